@@ -1,0 +1,8 @@
+package com.android.stripe
+
+class Item {
+
+    @JvmField
+    var id: String? = null
+    var Amount: Int = 0
+}

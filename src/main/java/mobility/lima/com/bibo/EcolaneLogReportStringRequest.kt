@@ -1,0 +1,29 @@
+package mobility.lima.com.bibo
+
+import com.android.volley.AuthFailureError
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
+import mobility.lima.com.utils.SharedPreference
+
+/**
+ * Posts one log entry to a fixed form URL; errors go to `errorListener`.
+ */
+internal class EcolaneLogReportStringRequest (
+    private val sp: SharedPreference,
+    private val message: String,
+    private val errorNetwork: String?,
+    listener: Response.Listener<String?>?,
+    errorListener: Response.ErrorListener?
+    ) : StringRequest(Request.Method.POST,
+    "https://docs.google.com/forms/d/FORM_ID_PLACEHOLDER/formResponse",
+    listener, errorListener) {
+
+    @Throws(AuthFailureError::class)
+    override fun getParams(): Map<String, String> {
+        val params: MutableMap<String, String> = HashMap()
+        // All parts go into one field, one per line; a null error or user name appears as "null".
+        params["entry.1311433703"] = "App : zedTarc.zig.zig \n ${sp.getValueString("user_name")}\n$message\n${errorNetwork.toString()}"
+        return params
+    }
+}

@@ -1,0 +1,129 @@
+package mobility.lima.com.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import mobility.lima.com.R;
+import mobility.lima.com.utils.RippleBackground;
+
+/**
+ * Binding for sos_design. Its ids match StopLayoutBinding, including locationText, while
+ * SosLayoutBinding uses location_text.
+ */
+public final class SosDesignBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView centerImage;
+
+  @NonNull
+  public final MaterialTextView label;
+
+  @NonNull
+  public final TextView locationText;
+
+  @NonNull
+  public final RippleBackground rippleBg;
+
+  @NonNull
+  public final LinearLayout sosLinear;
+
+  @NonNull
+  public final TextView sosText;
+
+  private SosDesignBinding(@NonNull LinearLayout rootView, @NonNull ImageView centerImage,
+      @NonNull MaterialTextView label, @NonNull TextView locationText,
+      @NonNull RippleBackground rippleBg, @NonNull LinearLayout sosLinear,
+      @NonNull TextView sosText) {
+    this.rootView = rootView;
+    this.centerImage = centerImage;
+    this.label = label;
+    this.locationText = locationText;
+    this.rippleBg = rippleBg;
+    this.sosLinear = sosLinear;
+    this.sosText = sosText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SosDesignBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SosDesignBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached, so the parent only supplies layout params. A true flag with a null
+    // parent fails in addView.
+    View root = inflater.inflate(R.layout.sos_design, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SosDesignBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view, reported below.
+    int id;
+    missingId: {
+      id = R.id.centerImage;
+      ImageView centerImage = ViewBindings.findChildViewById(rootView, id);
+      if (centerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.label;
+      // label is a MaterialTextView here. The layout must use that class, or the assignment throws
+      // ClassCastException.
+      MaterialTextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = R.id.locationText;
+      TextView locationText = ViewBindings.findChildViewById(rootView, id);
+      if (locationText == null) {
+        break missingId;
+      }
+
+      id = R.id.rippleBg;
+      RippleBackground rippleBg = ViewBindings.findChildViewById(rootView, id);
+      if (rippleBg == null) {
+        break missingId;
+      }
+
+      // sosLinear is the root itself, so it is never looked up and is the same object as rootView.
+      // A root that is not a LinearLayout fails here, before sos_text is checked.
+      LinearLayout sosLinear = (LinearLayout) rootView;
+
+      id = R.id.sos_text;
+      TextView sosText = ViewBindings.findChildViewById(rootView, id);
+      if (sosText == null) {
+        break missingId;
+      }
+
+      return new SosDesignBinding((LinearLayout) rootView, centerImage, label, locationText,
+          rippleBg, sosLinear, sosText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,769 @@
+package mobility.lima.com.smartAI.api.utils
+
+import mobility.lima.com.R
+import mobility.lima.com.smartAI.api.model.Action
+import mobility.lima.com.smartAI.api.model.Card
+import mobility.lima.com.smartAI.api.model.Emoji
+import mobility.lima.com.smartAI.api.model.FareNew
+
+/**
+ * As a Kotlin object, this is one shared instance, created on first access. Lists built with
+ * listOf are read-only, so callers cannot add or remove entries. Properties declared var can still
+ * be reassigned, and the new list is then seen by every user of the object.
+ */
+object ChatBotData {
+
+    /**
+     * These are const vals, so each must stay a literal string with no runtime values, and the
+     * text is copied into every place that reads it.
+     */
+    const val ABOUT_ZIG =
+        "The ZIG IoT solution enhances public safety and enables contactless payment and crowd management in public venues"
+
+    const val ABOUT_ZED =
+        "Northwind Labs is an Ohio-based corporation, that provides “smart environment” solutions using Internet of Things (IoT) technology"
+
+    const val WHO_WE_ARE =
+        "We are a forward-thinking technology company dedicated to leveraging IoT solutions for enhancing public safety, enabling contactless payment, and optimizing crowd management in various public venues. Our mission is to revolutionize digital innovation and create smarter environments that improve people's lives"
+
+    const val OUR_AWARDS =
+        "In the dynamic realm of digital innovation, Northwind Labs shines as a 2023 Digital Champion Finalist, clinches Brass Ring Awards at IAAPA Expo 2022, and secures the 2021 accolade for groundbreaking innovation in mobile ticketing"
+
+
+    val issueTitlesList = listOf(
+        Action(
+            title = "Stay longer at each place",
+            imageId = R.drawable.chatbot_staylonger
+        ),
+        Action(
+            title = "More or less balanced",
+            imageId = R.drawable.chatbot_balanced,
+        ),
+        Action(
+            title = "See as many places as possible",
+            imageId = R.drawable.chatbot_run,
+        )
+    )
+    /**
+     * Drawables are not unique across lists. chatbot_validation is used for Available Venues here
+     * and for two entries in howtoUse. An icon therefore cannot identify an option; the title is
+     * the only field that tells entries apart.
+     */
+    val mainMenuList = listOf(
+        Action(
+            title = "About",
+            imageId = R.drawable.chatbot_about
+        ),
+        Action(
+            title = "Personalized Trip Plan",
+            imageId = R.drawable.chatbot_personalized
+        ),
+        Action(
+            title = "Available Venues",
+            imageId = R.drawable.chatbot_validation
+        ),
+        Action(title = "Account", imageId = R.drawable.chatbot_profile),
+
+        Action(title = "Ticket Issues", imageId = R.drawable.chatbot_alert),
+        Action(title = "Report", imageId = R.drawable.chatbot_report),
+        Action(title = "How to Use ?", imageId = R.drawable.chatbot_howtouse),
+        Action(title = "Feedback", imageId = R.drawable.chatbot_feedback),
+        Action(title = "Contact us", imageId = R.drawable.chatbot_email),
+    )
+
+    /**
+     * chatbot_balanced is also used by the middle entry of issueTitlesList, so the two lists share
+     * that icon.
+     */
+    val movingAroundList = listOf(
+        Action(
+            title = "Walk whenever I can",
+            imageId = R.drawable.chatbot_walk
+        ),
+        Action(
+            title = "About equal walk / ride",
+            imageId = R.drawable.chatbot_balanced,
+        ),
+        Action(
+            title = "Ride whenever I can",
+            imageId = R.drawable.chatbot_car,
+        )
+    )
+
+    val ticketIssues = listOf(
+        Action(
+            title = "Check Troubleshoot",
+            imageId = R.drawable.chatbot_troubleshoot
+        ),
+        Action(
+            title = "Beacon config",
+            imageId = R.drawable.chatbot_ibeacon,
+        )
+    )
+
+    /**
+     * This list has four choices; the last one, "Not needed", reuses the chatbot_no icon.
+     */
+    val breakfastlist = listOf(
+        Action(
+            title = "Just coffee",
+            imageId = R.drawable.chatbot_coffee
+        ),
+        Action(
+            title = "Quick & nutritious",
+            imageId = R.drawable.chatbot_nutrition,
+        ),
+        Action(
+            title = "Full breakfast",
+            imageId = R.drawable.chatbot_breakfast,
+        ),
+        Action(
+            title = "Not needed",
+            imageId = R.drawable.chatbot_no,
+        )
+    )
+    /**
+     * These positional calls rely on title coming before imageId in Action's constructor, as the
+     * named calls elsewhere in this object show. Swapping that order would not compile, since one
+     * is a String and the other a drawable id.
+     */
+    val busTimingIssue = listOf(
+        Action("The bus arrived later than expected", R.drawable.chatbot_late),
+        Action("The bus was earlier than expected", R.drawable.chatbot_early),
+        Action("Bus was overcrowded", R.drawable.chatbot_crowded),
+        Action("In the stopping area, the bus did not stop", R.drawable.chatbot_bus),
+        Action("The bus was going much faster than the speed limit", R.drawable.chatbot_speed),
+        Action("Other", R.drawable.chatbot_others),
+    )
+    /**
+     * The yes answer comes first and the no answer second. They reuse the chatbot_yes and
+     * chatbot_no icons that the proceed lists also use.
+     */
+    var cityPreference = listOf(
+        Action(
+            title = "Yes, I have a city in mind",
+            imageId = R.drawable.chatbot_yes
+        ),
+        Action(
+            title = "No, help me choose",
+            imageId = R.drawable.chatbot_no,
+        )
+    )
+
+    var howtoUse = listOf(
+        Action("Buy Ticket", R.drawable.chatbot_validation),
+        Action("Hands-Free Validation", R.drawable.chatbot_validation),
+        Action("Trip Planner", R.drawable.chatbot_tripplan),
+        Action("AI Trip Planner", R.drawable.chatbot_bot_logo),
+    )
+
+    /**
+     * The first and last entries share chatbot_about, so here too only the title tells them apart.
+     */
+    var aboutData = listOf(
+        Action("About ZIG", R.drawable.chatbot_about),
+        Action("Who we are?", R.drawable.chatbot_whoweare),
+        Action("Our Awards", R.drawable.chatbot_awards),
+        Action("About ZED", R.drawable.chatbot_company),
+        Action("Privacy Policy", R.drawable.chatbot_about),
+    )
+
+
+    var preferenceList = listOf(
+        Action("Food", R.drawable.chatbot_food),
+        Action("History", R.drawable.chatbot_history),
+        Action("Museum", R.drawable.chatbot_museum),
+        Action("Parks", R.drawable.chatbot_parks),
+        Action("Zoo & Aquarium", R.drawable.chatbot_zoo),
+        Action("Natural Landmarks", R.drawable.chatbot_natural),
+    )
+
+    var reportList = listOf(
+        Action("App Suggestions", R.drawable.chatbot_suggestion),
+        Action("Bug Report", R.drawable.chatbot_bug),
+        Action("Bus Timings", R.drawable.chatbot_bus),
+        Action("Other Issue", R.drawable.chatbot_others),
+    )
+    /**
+     * The last entry is identical to the last entry of proceedToTripPlan, so the title "Back to
+     * Menu" alone does not show which prompt it answered.
+     */
+    val proceedToExploreTickets = listOf(
+        Action("Explore Tickets", R.drawable.chatbot_yes),
+        Action("Back to Menu", R.drawable.chatbot_no),
+    )
+    val proceedToTripPlan = listOf(
+        Action("Trip Plan", R.drawable.chatbot_yes),
+        Action("Back to Menu", R.drawable.chatbot_no),
+    )
+
+    /**
+     * Each Emoji takes a label and a remote https image address instead of a bundled drawable id
+     * like the Action lists use. The ratings run from Sad to Excited in that order.
+     */
+    val emojiList = listOf(
+        Emoji(
+            "Sad",
+            "https://raw.githubusercontent.com/sample-author/Animated-Fluent-Emojis/master/Emojis/Smilies/Face%20with%20Diagonal%20Mouth.png"
+        ), Emoji(
+            "Average",
+            "https://raw.githubusercontent.com/sample-author/Animated-Fluent-Emojis/master/Emojis/Smilies/Face%20with%20Rolling%20Eyes.png"
+        ), Emoji(
+            "Happy",
+            "https://raw.githubusercontent.com/sample-author/Animated-Fluent-Emojis/master/Emojis/Smilies/Star-Struck.png",
+        ),
+        Emoji(
+            "Excited",
+            "https://raw.githubusercontent.com/sample-author/Animated-Fluent-Emojis/master/Emojis/Smilies/Astonished%20Face.png",
+        )
+    )
+
+    /**
+     * These are plain display strings. The names mix cities, counties, states and transit systems.
+     * "Clinton", "Clinton County" and "Clinton IA" are three separate entries, so matching against
+     * this list must use the whole string.
+     */
+    var cityArray = listOf(
+        "Louisville",
+        "Northern Kentucky",
+        "Columbus",
+        "Cincinnati",
+        "Cleveland",
+        "Lexington",
+        "West Palm Beach",
+        "Riverside",
+        "Los Angeles",
+        "Orange County",
+        "Santa Monica",
+        "Miami",
+        "Broward",
+        "San Francisco",
+        "Portland",
+        "Denver",
+        "Tampa",
+        "Dayton",
+        "Lansing",
+        "South Daytona",
+        "Orlando",
+        "Phoenix",
+        "Madison",
+        "Alexandria",
+        "Houston",
+        "Pinellas",
+        "Corpus Christi",
+        "Jacksonville",
+        "Maryland",
+        "San Bernardino",
+        "Atlanta",
+        "Austin",
+        "Boulder",
+        "Chapel Hill",
+        "Everett",
+        "Fairfax",
+        "Fairfield",
+        "Nashville",
+        "San Antonio",
+        "Virginia",
+        "Seattle",
+        "DC Columbia",
+        "Providence",
+        "Hartford",
+        "Denton",
+        "Billerica",
+        "Spokane",
+        "Eugene",
+        "Olympia",
+        "Saint Louis",
+        "Las Vegas",
+        "New Jersey",
+        "Duluth",
+        "Modesto",
+        "Long Beach",
+        "Monterey",
+        "Champaign",
+        "Thousand Oaks",
+        "Pierce County",
+        "Pasadena",
+        "Pomona",
+        "Carson City",
+        "Santa Cruz",
+        "Sacramento",
+        "Dallas",
+        "Lake County",
+        "San Joaquim",
+        "Chicago",
+        "Philadelphia",
+        "Pittsburgh",
+        "New York",
+        "Milwaukee",
+        "Pinnelas",
+        "Sanford Trolley",
+        "Anchorage",
+        "Cary",
+        "Minneapolis",
+        "San Jose",
+        "BART",
+        "Kansas City",
+        "Salt Lake City",
+        "Springfield",
+        "Stamford",
+        "Tulsa",
+        "Charleston",
+        "New Mexico",
+        "Pennsylvania",
+        "Indianapolis",
+        "Clinton",
+        "Boise",
+        "South Lake Tahoe",
+        "Victor Valley",
+        "Oxnard",
+        "Napavine",
+        "Rochester",
+        "Ann Arbor",
+        "Youngstown",
+        "Canton",
+        "Lincoln",
+        "Grand Forks",
+        "Butler County",
+        "London",
+        "Clear Creek County",
+        "Eagle County",
+        "Summit County",
+        "Bent County",
+        "Breckenridge",
+        "Lubbock",
+        "Dallas County",
+        "Mount Adams",
+        "Grand Rapids",
+        "Vermont",
+        "Arkansas",
+        "Butte",
+        "Helena",
+        "Bozeman",
+        "Omaha",
+        "Detroit",
+        "Traverse City",
+        "East Lansing",
+        "Mississippi",
+        "Amarillo",
+        "South Portland",
+        "Montreal",
+        "Toronto",
+        "Lima",
+        "San Diego",
+        "Macatawa",
+        "Muskegon",
+        "Livingston",
+        "Isabella",
+        "Schoolcraft",
+        "Clinton County",
+        "Gogebic",
+        "Marquette",
+        "Kalamazoo",
+        "Birmingham",
+        "Bustang",
+        "Winter Park",
+        "Blackstone",
+        "Marietta",
+        "Hollister",
+        "Stanford",
+        "Cottonwood",
+        "Tucson",
+        "Erie",
+        "Pensacola",
+        "Rock Island",
+        "Wichita",
+        "Yuma",
+        "Delano",
+        "Hanford",
+        "Naples",
+        "Montrose",
+        "Compton",
+        "Norman",
+        "Bettendorf",
+        "Anaheim",
+        "Sioux City",
+        "Hampton",
+        "Ithaca",
+        "Roanoke",
+        "State College",
+        "Knoxville",
+        "Woodland",
+        "Blacksburg",
+        "Williamsburg",
+        "Bridgeport",
+        "Norwich",
+        "Berkshire",
+        "Albany",
+        "Preston",
+        "Cooperstown",
+        "Madera",
+        "Winchester",
+        "Greensboro",
+        "Astoria",
+        "Fruitland Park",
+        "Corvallis",
+        "Altavista",
+        "Ames",
+        "Wilmington",
+        "Utica",
+        "Ohio",
+        "Sitka",
+        "Bremerton",
+        "Durham",
+        "Shreveport",
+        "Tillamook",
+        "Bennington",
+        "Florence",
+        "Marshalltown",
+        "Clinton IA",
+        "Arvin",
+        "Arcadia",
+        "Vail",
+        "Aspen",
+        "Southfield",
+        "Detroit People Mover",
+        "Detroit Smart",
+        "Detroit Qline",
+    )
+
+    /**
+     * Every fare here has forLocations = 46, the same number as the first Card in cardList and the
+     * suffix of this list's name. Change all three together. price and unitPrice are equal in each
+     * entry (for example 25.0 and 25.0, or 100.0 and 100.0), so edit them as a pair. ordering is 1
+     * in all seven fares, so it gives no sort order. Declaration order (ids 229, 230, 231, 228,
+     * 227, 232, 226) is the only order the list has. The disposal fee is the only entry with type
+     * 110; the passes use 109. Timestamps are ISO-8601 text with milliseconds and a +00:00 offset.
+     */
+    val ticketList_46 = listOf(
+        FareNew(
+            id = 229,
+            price = 25.0,
+            type = 109,
+            name = "Brevard Resident Annual Pass",
+            active = true,
+            createdAt = "2024-03-14T09:40:08.720+00:00",
+            updatedAt = "2024-03-14T09:40:08.720+00:00",
+            description = "Zig Jetty Park",
+            endActiveDate = "2024-03-14T09:40:08.720+00:00",
+            endUseDate = "Zig Jetty Park",
+            forLocations = 46,
+            forMobile = "2024-03-14T09:40:08.720+00:00",
+            fullName = "Ticket",
+            latestUrl = "2024-06-14T10:36:22.000+00:00",
+            ordering = 1,
+            shirtName = "Brevard Resident Annual Pass",
+            ticketImaxId = 71,
+            ticketText = "Brevard Resident Annual Pass",
+            ticketTitle = "Brevard Resident Annual Pass Ticket",
+            totalCount = 0,
+            typeId = 1,
+            typeName = "",
+            unitPrice = 25.0,
+            usedIn = 0,
+            imageUrl = "https://company-site.example/img/jetty/Annualpass.webp",
+            productDescription = "Admission Tickets",
+            productImage = "https://www.app-site.example/img/app/ticket-03.png",
+            null
+        ),
+        FareNew(
+            id = 230,
+            price = 100.0,
+            type = 109,
+            name = "Non-Resident Annual Pass",
+            active = true,
+            createdAt = "2024-03-15T12:24:52.129+00:00",
+            updatedAt = "2024-03-14T09:42:53.548+00:00",
+            description = "Zig Jetty Park",
+            endActiveDate = "2024-03-15T12:24:52.129+00:00",
+            endUseDate = "Zig Jetty Park",
+            forLocations = 46,
+            forMobile = "2024-03-15T12:24:52.129+00:00",
+            fullName = "Ticket",
+            latestUrl = "2025-03-15T12:24:17.000+00:00",
+            ordering = 1,
+            shirtName = "Non-Resident Annual Pass",
+            ticketImaxId = 63,
+            ticketText = "Non-Resident Annual Pass",
+            ticketTitle = "Non-Resident Annual Pass Ticket",
+            totalCount = 0,
+            typeId = 1,
+            typeName = "",
+            unitPrice = 100.0,
+            usedIn = 0,
+            imageUrl = "https://company-site.example/img/jetty/Non-Resident-Annualpass.webp",
+            productDescription = "Admission Tickets",
+            productImage = "https://www.app-site.example/img/app/ticket-03.png",
+            null
+        ),
+        FareNew(
+            id = 231,
+            price = 10.0,
+            type = 110,
+            name = "Gray & Black Water Disposal Fee",
+            active = true,
+            createdAt = "2024-03-14T09:44:32.729+00:00",
+            updatedAt = "2024-03-14T09:44:32.729+00:00",
+            description = "Zig Jetty Park",
+            endActiveDate = "2024-03-14T09:44:32.729+00:00",
+            endUseDate = "Zig Jetty Park",
+            forLocations = 46,
+            forMobile = "2024-03-14T09:44:32.729+00:00",
+            fullName = "Ticket",
+            latestUrl = "2024-06-14T10:36:22.000+00:00",
+            ordering = 1,
+            shirtName = "Gray & Black Water Disposal Fee",
+            ticketImaxId = 87,
+            ticketText = "Gray & Black Water Disposal Fee",
+            ticketTitle = "Gray & Black Water Disposal Fee",
+            totalCount = 0,
+            typeId = 1,
+            typeName = "",
+            unitPrice = 10.0,
+            usedIn = 0,
+            imageUrl = "https://company-site.example/img/jetty/Gray-Black-Water-Disposal-Fee.webp",
+            productDescription = "Gray & Black Water Disposal",
+            productImage = "https://www.app-site.example/img/app/ticket-04.png",
+            null
+        ),
+        FareNew(
+            id = 228,
+            price = 75.0,
+            type = 109,
+            name = "3 Month Pass",
+            active = true,
+            createdAt = "2024-03-19T13:31:33.239+00:00",
+            updatedAt = "2024-03-14T09:27:58.496+00:00",
+            description = "Zig Jetty Park",
+            endActiveDate = "2024-03-19T13:31:33.239+00:00",
+            endUseDate = "Zig Jetty Park",
+            forLocations = 46,
+            forMobile = "2024-03-19T13:31:33.239+00:00",
+            fullName = "Ticket",
+            latestUrl = "2024-03-19T13:25:51.881+00:00",
+            ordering = 1,
+            shirtName = "3 Month Pass",
+            ticketImaxId = 0,
+            ticketText = "3 Month Pass",
+            ticketTitle = "3 Month Pass Ticket",
+            totalCount = 0,
+            typeId = 1,
+            typeName = "",
+            unitPrice = 75.0,
+            usedIn = 0,
+            imageUrl = "https://company-site.example/img/jetty/3-Month_Pass.webp",
+            productDescription = "Admission Tickets",
+            productImage = "https://www.app-site.example/img/app/ticket-03.png",
+            null
+        ),
+        FareNew(
+            id = 227,
+            price = 10.0,
+            type = 109,
+            name = "Military Day Pass",
+            active = true,
+            createdAt = "2024-03-18T14:43:18.926+00:00",
+            updatedAt = "2024-03-14T09:26:59.489+00:00",
+            description = "Zig Jetty Park",
+            endActiveDate = "2024-03-18T14:43:18.926+00:00",
+            endUseDate = "Zig Jetty Park",
+            forLocations = 46,
+            forMobile = "2024-03-18T14:43:18.926+00:00",
+            fullName = "Ticket",
+            latestUrl = "2024-03-18T14:43:08.068+00:00",
+            ordering = 1,
+            shirtName = "Military Day Pass",
+            ticketImaxId = 95,
+            ticketText = "Military Day Pass",
+            ticketTitle = "Military Day Pass Ticket",
+            totalCount = 0,
+            typeId = 1,
+            typeName = "",
+            unitPrice = 10.0,
+            usedIn = 0,
+            imageUrl = "https://company-site.example/img/jetty/Militarydaypass.webp",
+            productDescription = "Admission Tickets",
+            productImage = "https://www.app-site.example/img/app/ticket-03.png",
+            null
+        ),
+        FareNew(
+            id = 232,
+            price = 20.0,
+            type = 109,
+            name = "Day Pass",
+            active = true,
+            createdAt = "2024-03-19T14:05:00.931+00:00",
+            updatedAt = "2024-03-19T14:05:00.931+00:00",
+            description = "Zig Jetty Park",
+            endActiveDate = "2024-03-19T14:05:00.931+00:00",
+            endUseDate = "Zig Jetty Park",
+            forLocations = 46,
+            forMobile = "2024-03-19T14:05:00.931+00:00",
+            fullName = "Ticket",
+            latestUrl = "2024-03-19T13:53:12.346+00:00",
+            ordering = 1,
+            shirtName = "Day Pass",
+            ticketImaxId = 100,
+            ticketText = "Day Pass For The Park",
+            ticketTitle = "Day Pass TIcket",
+            totalCount = 0,
+            typeId = 1,
+            typeName = "",
+            unitPrice = 20.0,
+            usedIn = 0,
+            imageUrl = "https://company-site.example/img/jetty/Annualpass.webp",
+            productDescription = "Admission Tickets",
+            productImage = "https://www.app-site.example/img/app/ticket-03.png",
+            null
+        ),
+        FareNew(
+            id = 226,
+            price = 1.0,
+            type = 109,
+            name = "Vehicle Day Pass",
+            active = true,
+            createdAt = "2024-03-18T22:37:50.611+00:00",
+            updatedAt = "2024-03-14T09:24:08.511+00:00",
+            description = "Zig Jetty Park",
+            endActiveDate = "2024-03-18T22:37:50.611+00:00",
+            endUseDate = "Zig Jetty Park",
+            forLocations = 46,
+            forMobile = "2024-03-18T22:37:50.611+00:00",
+            fullName = "Ticket",
+            latestUrl = "2024-03-18T22:37:35.079+00:00",
+            ordering = 1,
+            shirtName = "Vehicle Day Pass",
+            ticketImaxId = 93,
+            ticketText = "Vehicle Day",
+            ticketTitle = "Admission Pass Tickets",
+            totalCount = 0,
+            typeId = 1,
+            typeName = "",
+            unitPrice = 1.0,
+            usedIn = 0,
+            imageUrl = "https://company-site.example/img/jetty/daypass.webp",
+            productDescription = "Admission Tickets",
+            productImage = "https://www.app-site.example/img/app/ticket-03.png",
+            "null"
+        )
+    )
+
+
+    /**
+     * Both fares have forLocations = 41, which matches the second Card in cardList and this list's
+     * name. Both also have price and unitPrice of 4.0. Because this is a var, the property can be
+     * pointed at another list, but the List itself is read-only. The positional final argument
+     * follows the same ordering rule as in ticketList_46.
+     */
+    var ticketList_41 = listOf(
+        FareNew(
+            id = 212,
+            price = 4.0,
+            type = 99,
+            name = "Single Ride",
+            active = true,
+            createdAt = "2024-03-05T09:16:33.830+00:00",
+            updatedAt = "2024-02-22T13:55:59.666+00:00",
+            description = "Metro Operator",
+            endActiveDate = "2024-03-05T09:16:33.830+00:00",
+            endUseDate = "Metro Operator",
+            forLocations = 41,
+            forMobile = "2024-03-05T09:16:33.830+00:00",
+            fullName = "Ticket",
+            latestUrl = "2024-03-28T10:36:22.000+00:00",
+            ordering = 1,
+            shirtName = "Single Ride",
+            ticketImaxId = 19,
+            ticketText = "product",
+            ticketTitle = "Fare",
+            totalCount = 0,
+            typeId = 1,
+            typeName = "",
+            unitPrice = 4.0,
+            usedIn = 0,
+            imageUrl = "https://www.company-site.example/img/ticket.jpg",
+            productDescription = "Tickets",
+            productImage = "https://www.app-site.example/img/app/ticket-01.png",
+            "null"
+        ),
+        FareNew(
+            id = 213,
+            price = 4.0,
+            type = 100,
+            name = "Single Ride Test",
+            active = true,
+            createdAt = "2024-02-26T13:26:16.328+00:00",
+            updatedAt = "2024-02-26T13:26:16.328+00:00",
+            description = "ZIG Feb 26",
+            endActiveDate = "2024-02-26T13:26:16.328+00:00",
+            endUseDate = "ZIG Feb 26",
+            forLocations = 41,
+            forMobile = "2024-02-26T13:26:16.328+00:00",
+            fullName = "Ticket",
+            latestUrl = "2024-03-28T10:36:22.000+00:00",
+            ordering = 1,
+            shirtName = "Single Ride Test",
+            ticketImaxId = 0,
+            ticketText = "Test Ticket",
+            ticketTitle = "Zig Test Ticket",
+            totalCount = 0,
+            typeId = 1,
+            typeName = "",
+            unitPrice = 4.0,
+            usedIn = 0,
+            imageUrl = "https://www.company-site.example/img/ticket.jpg",
+            productDescription = "Tickets",
+            productImage = "https://www.company-site.example/img/ticket.jpg",
+            "null"
+        ),
+
+        )
+
+    /**
+     * The first Card argument matches a fare list: 46 matches ticketList_46 and 41 matches
+     * ticketList_41. A new card needs a fare list whose entries carry the same forLocations value.
+     */
+    val cardList = listOf(
+        Card(
+            46, "Cape Canaveral", "https://www.company-site.example/img/port_canaveral.png",
+            "CAPE CANAVERAL"
+        ),
+        Card(
+            41, "Transport Ticketing Global", "https://www.company-site.example/img/Clear%20Creek%20County%20Transit",
+            "TRANSPORT TICKETING GLOBAL 2024"
+        )
+
+    )
+
+    /**
+     * Each day is built by joining literal pieces with +. Every line ends in \n, including the
+     * last, so joined days stay on separate lines. A line starting with "⦿" is a time-of-day
+     * heading, and the "»" lines below it are activities for that part of the day.
+     */
+    var day1 =
+        "Day 1: Exploration Day😊\n" + "⦿ Morning:\n" + "» Start your day with a hearty breakfast at a local cafe or diner.\n" + "» Visit a prominent landmark or historical site in the city. This could be a museum, a famous building, or a scenic viewpoint.\n" + "⦿ Afternoon:\n" + "» Enjoy a leisurely walk through a park or botanical garden.\n" + "» Have lunch at a popular local restaurant, trying out some regional specialties.\n" + "⦿ Evening:\n" + "» Explore the city's neighborhoods on foot or by public transportation, immersing yourself in its culture and atmosphere.\n" + "» Attend a cultural event such as a concert, theater performance, or art exhibition.\n"
+    var day2 =
+        "Day 2: Adventure Day🚵\n" + "⦿ Morning:\n" + "» Start your day with an adrenaline-pumping activity such as hiking, zip-lining, or rock climbing in a nearby nature reserve or adventure park.\n" + "» Pack a picnic lunch to enjoy outdoors.\n" + "⦿ Afternoon:\n" + "» Continue your outdoor adventure with another thrilling activity like kayaking, biking, or horseback riding.\n" + "» Take plenty of photos to capture the scenic beauty of the area.\n" + "⦿ Evening:\n" + "» Relax and unwind after your active day with a visit to a spa or wellness center for a massage or other treatments.\n" + "» Enjoy a quiet dinner at a cozy restaurant, savoring the local cuisine.\n"
+    /**
+     * The closing line mentions three days, so this text reads correctly only when shown after
+     * day1 and day2.
+     */
+    var day3 =
+        "Day 3: Culinary Day🥳\n" + "⦿ Morning:\n" + "» Start your day with a guided food tour of the city, sampling various dishes and delicacies from different cultures and cuisines.\n" + "» Visit a local market or food market to learn about regional ingredients and culinary traditions.\n" + "⦿ Afternoon:\n" + "» Take a cooking class to learn how to prepare a traditional dish or specialty from the area.\n" + "» Enjoy the fruits of your labor by indulging in the meal you've cooked.\n" + "⦿ Evening:\n" + "» Wrap up your trip with a farewell dinner at a fine dining restaurant, treating yourself to a gourmet experience.\n" + "» Reflect on your three days of exploration, adventure, and culinary delights as you savor your last evening in the city.\n"
+
+    var buyTicket1 =
+        "The Buy Ticket feature provides users with a streamlined experience to procure digital tickets for various services such as transit passes, parking permits, and beverages. Users can effortlessly select the desired ticket type and quantity, proceed with the secure purchase transaction, and access their digital tickets promptly. Seamless validation is ensured through integration with smart validator devices, while comprehensive order tracking is available within the 'My Orders' section for efficient management"
+    /**
+     * This follows buyTicket1 and, unlike it, ends with a full stop.
+     */
+    var buyTicket2 =
+        "You can try purchasing a ticket even if you don't intend to buy. Feel free to explore the feature and check out the available tickets."
+
+    var tripPlan1 =
+        "Suggested Routes is a powerful feature that helps you plan your trips efficiently. Simply input your starting point and destination, and our system will provide you with various route options, including different modes of transportation and estimated costs. It's like having your own personalized travel planner at your fingertips."
+    /**
+     * This is a yes/no question; proceedToTripPlan holds two answers, "Trip Plan" and "Back to
+     * Menu".
+     */
+    var tripPlan2 = "Do you want to plan a trip?"
+}

@@ -1,0 +1,152 @@
+package mobility.lima.com.smartAI.view.fragments
+
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import mobility.lima.com.R
+import mobility.lima.com.smartAI.api.model.BeaconConfigItem
+import mobility.lima.com.smartAI.api.model.ChatBotBackToMenu
+import mobility.lima.com.smartAI.api.model.ChatBotBeaconConfigData
+import mobility.lima.com.smartAI.api.model.ChatBotLoadingData
+import mobility.lima.com.smartAI.api.utils.ChatBotUtils
+
+/**
+ * Collects the device checks off the main thread, then posts the device results,
+ * the beacon configuration and the back-to-menu entry, each after a one-second loading step.
+ */
+internal suspend fun runBeaconConfigFlow(fragment: ChatBotFragment) {
+    // Runs on Main so the handler posts below start from the UI thread.
+    withContext(Dispatchers.Main) {
+        // Filled on IO and read only after withContext returns, so it is complete before the first
+        // post reads it.
+        val itemList1 = mutableListOf<BeaconConfigItem>()
+        withContext(Dispatchers.IO) {
+            // Each context!! throws NullPointerException if the fragment has no context while the
+            // checks run.
+            val disabledColor: Int = ContextCompat.getColor(fragment.context!!, R.color.disabled_color_default)
+            // Colours start as the disabled colour, and a check that passes switches its row to
+            // black.
+            var beaconConfigStatusColorInternetConnectivity:Int = disabledColor
+            var beaconConfigStatusColorBluetoothStatus:Int = disabledColor
+            var beaconConfigStatusColorLocationStatus:Int = disabledColor
+            var beaconConfigStatusColorLocationForegroundStatus:Int = disabledColor
+            var beaconConfigStatusColorLocationBackgroundStatus:Int = disabledColor
+            var beaconConfigStatusColorLocationBatteryStatus:Int = disabledColor
+            var beaconConfigStatusColorAirplaneMode:Int = disabledColor
+            var beaconConfigStatusColorAppVersion:Int = disabledColor
+            var beaconConfigStatusColorMacAddressCheck:Int = disabledColor
+            var beaconConfigStatusColorNotification:Int = disabledColor
+
+            if(ChatBotUtils.isNetworkConnected(fragment.context!!)) beaconConfigStatusColorInternetConnectivity = ContextCompat.getColor(fragment.context!!, R.color.black)
+            if(ChatBotUtils.isBluetoothEnabled(fragment.context!!)) beaconConfigStatusColorBluetoothStatus = ContextCompat.getColor(fragment.context!!, R.color.black)
+            if(ChatBotUtils.isLocationEnabled(fragment.context!!)) beaconConfigStatusColorLocationStatus = ContextCompat.getColor(fragment.context!!, R.color.black)
+            if(ChatBotUtils.checkLocationPermissions(fragment.context!!)) beaconConfigStatusColorLocationForegroundStatus = ContextCompat.getColor(fragment.context!!, R.color.black)
+            if(ChatBotUtils.checkBackgroundLocationPermission(fragment.context!!)) beaconConfigStatusColorLocationBackgroundStatus = ContextCompat.getColor(fragment.context!!, R.color.black)
+            if(ChatBotUtils.getBatteryStatus(fragment.context!!)) beaconConfigStatusColorLocationBatteryStatus = ContextCompat.getColor(fragment.context!!, R.color.black)
+            // Inverted check: this row passes when airplane mode is off.
+            if(!ChatBotUtils.isAirplaneModeOn(fragment.context!!)) beaconConfigStatusColorAirplaneMode = ContextCompat.getColor(fragment.context!!, R.color.black)
+            if(ChatBotUtils.checkAppVersion()) beaconConfigStatusColorAppVersion = ContextCompat.getColor(fragment.context!!, R.color.black)
+            if(ChatBotUtils.checkMacAddressValid()) beaconConfigStatusColorMacAddressCheck = ContextCompat.getColor(fragment.context!!, R.color.black)
+            if(ChatBotUtils.isNotificationAccessAllowed(fragment.context!!)) beaconConfigStatusColorNotification = ContextCompat.getColor(fragment.context!!, R.color.black)
+
+            // Status text starts as "Failed" and becomes "Good" only when its check passes.
+            var beaconConfigStatusInternetConnectivity = "Failed"
+            var beaconConfigStatusBluetoothStatus = "Failed"
+            var beaconConfigStatusLocationStatus = "Failed"
+            var beaconConfigStatusLocationForegroundStatus = "Failed"
+            var beaconConfigStatusLocationBackgroundStatus = "Failed"
+            var beaconConfigStatusLocationBatteryStatus = "Failed"
+            var beaconConfigStatusLocationAirplaneMode = "Failed"
+            var beaconConfigStatusLocationAppVersion = "Failed"
+            var beaconConfigStatusLocationMacAddressCheck = "Failed"
+            var beaconConfigStatusKeyboardNotification = "Failed"
+
+            if(ChatBotUtils.isNetworkConnected(fragment.context!!)) beaconConfigStatusInternetConnectivity = "Good"
+            if(ChatBotUtils.isBluetoothEnabled(fragment.context!!)) beaconConfigStatusBluetoothStatus = "Good"
+            if(ChatBotUtils.isLocationEnabled(fragment.context!!)) beaconConfigStatusLocationStatus = "Good"
+            if(ChatBotUtils.checkLocationPermissions(fragment.context!!)) beaconConfigStatusLocationForegroundStatus = "Good"
+            if(ChatBotUtils.checkBackgroundLocationPermission(fragment.context!!)) beaconConfigStatusLocationBackgroundStatus = "Good"
+            if(ChatBotUtils.getBatteryStatus(fragment.context!!)) beaconConfigStatusLocationBatteryStatus = "Good"
+            if(!ChatBotUtils.isAirplaneModeOn(fragment.context!!)) beaconConfigStatusLocationAirplaneMode = "Good"
+            if(ChatBotUtils.checkAppVersion()) beaconConfigStatusLocationAppVersion = "Good"
+            if(ChatBotUtils.checkMacAddressValid()) beaconConfigStatusLocationMacAddressCheck = "Good"
+            if(ChatBotUtils.isNotificationAccessAllowed(fragment.context!!)) beaconConfigStatusKeyboardNotification = "Good"
+
+            ChatBotUtils.isNetworkConnected(fragment.context!!)
+            ChatBotUtils.isBluetoothEnabled(fragment.context!!)
+            ChatBotUtils.isLocationEnabled(fragment.context!!)
+            ChatBotUtils.checkLocationPermissions(fragment.context!!)
+            ChatBotUtils.checkBackgroundLocationPermission(fragment.context!!)
+            ChatBotUtils.getBatteryStatus(fragment.context!!)
+            ChatBotUtils.isAirplaneModeOn(fragment.context!!)
+            ChatBotUtils.checkAppVersion()
+            ChatBotUtils.checkMacAddressValid()
+            ChatBotUtils.isNotificationAccessAllowed(fragment.context!!)
+
+            // isStatusGood comes from a fresh call to each check, so if device state changes
+            // between calls it can differ from the status text and colour above.
+            val ibeaconList: List<BeaconConfigItem> = listOf(
+                BeaconConfigItem(title = "Internet Connection", status = beaconConfigStatusInternetConnectivity, statusColor = beaconConfigStatusColorInternetConnectivity, isStatusGood = ChatBotUtils.isNetworkConnected(fragment.context!!), value = "", valueColor = ""),
+                BeaconConfigItem(title = "Bluetooth Status", status = beaconConfigStatusBluetoothStatus, statusColor = beaconConfigStatusColorBluetoothStatus, isStatusGood = ChatBotUtils.isBluetoothEnabled(fragment.context!!), value = "", valueColor = ""),
+                BeaconConfigItem(title = "Location Status", status = beaconConfigStatusLocationStatus, statusColor = beaconConfigStatusColorLocationStatus, isStatusGood = ChatBotUtils.isLocationEnabled(fragment.context!!), value = "", valueColor = ""),
+                BeaconConfigItem(title = "Location - Foreground Status", status = beaconConfigStatusLocationForegroundStatus, statusColor = beaconConfigStatusColorLocationForegroundStatus, isStatusGood = ChatBotUtils.checkLocationPermissions(fragment.context!!), value = "", valueColor = ""),
+                BeaconConfigItem(title = "Location - Background Status", status = beaconConfigStatusLocationBackgroundStatus, statusColor = beaconConfigStatusColorLocationBackgroundStatus, isStatusGood = ChatBotUtils.checkBackgroundLocationPermission(fragment.context!!), value = "", valueColor = ""),
+                BeaconConfigItem(title = "Battery Status", status = beaconConfigStatusLocationBatteryStatus, statusColor = beaconConfigStatusColorLocationBatteryStatus, isStatusGood = ChatBotUtils.getBatteryStatus(fragment.context!!), value = "", valueColor = ""),
+                BeaconConfigItem(title = "Airplane Mode", status = beaconConfigStatusLocationAirplaneMode, statusColor = beaconConfigStatusColorAirplaneMode, isStatusGood = !ChatBotUtils.isAirplaneModeOn(fragment.context!!), value = "", valueColor = ""),
+                BeaconConfigItem(title = "App Version", status = beaconConfigStatusLocationAppVersion, statusColor = beaconConfigStatusColorAppVersion, isStatusGood = ChatBotUtils.checkAppVersion(), value = "", valueColor = ""),
+                BeaconConfigItem(title = "Mac Address check", status = beaconConfigStatusLocationMacAddressCheck, statusColor = beaconConfigStatusColorMacAddressCheck, isStatusGood = ChatBotUtils.checkMacAddressValid(), value = "", valueColor = ""),
+                BeaconConfigItem(title = "Notification", status = beaconConfigStatusKeyboardNotification, statusColor = beaconConfigStatusColorNotification, isStatusGood = ChatBotUtils.isNotificationAccessAllowed(fragment.context!!), value = "", valueColor = "")
+            )
+
+            itemList1.addAll(ibeaconList)
+        }
+
+        // Steps run about 1 s, 2 s and 3 s after the IO work ends, each nested in the previous
+        // callback.
+        fragment.handler.postDelayed ({
+            // Assumes the last entry is a loading placeholder and removes it. On an empty
+            // conversation removeAt throws IndexOutOfBoundsException.
+            conversation.removeAt(conversation.size - 1)
+            // The adapter is refreshed after every change, so the removal and each add are shown
+            // one at a time.
+            fragment.updateAdapter()
+
+            var chatBotBeaconConfigData = ChatBotBeaconConfigData("Beacon Config Data", true, fragment.getCurrentTime(), "Mobile functionality", "Mobile functionality details", beaconConfigItem = itemList1)
+            conversation.add(chatBotBeaconConfigData)
+            fragment.updateAdapter()
+
+            // This placeholder is the entry the next step's removeAt takes off.
+            conversation.add(ChatBotLoadingData("", true, fragment.getCurrentTime(), ""))
+            fragment.updateAdapter()
+
+            // Nested so the beacon config always appears after the device results, never before.
+            fragment.handler.postDelayed ({
+                conversation.removeAt(conversation.size - 1)
+                fragment.updateAdapter()
+
+                // Unlike the device checks, this lookup runs on the main thread inside the handler
+                // callback.
+                val itemList = ChatBotUtils.ibeaconItems(fragment.context!!)
+
+                chatBotBeaconConfigData = ChatBotBeaconConfigData("Beacon Config Data", true, fragment.getCurrentTime(), "Beacon config", "Beacon configuration details", beaconConfigItem = itemList)
+                conversation.add(chatBotBeaconConfigData)
+                fragment.updateAdapter()
+
+                // Removed again by the final step before the back-to-menu entry is added.
+                conversation.add(ChatBotLoadingData("", true, fragment.getCurrentTime(), ""))
+                fragment.updateAdapter()
+
+                fragment.handler.postDelayed ({
+                    conversation.removeAt(conversation.size - 1)
+                    fragment.updateAdapter()
+
+                    // Last step: no placeholder follows, so the conversation ends on this entry.
+                    conversation.add(ChatBotBackToMenu("Back to menu", true, fragment.getCurrentTime(), ""))
+                    fragment.updateAdapter()
+                }, 1000)
+
+            }, 1000)
+
+        }, 1000)
+    }
+}

@@ -1,0 +1,17 @@
+package mobility.lima.com.ui.ecolane
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class SignUpEcolaneNewOnCreateViewModelsDefault3(
+  private val extrasProducer: Function0<CreationExtras?>?,
+  private val `receiver`: ComponentActivity
+) : Function0<CreationExtras> {
+  public override operator fun invoke(): CreationExtras {
+    val producer: Function0<CreationExtras?>? = extrasProducer
+    // Uses the activity's default extras when no producer is given or when the producer returns
+    // null.
+    return if (producer != null) producer() ?: receiver.defaultViewModelCreationExtras
+      else receiver.defaultViewModelCreationExtras
+  }
+}

@@ -1,0 +1,97 @@
+package mobility.lima.com.ui.ecolane.cancel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import mobility.lima.com.api.APIserviceEcolane
+import mobility.lima.com.ui.ecolane.model.MyTripsUpcoming
+import mobility.lima.com.ui.ecolane.past.getArrayCheck
+import mobility.lima.com.utils.myLog
+import retrofit2.Response
+import java.time.OffsetDateTime
+import kotlin.system.measureTimeMillis
+
+class EcolaneMyTripCancelViewModel : ViewModel() {
+
+    private var apiJob: Job? = null
+    val liveMyTripsCancelEcolaneData = MutableLiveData<ArrayList<MyTripsCancelEcolane>>()
+    var apiFailError: MutableLiveData<String> = MutableLiveData()
+    var ecolaneReportLog: MutableLiveData<String> = MutableLiveData()
+    var myTripsCancel = arrayListOf<MyTripsCancelEcolane>()
+    var myTripsCancelOrder = arrayListOf<MyTripsCancelEcolane>()
+    var tempErrorLog: MutableLiveData<String> = MutableLiveData()
+
+    fun getMyCancelTrips(baseUrl: String, status: String, valueString: String?) {
+        getArrayCheck().clear()
+        // Cancelling the previous request keeps only the latest call running. The cancelled job
+        // then throws a cancellation exception, which the check before reporting filters out.
+        apiJob?.cancel()
+
+        myLog("mytrip001", "Cancel API call started")
+
+        apiJob = CoroutineScope(Dispatchers.IO).launch {
+            try {
+                withContext(Dispatchers.Main) {
+                    // Both requests use the same cutoff, so the archived and general queries end
+                    // at the same instant.
+                    val now = OffsetDateTime.now().toString()
+                    val timeInMillis = measureTimeMillis {
+                        // Archived Trip API
+                        val res = withContext(Dispatchers.IO) {
+                            getMyCancelTripsResponse(
+                                baseUrl,
+                                "history?fromArchive=true&offset=0&onlyBefore=${now}&limit=300",
+                                valueString
+                            )
+                        }
+                        // General Trip API
+                        val resOne = withContext(Dispatchers.IO) {
+                            getMyCancelTripsResponse(
+                                baseUrl,
+                                "history?fromArchive=false&offset=0&onlyBefore=${now}&limit=300",
+                                valueString
+                            )
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                // LiveData `value` may only be set on the main thread, so reporting switches to
+                // Main.
+                CoroutineScope(Dispatchers.IO).launch {
+                    withContext(Dispatchers.Main) {
+                        try {
+                            // The exception from `apiJob?.cancel()` has a message naming
+                            // StandaloneCoroutine and is not shown to the user. A null message
+                            // throws here, and the inner catch swallows it.
+                            if (!e.message!!.contains("StandaloneCoroutine")) {
+                                ecolaneReportLog.value =
+                                    "cancel api catch \n\n Response -> ${e.message} \n\n Request -> GET API \n\n Url -> ${baseUrl}history?fromArchive=false&offset=0&onlyBefore=..."
+                                apiFailError.value = "Something went wrong. Please try again later"
+                            }
+                        } catch (ex: Exception) { /* Ignored */
+                        }
+                    }
+                }
+
+                myLog("mytrip001", "Cancel failed to load API ${e.message}")
+            }
+        }
+    }
+
+    suspend fun getMyCancelTripsResponse(
+        basePath: String,
+        path: String,
+        valueString: String?
+    ): Response<MyTripsUpcoming> {
+        return withContext(Dispatchers.IO)
+        {
+            // A null `valueString` throws NullPointerException, which reaches the catch in
+            // getMyCancelTrips.
+            APIserviceEcolane(basePath).getMyUpcomingTrips(path, valueString!!)
+        }
+    }
+}

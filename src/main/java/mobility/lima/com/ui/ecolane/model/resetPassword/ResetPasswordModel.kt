@@ -1,0 +1,7 @@
+package mobility.lima.com.ui.ecolane.model.resetPassword
+
+data class ResetPasswordModel(
+    val code: Int,
+    val message: String,
+    val type: String
+)

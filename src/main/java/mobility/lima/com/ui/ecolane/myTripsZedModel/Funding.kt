@@ -1,0 +1,10 @@
+package mobility.lima.com.ui.ecolane.myTripsZedModel
+
+/**
+ * Groups three funding parts; none of them may be null here.
+ */
+data class Funding(
+    val majorFundingSource: MajorFundingSource,
+    val purpose: Purpose,
+    val sponsorFundingSource: SponsorFundingSource
+)

@@ -1,0 +1,111 @@
+package mobility.lima.com.ui.ecolane.past
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import mobility.lima.com.api.APIserviceEcolane
+import mobility.lima.com.ui.ecolane.model.MyTripsUpcoming
+import mobility.lima.com.utils.myLog
+import retrofit2.Response
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlin.system.measureTimeMillis
+
+/**
+ * Loads past trips by requesting archived and current history for the same cutoff time. Results
+ * and errors are published through the LiveData fields.
+ */
+class EcolaneMyTripPastViewModel : ViewModel() {
+
+    var apiFailError = MutableLiveData<String>()
+    var ecolaneReportLog = MutableLiveData<String>()
+    var tempErrorLog = MutableLiveData<String>()
+    private var apiJob: Job? = null
+    val liveMyTripsPastEcolaneData = MutableLiveData<ArrayList<MyTripsPastEcolane>>()
+
+    internal var myTripsPast = ArrayList<MyTripsPastEcolane>()
+    internal var myTripsPastOrder = ArrayList<MyTripsPastEcolane>()
+
+
+    fun getMyPastTrips(baseUrl: String, status: String, valueString: String?) {
+        arrayCheck.clear()
+        // Cancelling the previous request keeps at most one load running. The cancelled job's
+        // exception is filtered out in the catch block.
+        apiJob?.cancel()
+
+        myLog("mytrip001", "Past API call started")
+        apiJob = CoroutineScope(Dispatchers.IO).launch {
+            try {
+                withContext(Dispatchers.Main) {
+                    // Both requests use this single timestamp, so the two histories end at the
+                    // same instant. It is formatted in the device's default locale.
+                    val now = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(Date())
+                    // archived and current history are requested in parallel
+                    val timeInMillis = measureTimeMillis {
+                        // Both requests start before either is awaited, so they overlap. Each
+                        // returns at most 300 entries.
+                        val res = async {
+                            getMyPastTripsResponse(
+                                baseUrl,
+                                "history?fromArchive=true&offset=0&onlyBefore=" + now + "&limit=300", valueString
+                            )
+                        }
+                        val resOne = async {
+                            getMyPastTripsResponse(
+                                baseUrl,
+                                "history?fromArchive=false&offset=0&onlyBefore=" + now + "&limit=300", valueString
+                            )
+                        }
+                        // The measured time covers both awaits, so it reflects the slower request.
+                        res.await()
+                        resOne.await()
+                    }
+                    myLog("mytrip001", "Past API call finished in $timeInMillis ms")
+                }
+            } catch (e: Exception) {
+                CoroutineScope(Dispatchers.IO).launch {
+                    withContext(Dispatchers.Main) { //switches to main thread to publish the error to the live-data objects
+                        // Exceptions raised while publishing the error are swallowed.
+                        try {
+
+                            if (!e.message!!.contains("StandaloneCoroutine")) {// a cancelled previous job is not reported
+                                // The logged URL names only the non-archive request, with the
+                                // cutoff elided.
+                                ecolaneReportLog.value = "Past api catch \n\n Response -> ${e.message} \n\n Request -> GET API \n\n Url -> $baseUrl" + "history?fromArchive=false&offset=0&onlyBefore=..."
+                                apiFailError.value = "Something went wrong. Please try again later"
+                            }
+                        } catch (e: Exception) {
+                        }
+                    }
+                }
+
+                myLog("mytrip001", "Past failed to load API " + e.message)
+            }
+        }
+    }
+
+    /**
+     * A new service is built for every call. valueString must be non-null, or this throws.
+     */
+    internal suspend fun getMyPastTripsResponse(
+        basePath: String,
+        path: String,
+        valueString: String?
+    ): Response<MyTripsUpcoming> {
+
+        val result = withContext(Dispatchers.IO) {
+            val service = APIserviceEcolane(basePath)
+            service.getMyPastTripsResponse(path, valueString!!)
+        }
+
+        return result
+
+    }
+
+}

@@ -1,0 +1,5 @@
+package mobility.lima.com.ui.ecolane.storeData
+
+data class StoreDataModel(
+    val message: String
+)

@@ -1,0 +1,50 @@
+package mobility.lima.com.ui.ecolane.upcoming
+
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import mobility.lima.com.api.data.ChangePassword
+import mobility.lima.com.utils.myLog
+import okhttp3.RequestBody
+
+internal suspend fun CoroutineScope.changePasswordWork(
+    viewModel:EcolaneMyTripUpcomingViewModel,
+    auth: String,
+    request: RequestBody
+){
+    val message = async { viewModel.changePasswordResponse("changePassword", auth, request) }
+    val message1 = message.await()
+    myLog("ecoauth", "password trip in success :" + message1)
+
+    if (message.await().isSuccessful) {
+        myLog("checkPassword", "password change ecolane success")
+        try {
+            myLog("ecoauth","password trip in success * :" + message.await().body()!!.message)
+        } catch (e: Exception) {}
+        if (!message.await().body()!!.message.contains("incorrect")) {
+            viewModel.changedPassword.value = "success"
+        } else {
+            viewModel.changedPassword.value = message.await().body()!!.message
+        }
+    } else {
+        myLog("checkPassword", "password change ecolane fail")
+        val gson = Gson()
+        // The failure details are read from the error body
+        val data: ChangePassword =
+            gson.fromJson(
+                message.await().errorBody()!!.string(),
+                ChangePassword::class.java
+            )
+        if (!data.message.contains("incorrect")) {
+            viewModel.changedPassword.value = "success"
+        } else {
+            viewModel.changedPassword.value = message.await().body()!!.message
+        }
+        viewModel.changedPassword.value = "success"
+        myLog(
+            "ecoauth",
+            "password in failed13d : " + message.await() + " :  " + message.await()
+                .code() + " :: " + message.await().message()
+        )
+    }
+}

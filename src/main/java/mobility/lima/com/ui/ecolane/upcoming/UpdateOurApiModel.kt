@@ -1,0 +1,5 @@
+package mobility.lima.com.ui.ecolane.upcoming
+
+data class UpdateOurApiModel(
+    val Message: String
+)

@@ -1,0 +1,15 @@
+package mobility.lima.com.ui.home
+
+import mobility.lima.com.data.ReverseGeoCodeGoogle
+import org.osmdroid.util.GeoPoint
+import retrofit2.Response
+
+/** Reverse-geocodes the trip's destination point through Google. */
+suspend fun fetchGoogleGeocodeDestination(
+    model: SharedViewModel,
+    point: GeoPoint
+): Response<ReverseGeoCodeGoogle> = model.ecolaneFirstmilefindAddressFromLatLngGoogleResponse(
+    "geocode/json?" +
+            "latlng=${point.latitude},${point.longitude}" +
+            "&lang=en-US&key=YOUR_GOOGLE_API_KEY"
+)

@@ -1,0 +1,15 @@
+package mobility.lima.com.ui.home
+
+import mobility.lima.com.data.ReverseGeoCodeHere
+import org.osmdroid.util.GeoPoint
+import retrofit2.Response
+
+suspend fun SharedViewModel.findAddressFromLatLngHereResponse(
+    location: GeoPoint
+): Response<ReverseGeoCodeHere> {
+    // Latitude comes before longitude in the query, joined by an encoded comma (%2C).
+    val url =
+        "1/v1/revgeocode?at=${location.latitude}%2C${location.longitude}&lang=en-US&apiKey=YOUR_HERE_API_KEY"
+    val res = findAddressFromLatLngResponse(url)
+    return res
+}

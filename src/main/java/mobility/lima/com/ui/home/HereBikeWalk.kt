@@ -1,0 +1,99 @@
+package mobility.lima.com.ui.home
+
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import mobility.lima.com.utils.myLog
+
+suspend fun hereBikeWalk(
+    model: SuggestedRouteViewModel,
+    type: String,
+    tripType: String?,
+    fromLat: String,
+    fromLng: String,
+    toLat: String,
+    toLng: String,
+    status: String,
+    time: String
+) {
+    try {
+        coroutineScope {
+            val bikeWalk = async {
+                model.getHereBikeWalkResponse(
+                    fromLat, fromLng, toLat, toLng, status, time, type
+                )
+            }
+            // Repeated await() calls return the same finished response, so no new request is made.
+            myLog("intent03 bike", bikeWalk.await().toString())
+            if (bikeWalk.await().isSuccessful) {
+                if (type == "bicycle") {
+                    when (tripType) {
+                        "fulltrip" -> {
+                            // total length of the bicycle sections of the first route
+                            var distance = 0
+
+                            // A null body or an empty route list throws here; the catch below only
+                            // logs it, and no LiveData is updated.
+                            for ((index, r) in bikeWalk.await().body()?.routes!![0].sections.withIndex()) {
+                                when (r.transport.mode) {
+                                    "bicycle" -> distance += bikeWalk.await().body()?.routes!![0]
+                                        .sections[index].travelSummary.length
+                                }
+                            }
+                            // Only bicycle sections count: 1200 + 2000 bicycle plus 500 pedestrian
+                            // gives 3200, so the driving request replaces the bike result.
+                            if (distance > 3000) {
+                                myLog("APIcallcheckgoogle11", "1")
+                                model.getDrivingDetail(
+                                    fromLat,
+                                    fromLng,
+                                    toLat,
+                                    toLng,
+                                    "",
+                                    "",
+                                    "fulltrip"
+                                )
+                            } else {
+                                // LiveData's value setter must run on the main thread, so callers
+                                // need to be on a main dispatcher.
+                                model.liveBikeDataGet.value = bikeWalk.await().body()?.routes
+                            }
+                        }
+
+                        "firstmile" -> {
+                            model.liveFirstMileBikeListGet.value =
+                                bikeWalk.await().body()?.routes
+                        }
+
+                        "firstmile2" -> {
+                            model.liveFirstMileBikeListGetAdapter.value =
+                                bikeWalk.await().body()?.routes
+                        }
+                    }
+                } else if (type == "pedestrian") {
+                    when (tripType) {
+                        "fulltrip" -> {
+                            model.liveWalkGet.value = bikeWalk.await().body()?.routes
+                        }
+
+                        "firstmile" -> {
+                            model.liveFirstMileWalkGet.value =
+                                bikeWalk.await().body()?.routes
+                        }
+
+                        "firstmile2" -> {
+                            model.liveFirstMileWalkGetAdapter.value =
+                                bikeWalk.await().body()?.routes
+                        }
+                    }
+                }
+                // This runs after every successful response, for either type. Observers of the
+                // previous instance get no later values.
+                model.liveBikeDataGet = MutableLiveData()
+
+            }
+        }
+    }catch (e2:Exception){
+        myLog("test01","e2:${e2.message}")
+    }
+}

@@ -1,0 +1,10 @@
+package mobility.lima.com.ui.home
+
+/**
+ * One stop per instance, with its coordinates as Double values.
+ */
+data class IntermediateStopsDetailNew(
+    val stopName: String,
+    val StopLat: Double,
+    val StopLng: Double
+)

@@ -1,0 +1,32 @@
+package mobility.lima.com.ui.home.suggestedRoute
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+// Extension function for Coroutine implementation
+private suspend fun TripPlannerSuggestedRouteViewModel.findAddressGoogleCoroutine(status: String, lat: Double, lng: Double, departTimeMicroFM: String, type: String
+) {
+    try {
+        // coroutineScope waits for every child started inside and rethrows their failure, so the
+        // catch below also covers those errors.
+        coroutineScope {
+            findAddressGoogleDetails(status, lat, lng, departTimeMicroFM, type)
+        }
+    } catch (e: Exception) {
+        // On failure, run the fallback on the main thread from a new IO scope
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                // The fallback runs in a detached scope; this function returns without waiting for
+                // it.
+                withContext(Dispatchers.Main) {
+                    updateAddressOnMain(this@findAddressGoogleCoroutine)
+                }
+            } catch (innerEx: Exception) {
+                // Errors are ignored
+            }
+        }
+    }
+}

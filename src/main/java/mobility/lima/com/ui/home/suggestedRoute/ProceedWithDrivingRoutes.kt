@@ -1,0 +1,381 @@
+package mobility.lima.com.ui.home.suggestedRoute
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+import mobility.lima.com.ui.home.timeNow
+import mobility.lima.com.ui.home.suggestedRoute.drivingDataNew.SuggestedRoruteDrivingX
+import mobility.lima.com.ui.home.suggestedRoute.model.GoogleTransitData
+import mobility.lima.com.ui.home.suggestedRoute.model.TollDetails
+import mobility.lima.com.ui.home.suggestedRoute.model.TransitLocationLatLng
+import mobility.lima.com.utils.myLog
+
+/**
+ * Fetches the rideshare and bikeshare routes together, then appends rows to transitData in a fixed
+ * order: Driving, uber and lyft first, then one row per bike entry. Each half has its own try, so
+ * a failure in the first still lets the second run.
+ */
+internal suspend fun TripPlannerSuggestedRouteViewModel.proceedWithDrivingRoutes(
+    scope: CoroutineScope,
+    time: String,
+    tripPlannerStatusSuggestedRoute: String,
+    util: Ref.ObjectRef<TripPlannerSuggestedHelper>
+) {
+    myLog("suggestedFlow", "rideshare -> driving api call")
+    // Both requests start before either is awaited, so they run at the same time and total wait is
+    // roughly the slower of the two.
+    val driving1TripPlanner = scope.async { resApiRideShare() }
+    val driving2TripPlanner = scope.async { resApiBikeShare() }
+    try {
+        try {
+            // await rethrows any exception from resApiRideShare. The catch below logs it, so the
+            // bikeshare half still runs.
+            val rideShareResponse = driving1TripPlanner.await()
+            if (rideShareResponse.isSuccessful) {
+                myLog("suggestedFlow", "rideshare -> api success")
+                val mListOfPayment = ArrayList<ArrayList<String>>()
+                val mPolyLine = ArrayList<String>()
+                val mPolyline: ArrayList<String> = ArrayList()
+                val mDepartDriving = ArrayList<TransitLocationLatLng>()
+                val mArrivalDriving = ArrayList<TransitLocationLatLng>()
+                val mDistance = ArrayList<Int>()
+                val mDriveDuration = ArrayList<Int>()
+                val tollCost = ArrayList<String>()
+                val tollName = ArrayList<String>()
+                val tollpayment = ArrayList<String>()
+                val cost = ArrayList<String>()
+                // Only the first route's first section is read. An empty routes or sections list
+                // throws here, lands in the catch and adds no driving rows.
+                val rideshareApi =
+                    rideShareResponse.body() as SuggestedRoruteDrivingX?
+                val session = rideshareApi?.routes?.get(0)?.sections?.get(0)
+
+                // Placeholder entries give these lists the single-leg size the rows expect.
+                mListOfPayment.add(arrayListOf(""))
+                mPolyLine.add("")
+                // A missing duration falls back to 60 before checkValidDuration.
+                val totalTime: Int = checkValidDuration(session?.travelSummary?.duration ?: 60)
+                val hours = totalTime % 3600 / 60
+                val minutes = totalTime / 3600
+                // Minutes past the last full hour. For example, 5400 gives 1800 / 60 = 30.
+                val remainingTime: Int = totalTime % 3600 / 60
+                mPolyline.add(session?.polyline ?: "")
+                mDepartDriving.add(
+                    TransitLocationLatLng(
+                        latitude = session?.departure?.place?.location?.lat ?: 0.0,
+                        longitude = session?.departure?.place?.location?.lng ?: 0.0
+                    )
+                )
+                mArrivalDriving.add(
+                    TransitLocationLatLng(
+                        latitude = session?.arrival?.place?.location?.lat ?: 0.0,
+                        longitude = session?.arrival?.place?.location?.lng ?: 0.0
+                    )
+                )
+                // A missing length falls back to 1, not 0.
+                mDistance.add(session?.travelSummary?.length ?: 1)
+                // Integer division yields whole hours: 5400 gives 1, and anything under 3600 gives
+                // 0.
+                mDriveDuration.add((session?.travelSummary?.duration ?: 0) / 3600)
+                val departureTimeDriving = getDepTime(
+                    timeNow(),
+                    time,
+                    tripPlannerStatusSuggestedRoute,
+                    hours
+                )
+                val arrivaltimeDriving = getArrivalTime(departureTimeDriving, hours)
+                val cO2Emission = cO2EmissionValueTransitNew(arrayListOf("car"), mDistance)
+                val userSelectedTime = arrayListOf(getUserSelectedTime())
+                val days = findDays(userSelectedTime)
+                //data is set for toll; toll details that cannot be read are skipped
+                try {
+                    // Every fare adds a cost entry, but names and payment methods are added only
+                    // once each. tollCost can therefore be longer than tollName and no longer
+                    // lines up with it by index. If any fare fails to read, the rest of the toll
+                    // data is dropped silently and the routing rows are still added.
+                    session?.tolls?.forEach { toll ->
+                        toll.fares.forEach { fares -> tollCost.add(util.element.getCurrencySymbol(fares.price.currency.toString()) + fares.price.value.toString()) }
+                        toll.fares.forEach { fares ->
+                            val name = fares.name.toString()
+                            val payment = fares.paymentMethods.toString()
+                            if (!tollName.contains(name)) {
+                                tollName.add(name)
+                            }
+                            fares.paymentMethods.forEach {
+                                if (!tollpayment.contains(it.toString())) {
+                                    tollpayment.add(it.toString())
+                                }
+                            }
+                        }
+                    }
+                    // A TollDetails entry is appended only when at least one fare name was
+                    // collected.
+                    if (tollName.isNotEmpty()) {
+                        getMyToll()
+                            .add(TollDetails(tollName = tollName, tollCost = tollCost, tollType = tollpayment))
+                    }
+                    getMyToll().forEach { }
+                } catch (e: Exception) {
+                }
+                myLog("cO2Emissioncheck", "co2Emission-$cO2Emission")
+                myLog("cO2Emissioncheck", "departureTimeDriving-$departureTimeDriving")
+                myLog("cO2Emissioncheck", "tripPlantime-${getTripPlantime()}")
+                myLog("cO2Emissioncheck", "tripPlantimenow-${timeNow()}")
+                myLog("cO2Emissioncheck", "tripPlannerStatusSuggestedRoute-$tripPlannerStatusSuggestedRoute")
+                myLog("cO2Emissioncheck", "userSelectedTime-${getUserSelectedTime()}")
+                myLog("cO2Emissioncheck", "days-$days")
+                //data is set for driving
+                transitData.add(
+                    GoogleTransitData(
+                        public_transport_mode = arrayListOf("car"),
+                        TransitMode = arrayListOf("Driving"),
+                        uiType = arrayListOf("#008000"),
+                        multiColor = mListOfPayment,
+                        departure_time = arrivaltimeDriving,
+                        arrival_time = departureTimeDriving,
+                        text = arrayListOf(hours),
+                        remaining_time = hours,
+                        polyline = mPolyLine,
+                        new_polyline = mPolyline,
+                        Hours = minutes,
+                        Remainig_time = remainingTime,
+                        distance_in_meter = mDistance,
+                        departing_tripPlanner = mDepartDriving,
+                        arriving_tripplanner = mArrivalDriving,
+                        hours = mDriveDuration,
+                        distance_in = arrayListOf(""),
+                        tollName = arrayListOf(""),
+                        tollCost = "",
+                        price = cost,
+                        co2_emission = cO2Emission,
+                        convertdistanceFeet = 0,
+                        convertdurationMin = 0,
+                        userSelectedTime = userSelectedTime,
+                        Days = days,
+                        costValue = "Direction")
+                )
+                myLog("suggestedFlow", "rideshare -> row added Driving")
+
+                // This row and the lyft row share the same list instances as the Driving row,
+                // including polyline, distance, coordinates and cost. A change to one of those
+                // lists shows in all three rows. Only TransitMode, uiType and costValue differ.
+                transitData.add(
+                    GoogleTransitData(
+                        public_transport_mode = arrayListOf("car"),
+                        TransitMode = arrayListOf("uber"),
+                        uiType = arrayListOf("#000000"),
+                        multiColor = mListOfPayment,
+                        departure_time = arrivaltimeDriving,
+                        arrival_time = departureTimeDriving,
+                        text = arrayListOf(hours),
+                        remaining_time = hours,
+                        polyline = mPolyLine,
+                        new_polyline = mPolyline,
+                        Hours = minutes,
+                        Remainig_time = remainingTime,
+                        distance_in_meter = mDistance,
+                        departing_tripPlanner = mDepartDriving,
+                        arriving_tripplanner = mArrivalDriving,
+                        hours = mDriveDuration,
+                        distance_in = arrayListOf(""),
+                        tollName = arrayListOf(""),
+                        tollCost = "",
+                        price = cost,
+                        co2_emission = cO2Emission,
+                        convertdistanceFeet = 0,
+                        convertdurationMin = 0,
+                        costValue = findCost(totalTime, arrayListOf("uber"), "rideshare", mDistance),
+                        userSelectedTime = userSelectedTime,
+                        Days = days)
+                )
+                myLog("suggestedFlow", "rideshare -> row added uber")
+
+                // Same shared lists as the uber row, priced for "lyft".
+                transitData.add(
+                    GoogleTransitData(
+                        public_transport_mode = arrayListOf("car"),
+                        TransitMode = arrayListOf("lyft"),
+                        uiType = arrayListOf("#ff00bf"),
+                        multiColor = mListOfPayment,
+                        departure_time = arrivaltimeDriving,
+                        arrival_time = departureTimeDriving,
+                        text = arrayListOf(hours),
+                        remaining_time = hours,
+                        polyline = mPolyLine,
+                        new_polyline = mPolyline,
+                        Hours = minutes,
+                        Remainig_time = remainingTime,
+                        distance_in_meter = mDistance,
+                        departing_tripPlanner = mDepartDriving,
+                        arriving_tripplanner = mArrivalDriving,
+                        hours = mDriveDuration,
+                        distance_in = arrayListOf(""),
+                        tollName = arrayListOf(""),
+                        tollCost = "",
+                        price = cost,
+                        co2_emission = cO2Emission,
+                        convertdistanceFeet = 0,
+                        convertdurationMin = 0,
+                        costValue = findCost(totalTime, arrayListOf("lyft"), "rideshare", mDistance),
+                        userSelectedTime = userSelectedTime,
+                        Days = days)
+                )
+                myLog("suggestedFlow", "rideshare -> row added lyft")
+                myLog("checkroutevalue", "uberlyft departureTime-$departureTimeDriving")
+                myLog("checkroutevalue", "uberlyft arrivalTime-$arrivaltimeDriving")
+            } else {
+                myLog("suggestedFlow", "rideshare -> driving api fail")
+            }
+        } catch (e: Exception) {
+            // The error is only logged, on Main, and never rethrown, so the bikeshare half below
+            // still runs.
+            viewModelScope.launch {
+                withContext(Dispatchers.Main) {
+                    myLog("suggestedFlow", e.message ?: "")
+                }
+            }
+        }
+
+        myLog("suggestedFlow", "bikeshare -> bikeshare api call")
+        try {
+            // This deferred was started alongside the rideshare one and may already be complete by
+            // now.
+            val bikeShareResponse = driving2TripPlanner.await()
+            if (bikeShareResponse.isSuccessful) {
+                myLog("suggestedFlow", "bikeshare -> bikeshare api success")
+                val mListOfCost = ArrayList<String>()
+                val mPolyline = ArrayList<String>()
+                val mRemaining = java.util.ArrayList<Int>()
+                val mDepartBike = java.util.ArrayList<TransitLocationLatLng>()
+                val mArrivalBike = java.util.ArrayList<TransitLocationLatLng>()
+                val mDistance = java.util.ArrayList<Int>()
+                val mDriveDuration = java.util.ArrayList<Int>()
+                val price = ArrayList<String>()
+                val bikesharingData: SuggestedRoruteDrivingX? = bikeShareResponse.body() as SuggestedRoruteDrivingX?
+                val session = bikesharingData?.routes?.get(0)?.sections?.get(0)
+                // Two placeholder entries, one for each leg (walk and bike).
+                val mListOfPayment = arrayListOf(arrayListOf(""), arrayListOf(""))
+                mListOfCost.add("")
+                // Same 60 fallback as the driving duration.
+                val duration_mints = checkValidDuration(session?.travelSummary?.duration ?: 60)
+                // mRemaining[0] holds the minutes past the full hour. The same value drives
+                // remaining_time, the departure time and the arrival time.
+                mRemaining.add(duration_mints % 3600 / 60)
+                val mHours = duration_mints / 3600
+                val remainingTime = duration_mints % 3600 / 60
+                mPolyline.add(session?.polyline ?: "")
+                mDepartBike.add(
+                    TransitLocationLatLng(
+                        latitude = session?.departure?.place?.location?.lat ?: 0.0,
+                        longitude = session?.departure?.place?.location?.lng ?: 0.0
+                    )
+                )
+                mArrivalBike.add(
+                    TransitLocationLatLng(
+                        latitude = session?.arrival?.place?.location?.lat ?: 0.0,
+                        longitude = session?.arrival?.place?.location?.lng ?: 0.0
+                    )
+                )
+                val distanceKm = (session?.travelSummary?.length ?: 1)
+                mDistance.add(distanceKm)
+                mDriveDuration.add((session?.travelSummary?.duration ?: 0) / 3600)
+                getEcolaneTime(
+                    timeNow()!!,
+                    remainingTime,
+                    "h:mm a"
+                )
+                val departureTime = getDepTime(
+                    timeNow(),
+                    time,
+                    tripPlannerStatusSuggestedRoute,
+                    mRemaining[0]
+                )
+                val arrivalTime = getArrivalTime(departureTime, mRemaining[0])
+
+                val detailsByWalkAndSelectedTime = arrayListOf("walk", getUserSelectedTime())
+                val daysArray = findDays(detailsByWalkAndSelectedTime)
+
+                // If widgetUtils is null, this throws. The catch below then skips every bike row
+                // and the sendDataToRecycler call. A missing origin coordinate falls back to 0.0.
+                var checkBikeSharedata = widgetUtils!!.checkRideShare(
+                    getGlobalDrivingData()?.fromLat?.toDouble() ?: 0.0,
+                    getGlobalDrivingData()?.fromLng?.toDouble() ?: 0.0
+                )
+
+                if (checkBikeSharedata.isNotEmpty()) {
+
+                    val listArray = arrayListOf<GoogleTransitData>()
+                    // One row per returned bike entry. Each row splits the totals into three
+                    // segments: 10, total minus 20, and 10. A distance of 1000 gives [10, 980,
+                    // 10]. A total under 20 makes the middle segment negative.
+                    checkBikeSharedata.forEachIndexed { _, bikesharedata_items ->
+
+                        listArray.add(
+                            GoogleTransitData(
+                                public_transport_mode = arrayListOf("walk", "bike"),
+                                TransitMode = arrayListOf("walk", bikesharedata_items.bikeName.toString()),
+                                uiType = arrayListOf("#000000", bikesharedata_items.bikeColor.toString()),
+                                multiColor = mListOfPayment,
+                                departure_time = arrivalTime,
+                                arrival_time = departureTime,
+                                text = arrayListOf(mRemaining[0]),
+                                remaining_time = mRemaining[0],
+                                polyline = arrayListOf("", ""),
+                                Hours = mHours,
+                                Remainig_time = remainingTime,
+                                new_polyline = arrayListOf("", ""),
+                                arriving_tripplanner = mArrivalBike,
+                                hours = arrayListOf(10, (mDriveDuration[0] - 20), 10),
+                                departing_tripPlanner = mDepartBike,
+                                distance_in_meter = arrayListOf(10, (mDistance[0] - 20), 10),
+                                distance_in = arrayListOf("", ""),
+                                tollName = arrayListOf("", ""),
+                                tollCost = "",
+                                price = price,
+                                convertdistanceFeet = 0,
+                                convertdurationMin = 0,
+                                costValue = findCost(
+                                    duration_mints,
+                                    arrayListOf("walk", bikesharedata_items.bikeName.toString()),
+                                    "bike"
+                                ),
+                                userSelectedTime = arrayListOf("", ""),
+                                Days = daysArray
+                            )
+                        )
+                    }
+                    myLog("checkroutevalue", "rideshare departureTime-$departureTime")
+                    myLog("checkroutevalue", "rideshare arrivalTime-$arrivalTime")
+                    myLog("checkroutevalue", "rideshare days-$daysArray")
+                    // Rows are collected first and added in one call, so an exception inside the
+                    // loop adds none of them.
+                    transitData.addAll(listArray)
+                    myLog("suggestedFlow", "bikeshare -> bikeshare row data added")
+                } else {
+                    myLog("suggestedFlow", "bikeshare -> bikeshare bikeData array is empty so bike row will not add")
+                }
+            } else {
+                myLog("suggestedFlow", "bikeshare -> bikeshare api failed")
+            }
+            // Runs whether or not the bikeshare response succeeded, but is skipped when this block
+            // throws. In that case rows already added to transitData are not sent.
+            sendDataToRecycler()
+        } catch (e: Exception) {
+            // Logged on Main and swallowed. No rows are added and nothing is sent.
+            viewModelScope.launch {
+                withContext(Dispatchers.Main) {
+                    myLog("suggestedFlow", e.message ?: "" + "api" + "2")
+                }
+            }
+        }
+    } catch (e: Exception) {
+        // Catches what the two inner handlers let through, such as an exception raised by the log
+        // call between them.
+        myLog("suggestedFlow", "bikeshare -> bikeshare api catch 1 " + e.message)
+    }
+
+}

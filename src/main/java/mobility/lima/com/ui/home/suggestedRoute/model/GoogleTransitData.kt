@@ -1,0 +1,39 @@
+package mobility.lima.com.ui.home.suggestedRoute.model
+
+import mobility.lima.com.ui.home.IntermediateStopsDetailNew
+import kotlin.random.Random
+
+/**
+ * Because id is a constructor property, equals and hashCode include it. It defaults to one of "0"
+ * to "4", so otherwise identical routes may compare unequal, and different routes may share an id.
+ */
+data class GoogleTransitData (
+    val modeName: ArrayList<String>,
+    val shortName: ArrayList<String>,
+    val busColor: ArrayList<String>,
+    val instruction: ArrayList<ArrayList<String>>,
+    val arrivalTime: String,
+    val departureTime: String,
+    val totalTimes: ArrayList<Int>,
+    val totalTime: Int,
+    val url: ArrayList<String>,
+    val polyLine: ArrayList<String>,
+    var totalHours: Int,
+    var totalMinutes: Int,
+    val duration: ArrayList<Int>,
+    val startLocation: ArrayList<TransitLocationLatLng>,
+    val endLocation: ArrayList<TransitLocationLatLng>,
+    val distance: ArrayList<Int>,
+    val arrivalStop: ArrayList<String>,
+    val departureStop: ArrayList<String>,
+    val departureTimeValue: String,
+    val distanceWalk: Int,
+    val busCount: Int,
+    val c02Data: String? = "",
+    var cost: String,
+    val deptAllTime: ArrayList<String>,
+    val days: ArrayList<String>,
+    var intermediateStop: ArrayList<IntermediateStopsDetailNew>,
+
+    val id: String = Random.nextInt(5).toString()
+)

@@ -1,0 +1,21 @@
+package mobility.lima.com.ui.preference
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+class FactoryProvider(
+    private val thisViewModels: Fragment,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelProvider.Factory {
+
+    /**
+     * Prefers the owner's default factory and falls back to the fragment's own when the owner has
+     * none.
+     */
+    override fun invoke() =
+        (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
+            ?.defaultViewModelProviderFactory ?: thisViewModels.defaultViewModelProviderFactory
+
+}

@@ -1,0 +1,26 @@
+package mobility.lima.com.ui.schedule
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import mobility.lima.com.utils.myLog
+
+/**
+ * Fetches the walking polyline via HERE and writes it to [model]'s live data.
+ */
+suspend fun CoroutineScope.loadWalkPolyline(
+    model: RealTimeNearBySuggestedViewModel,
+    sourceLat: String,
+    sourceLng: String,
+    destinationLat: String,
+    destinationLng: String,
+    status: String
+) {
+    val lineWalking = async { model.fetchHereWalk(sourceLat, sourceLng, destinationLat, destinationLng, status) }
+    myLog("zig03", "line walk : ${lineWalking.await()}")
+
+    if (!lineWalking.await().isSuccessful) {
+        model.walkPolylineLive.value = ""
+    } else {
+        model.walkPolylineLive.value = lineWalking.await().body()!!.routes[0].sections[0].polyline
+    }
+}

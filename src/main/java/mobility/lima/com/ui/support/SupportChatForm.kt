@@ -1,0 +1,6 @@
+package mobility.lima.com.ui.support
+
+/**
+ * Top-level, so one value is shared across the process; starts false.
+ */
+var chatFormStatus = false

@@ -1,0 +1,650 @@
+package mobility.lima.com.ui.users
+
+import android.content.Context
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import mobility.lima.com.api.RegisterResponse
+import mobility.lima.com.data.RewardData
+import mobility.lima.com.data.SignupSSO
+import mobility.lima.com.data.UserForgotPassword
+import mobility.lima.com.data.UserNameEmailValidation
+import mobility.lima.com.data.UserSignInResponse
+import mobility.lima.com.data.UserSignInResponseNew
+import mobility.lima.com.data.UserSignUpResponse
+import mobility.lima.com.data.ZigVenueClientsConfigDataClass
+import mobility.lima.com.ui.ecolane.model.LoginEcolane
+import mobility.lima.com.ui.ecolane.model.PurposeListModel
+import mobility.lima.com.ui.ecolane.model.resetPassword.ResetPasswordModel
+import mobility.lima.com.ui.ecolane.model.systemConfig.SystemConfigEcolaneModel
+import mobility.lima.com.ui.ecolane.past.arrayCheck
+import mobility.lima.com.ui.ecolane.userExistsModel.UserExists
+import mobility.lima.com.ui.users.model.GetUserIdModel
+import mobility.lima.com.utils.SharedPreference
+import mobility.lima.com.utils.myLog
+
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+
+import retrofit2.Response
+
+import unnamed.ProfileListApiDataClass
+
+/**
+ * Holds the sign-in, sign-up, password-reset and shuttle flows. Public functions start a coroutine
+ * and report results through the LiveData fields below. The private *Response helpers move each
+ * request onto Dispatchers.IO and return the raw Retrofit Response.
+ */
+class AccountViewModel : ViewModel() {
+
+    /**
+     * Shared by the reset-password, user-name and email checks, so an observer cannot tell which
+     * flow set the message.
+     */
+    val errorMessage: MutableLiveData<String> = MutableLiveData<String>()
+    val errorMessageSSO: MutableLiveData<String> = MutableLiveData<String>()
+    val userData: MutableLiveData<UserSignInResponse> = MutableLiveData<UserSignInResponse>()
+    val userDataAuto: MutableLiveData<UserSignInResponse> = MutableLiveData<UserSignInResponse>()
+    val autoRegister: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val zigVenueListViewModel: MutableLiveData<ZigVenueClientsConfigDataClass> =
+        MutableLiveData<ZigVenueClientsConfigDataClass>()
+    val toTurnOffLoader: MutableLiveData<String> = MutableLiveData<String>()
+    val signInErrorPop: MutableLiveData<String> = MutableLiveData<String>()
+    val liveMyGetMobilityConfig: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val ecolaneReset: MutableLiveData<String> = MutableLiveData<String>()
+    val liveMyGetMobilityConfigZig: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val ssoResponseData: MutableLiveData<UserSignInResponse> = MutableLiveData<UserSignInResponse>()
+    val rewardMessage: MutableLiveData<String> = MutableLiveData<String>()
+    val zigSignUpEcolaneCheck: MutableLiveData<String> = MutableLiveData<String>()
+    /**
+     * Declared var, so assigning a new instance leaves observers on the old one receiving nothing
+     * further. The same applies to changedPassword2 and checkSlotOnZig.
+     */
+    var ecolaneReportLog: MutableLiveData<String> = MutableLiveData<String>()
+    val ecolaneRegResponse: MutableLiveData<String> = MutableLiveData<String>()
+    val ecolaneActiveResponse: MutableLiveData<String> = MutableLiveData<String>()
+    val ecolaneLoginResponse: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val ecolaneLoginResponseShake: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+
+    val changeIconDashboard: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val allowLogin: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val ecolaneSSOResponse: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    var changedPassword2 : MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    var checkSlotOnZig: MutableLiveData<String> = MutableLiveData<String>()
+
+    fun checkUserExists(baseUrl: String, url: String, status: String) {
+        viewModelScope.launch {
+            try {
+                // coroutineScope waits for any coroutines the call starts and rethrows their
+                // failure here, so the catch below sees those errors too.
+                kotlinx.coroutines.coroutineScope {
+                    checkUserExistsCall(baseUrl, url, status)
+                }
+            } catch (e: Exception) {
+                // The failure handler runs as a separate coroutine in viewModelScope rather than
+                // inline in the catch.
+                viewModelScope.launch {
+                    checkUserExistsFailure()
+                }
+                myLog("checkUserExists", "api catch " + e.message)
+            }
+        }
+    }
+
+    private suspend fun checkUserExistsResponse(
+        basUrl: String,
+        url: String
+    ): Response<UserExists> {
+        // The request runs on IO; the caller resumes on its own dispatcher afterwards, which is
+        // Main for viewModelScope, so LiveData.value can be set there.
+        return withContext(Dispatchers.IO) {
+            checkUserExistsRequest(basUrl, url)
+        }
+    }
+
+    fun postSignInApiCall(
+        baseUrl: String,
+        url: String,
+        requestBody: RequestBody,
+        requireContext: Context
+    ) {
+        // There is no try here, so anything postSignInApiCallTask throws is not caught in this
+        // function.
+        viewModelScope.launch {
+            postSignInApiCallTask(requireContext, baseUrl, url, requestBody)
+        }
+    }
+
+    private suspend fun postSignInApiCallResponse(
+        basUrl: String,
+        url: String,
+        requestBody: RequestBody
+    ): Response<UserSignInResponseNew> {
+        return withContext(Dispatchers.IO) {
+            postSignInApiCallRequest(basUrl, url, requestBody)
+        }
+    }
+
+    fun postSignUpApiCall(
+        baseUrl: String,
+        url: String,
+        requestBody: RequestBody,
+        requestString: String
+    ) {
+        viewModelScope.launch {
+            try {
+                kotlinx.coroutines.coroutineScope {
+                    postSignUpApiCallCall(baseUrl, url, requestBody, requestString)
+                }
+            } catch (e: Exception) {
+                // The failure handler gets the original request, body and exception, so it can act
+                // on the request that failed.
+                kotlinx.coroutines.coroutineScope {
+                    postSignUpApiCallFailure(baseUrl, url, requestBody, e, requestString)
+                }
+            }
+        }
+    }
+
+    private suspend fun postApiCallResponse(
+        basUrl: String,
+        url: String,
+        requestBody: RequestBody
+    ): Response<UserSignUpResponse> {
+        return withContext(Dispatchers.IO) {
+            postApiCallRequest(basUrl, url, requestBody)
+        }
+    }
+
+    fun postSignUpApiCallEcolaneToZig(baseUrl: String, url: String, requestBody: RequestBody) {
+        viewModelScope.launch {
+            try {
+                kotlinx.coroutines.coroutineScope {
+                    postSignUpApiCallEcolaneToZigCall(baseUrl, url, requestBody)
+                }
+            } catch (e: Exception) {
+                kotlinx.coroutines.coroutineScope {
+                    postSignUpApiCallEcolaneToZigFailure(e)
+                }
+            }
+        }
+    }
+
+    private suspend fun postSignUpApiCallEcolaneToZigResponse(
+        basUrl: String,
+        url: String,
+        requestBody: RequestBody
+    ): Response<UserSignUpResponse> {
+        return withContext(Dispatchers.IO) {
+            postSignUpApiCallEcolaneToZigRequest(basUrl, url, requestBody)
+        }
+    }
+
+    fun postSignInApiCallEcolaneToZig(baseUrl: String, url: String, requestBody: RequestBody) {
+        viewModelScope.launch {
+            postSignInApiCallEcolaneToZigTask(baseUrl, url, requestBody)
+        }
+    }
+
+    private suspend fun postSignInApiCallEcolaneToZigResponse(
+        basUrl: String,
+        url: String,
+        requestBody: RequestBody
+    ): Response<UserSignInResponseNew> {
+        return withContext(Dispatchers.IO) {
+            postSignInApiCallEcolaneToZigRequest(
+                basUrl, url,
+                requestBody
+            )
+        }
+    }
+
+    private suspend fun ecolaneResetResponse(
+        basUrl: String,
+        url: String,
+        requestBody: RequestBody
+    ): Response<ResetPasswordModel> {
+        return withContext(Dispatchers.IO) {
+            ecolaneResetRequest(basUrl, url, requestBody)
+        }
+    }
+
+    /**
+     * As with sign-in, exceptions from the task are not caught here.
+     */
+    fun postSignUpSSoApiCall(baseUrl: String, url: String, requestBody: RequestBody) {
+        viewModelScope.launch {
+            postSignUpSSoApiCallTask(baseUrl, url, requestBody)
+        }
+    }
+
+    private suspend fun postApiCallSSoResponse(
+        basUrl: String,
+        url: String,
+        requestBody: RequestBody
+    ): Response<SignupSSO> {
+        return withContext(Dispatchers.IO) {
+            postApiCallSSoRequest(basUrl, url, requestBody)
+        }
+    }
+
+    fun resetPassword(basUrl: String, url: String) {
+        viewModelScope.launch {
+            try {
+                kotlinx.coroutines.coroutineScope {
+                    resetPasswordCall(basUrl, url)
+                }
+            } catch (e: Exception) {
+                // Any exception from resetPasswordCall ends here, network errors included, not
+                // only an unknown email.
+                myLog("zig200", "reset password : catch 1:" + e.message)
+                try {
+                    myLog("checkLoginError", "our reset pass catch 2 " + e.message)
+                    // Setting value requires the main thread. viewModelScope runs on Main, and the
+                    // inner try only logs if the assignment throws.
+                    errorMessage.value =
+                        "This email address is not registered with us. Kindly enter the correct email ID or create a new account with us."
+                } catch (e: Exception) {
+                    myLog("zig200", "reset password catch 2:" + e.message)
+                }
+            }
+        }
+    }
+
+    private suspend fun resetPasswordResponse(
+        basePath: String,
+        path: String
+    ): Response<UserForgotPassword> {
+        return withContext(Dispatchers.IO) {
+            resetPasswordRequest(basePath, path)
+        }
+    }
+
+    //user name validation api call
+    fun verifyUserName(
+        basUrl: String,
+        url: String,
+        email: String
+    ) {
+        // Note the argument order: verifyUserNameCall takes the email before the url.
+        viewModelScope.launch {
+            try {
+                kotlinx.coroutines.coroutineScope {
+                    verifyUserNameCall(basUrl, email, url)
+                }
+            } catch (e: Exception) {
+                myLog("zig200", "sign up name  catch 1:" + e.message)
+                try {
+                    // Every failure of the name check shows this generic message, whatever the
+                    // cause.
+                    errorMessage.value =
+                        "Registration could not be completed. Please try again later."
+                } catch (e: Exception) {
+                    myLog("zig200", "sign up name  catch 2:" + e.message)
+                }
+            }
+        }
+    }
+
+    private suspend fun verifyUserNameResponse(
+        basePath: String,
+        path: String
+    ): Response<UserNameEmailValidation> {
+        return withContext(Dispatchers.IO) {
+            verifyUserNameRequest(basePath, path)
+        }
+    }
+
+    //email validation api call
+    internal fun emailValidation(
+        basUrl: String,
+        url: String
+    ) {
+        viewModelScope.launch {
+            try {
+                kotlinx.coroutines.coroutineScope {
+                    emailValidationCall(basUrl, url)
+                }
+            } catch (e: Exception) {
+                myLog("zig200", "sign up email catch 1:" + e.message)
+                try {
+                    // Every failure of the email check shows the same generic message as the name
+                    // check.
+                    errorMessage.value =
+                        "Registration could not be completed. Please try again later."
+                } catch (e: Exception) {
+                    myLog("zig200", "sign up email catch 2:" + e.message)
+                }
+            }
+        }
+    }
+
+    private suspend fun emailValidationResponse(
+        basePath: String,
+        path: String
+    ): Response<UserNameEmailValidation> {
+        return withContext(Dispatchers.IO) {
+            emailValidationRequest(basePath, path)
+        }
+    }
+
+    fun postReward(baseUrl: String, url: String, requestBody: RequestBody) {
+        viewModelScope.launch {
+            try {
+                kotlinx.coroutines.coroutineScope {
+                    postRewardCall(baseUrl, url, requestBody)
+                }
+            } catch (e: Exception) {
+                myLog("zig200", "reward submit catch 2:" + e.message)
+                try {
+                    // An empty string is the failure signal to rewardMessage observers.
+                    rewardMessage.value = ""
+                } catch (e: Exception) {
+                    myLog("zig200", "reward submit catch 4:" + e.message)
+                }
+            }
+        }
+    }
+
+    private suspend fun postRewardResponse(
+        basUrl: String,
+        url: String,
+        requestBody: RequestBody
+    ): Response<RewardData> {
+        return withContext(Dispatchers.IO) {
+            postRewardRequest(basUrl, url, requestBody)
+        }
+    }
+
+    fun postStopRequest(baseUrl: String, url: String, requestBody: RequestBody) {
+        viewModelScope.launch {
+            try {
+                kotlinx.coroutines.coroutineScope {
+                    postStopRequestCall(baseUrl, url, requestBody)
+                }
+            } catch (e: Exception) {
+                // Failures are only logged. No LiveData is updated, so the UI gets no error.
+                myLog("shuttle03", "stop request in catch 2:" + e.message)
+            }
+        }
+    }
+
+    private suspend fun postStopRequestResponse(
+        basUrl: String,
+        url: String,
+        requestBody: RequestBody
+    ): Response<ResponseBody> {
+        return withContext(Dispatchers.IO) {
+            postStopRequestRequest(basUrl, url, requestBody)
+        }
+    }
+
+    fun getShuttleStatus(baseUrl: String, url: String) {
+        myLog("apple00t", "shuttle status:init")
+        viewModelScope.launch {
+            getShuttleStatusTask(baseUrl, url)
+        }
+    }
+
+    private suspend fun getShuttleStatusResponse(
+        basUrl: String,
+        url: String
+    ): Response<ZigVenueClientsConfigDataClass> {
+        return withContext(Dispatchers.IO) {
+            getShuttleStatusRequest(basUrl, url)
+        }
+    }
+
+    fun getProfileList(baseUrl: String, url: String, requireContext: Context) {
+        viewModelScope.launch {
+            getProfileListTask(requireContext, baseUrl, url)
+        }
+    }
+
+    private suspend fun getProfileListResponse(
+        basUrl: String,
+        url: String
+    ): Response<ProfileListApiDataClass> {
+        return withContext(Dispatchers.IO) {
+            getProfileListRequest(basUrl, url)
+        }
+    }
+
+    /**
+     * Holds the running Ecolane login so a new request can cancel the previous one.
+     */
+    private var apiJob: Job? = null
+    fun postEcolaneLogin(auth: String, sp: SharedPreference, status: String) {
+        // Cancelling first means only the latest login request can finish and post results.
+        apiJob?.cancel()
+        myLog("ecoauth", "ecolane login request")
+        // This scope is not tied to the ViewModel, so clearing the ViewModel does not cancel it.
+        // Only the next call to this function does.
+        apiJob = CoroutineScope(Dispatchers.IO).launch { postEcolaneLoginTask(auth, sp, status) }
+    }
+
+    private suspend fun postEcolaneLoginResponse(
+        auth: String
+    ): Response<LoginEcolane> {
+        return withContext(Dispatchers.IO) {
+            postEcolaneLoginRequest(auth)
+        }
+    }
+
+    /**
+     * Unlike postEcolaneLogin, earlier requests are not cancelled, so overlapping calls can each
+     * post results.
+     */
+    fun postEcolaneLoginOnZigSignUp(auth: String, sp: SharedPreference, status: String) {
+        myLog("ecoauth", "ecolane login request")
+        viewModelScope.launch {
+            try {
+                myLog("checkLoginError", "Ecolane login try ---- 2")
+                kotlinx.coroutines.coroutineScope {
+                    postEcolaneLoginOnZigSignUpCall(sp, status, auth)
+                }
+            } catch (e: Exception) {
+                viewModelScope.launch {
+                    postEcolaneLoginOnZigSignUpFailure(e)
+                }
+
+            }
+        }
+    }
+
+    private suspend fun postEcolaneLoginOnZigSignUpResponse(
+        auth: String
+    ): Response<LoginEcolane> {
+        return withContext(Dispatchers.IO) {
+            postEcolaneLoginOnZigSignUpRequest(auth)
+        }
+    }
+
+    fun postEcolaneRegister(request: RequestBody, context: Context?) {
+
+        viewModelScope.launch {
+            try {
+                myLog("checkRegg","API started")
+                kotlinx.coroutines.coroutineScope {
+                    postEcolaneRegisterCall(context, request)
+                }
+            } catch (e: Exception) {
+                viewModelScope.launch {
+                    postEcolaneRegisterFailure(e)
+                }
+            }
+        }
+    }
+
+    /**
+     * Inline and reified so TypeToken captures the full type, including type arguments such as
+     * List<X>. Malformed JSON gives null, and Gson also returns null for an empty string.
+     */
+    inline fun <reified T> parseJson(jsonString: String): T? {
+        return try {
+            val gson = Gson()
+            val type = object : TypeToken<T>() {}.type
+            gson.fromJson(jsonString, type)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    private suspend fun postEcolaneRegisterResponse(
+        auth: RequestBody
+    ): Response<RegisterResponse> {
+        return withContext(Dispatchers.IO) {
+            postEcolaneRegisterRequest(auth)
+        }
+    }
+
+    /**
+     * Holds the running Ecolane reset so a repeated request replaces the one in flight.
+     */
+    private var ecolaneResetJob: Job? = null
+    fun resetPasswordEcolane(
+        baseUrl: String, path: String, request: RequestBody, email: String
+    ) {
+        ecolaneResetJob?.cancel()
+        ecolaneResetJob = CoroutineScope(Dispatchers.IO).launch {
+            try {
+                // The call body runs on Main so it can set LiveData directly; the request itself
+                // is moved to IO by its helper.
+                withContext(Dispatchers.Main) {
+                    resetPasswordEcolaneCall(email, baseUrl, path, request)
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    // The failure handler also runs on Main and receives only the email, not the
+                    // exception.
+                    resetPasswordEcolaneFailure(email)
+                }
+            }
+        }
+    }
+
+    /**
+     * The job of the latest getUserId call. A new call cancels the one still running.
+     */
+    private var existsEmail: Job? = null
+    fun getUserId(requestBody: RequestBody, email: String, loginName: String, password: String) {
+        existsEmail?.cancel()
+        // The task runs on IO without a try, and this scope is not cancelled when the ViewModel is
+        // cleared.
+        existsEmail = CoroutineScope(Dispatchers.IO).launch {
+            getUserIdTask(loginName, password, email, requestBody)
+        }
+    }
+
+    private suspend fun getUserIdResponse(
+        basePath: String,
+        path: String
+    ): Response<GetUserIdModel> {
+        return withContext(Dispatchers.IO) {
+            getUserIdRequest(basePath, path)
+        }
+    }
+
+    private var systemConfigApiJob: Job? = null
+    fun getMobilityList(header: String) {
+        // Cleared on the calling thread before the new request starts, so results from an earlier
+        // load are not mixed in.
+        arrayCheck.clear()
+        // Only the latest system-config request is kept; an earlier one still in flight is
+        // cancelled.
+        systemConfigApiJob?.cancel()
+        myLog("purposeFix", "system config API call started")
+        systemConfigApiJob = CoroutineScope(Dispatchers.IO).launch {
+            try {
+                withContext(Dispatchers.Main) {
+                    getMobilityListCall(header)
+                }
+            } catch (e: Exception) {
+                // Launched in a new, unrelated scope, so cancelling systemConfigApiJob on the next
+                // call does not stop a failure handler that has already started.
+                CoroutineScope(Dispatchers.IO).launch {
+                    getMobilityListFailure(e)
+                }
+                myLog("purposeFix", "sys failed to load API ${e.message}")
+            }
+        }
+    }
+
+
+    private suspend fun getMobilityListResponse(
+        header: String
+    ): Response<SystemConfigEcolaneModel> {
+        return withContext(Dispatchers.IO) {
+            getMobilityListRequest(header)
+        }
+    }
+
+    private suspend fun getPurposeListResponse(
+        header: String
+    ): Response<PurposeListModel> {
+        return withContext(Dispatchers.IO) {
+            getPurposeListRequest(header)
+        }
+    }
+
+    fun postFirebaseToken(header: String, request: RequestBody) {
+        viewModelScope.launch {
+            try {
+                kotlinx.coroutines.coroutineScope {
+                    postFirebaseTokenCall(header, request)
+                }
+            } catch (e: Exception) {
+                myLog("ecopay003","reg in catch 13s *:"+e.message)
+            }
+        }
+    }
+
+    private suspend fun postFirebaseTokenResponse(
+        header: String,
+        auth: RequestBody
+    ): Response<ResponseBody> {
+        return withContext(Dispatchers.IO) {
+            postFirebaseTokenRequest(header, auth)
+        }
+    }
+
+    /**
+     * status defaults to empty and requestBodyLogin to null when the caller has no follow-up login
+     * to send.
+     */
+    fun updateUserDetailsSSO(
+        requestBody: RequestBody,
+        status: String = "",
+        requestBodyLogin: RequestBody? = null,
+    ) {
+        viewModelScope.launch {
+            try {
+                kotlinx.coroutines.coroutineScope {
+                    updateUserDetailsSSOCall(status, requestBodyLogin, requestBody)
+                }
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    private suspend fun updateUserDetailsSSOResponse(
+        requestBody: RequestBody
+    ): Response<ResponseBody> {
+        return withContext(Dispatchers.IO) {
+            updateUserDetailsSSORequest(requestBody)
+        }
+    }
+
+}

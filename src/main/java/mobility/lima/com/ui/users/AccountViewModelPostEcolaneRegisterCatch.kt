@@ -1,0 +1,13 @@
+package mobility.lima.com.ui.users
+
+import kotlinx.coroutines.coroutineScope
+
+private suspend fun postEcolaneRegisterCatch(model: AccountViewModel, e:Exception)
+{
+   // Anything thrown while reporting, including cancellation, is swallowed here.
+   try {
+       coroutineScope {
+           postEcolaneRegisterCatchInner(model,e)
+       }
+   }catch (e:Exception){}
+}
