@@ -47,7 +47,7 @@ import mobility.lima.com.ui.globalSecondaryValidationInstruction
 import mobility.lima.com.ui.globalSecondaryValidationTitle
 import mobility.lima.com.ui.locationPermiStatus
 import mobility.lima.com.ui.zigOverAllClientList
-import mobility.lima.com.utils.MySingleton
+import mobility.lima.com.MySingleton
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.utils.myLog
 

@@ -74,3 +74,20 @@ fun getRootUrlV3(): String {
 }
 
 /* INFRA ENDS */
+
+/* The same values under the property names that most callers import. */
+val ecolaneAuth: Map<String, String> @JvmName("ecolaneAuthValue") get() = getEcolaneAuth()
+val privacy: String @JvmName("privacyValue") get() = getPrivacy()
+val about: String @JvmName("aboutValue") get() = getAbout()
+val config: String @JvmName("configValue") get() = getConfig()
+val rootNewValidation: String @JvmName("rootNewValidationValue") get() = getRootNewValidation()
+val rootUrl: String @JvmName("rootUrlValue") get() = getRootUrl()
+val rootUrlAnalytical: String @JvmName("rootUrlAnalyticalValue") get() = getRootUrlAnalytical()
+val rootUrlV3: String @JvmName("rootUrlV3Value") get() = getRootUrlV3()
+
+/* The cloud host's roots: ZigAPI.CLOUD_ZIG_WEB with the same folders as the roots above. */
+val rootUrlCloudReference: String = ZigAPI.CLOUD_ZIG_WEB
+val rootUrlCloud: String = ZigAPI.CLOUD_ZIG_WEB + "Zigsmartandroid/"
+val rootUrlCloudIOS: String = ZigAPI.CLOUD_ZIG_WEB + "Zigsmartios/"
+val rootUrlV3Cloud: String = ZigAPI.CLOUD_ZIG_WEB + "Zigsmartv3/"
+val rootUrlV3Fare: String = ZigAPI.CLOUD_ZIG_WEB + "Zigsmartv3/"

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mobility.lima.com.data.ConfigDataNew3
 import mobility.lima.com.ui.home.SuggestedBikesModel
-import mobility.lima.com.utils.MySingleton
+import mobility.lima.com.MySingleton
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.utils.myLog
 import retrofit2.Response

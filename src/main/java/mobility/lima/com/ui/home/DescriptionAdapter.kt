@@ -57,7 +57,7 @@ import mobility.lima.com.utils.returnBikeCost
 import mobility.lima.com.utils.secondsConvertion
 import mobility.lima.com.utils.spanText
 import mobility.lima.com.utils.triggerApp
-import mobility.lima.com.utils.MySingleton
+import mobility.lima.com.MySingleton
 import mobility.lima.com.utils.SharedPreference
 
 import org.osmdroid.util.GeoPoint

@@ -121,8 +121,8 @@ var startMarkerDestination:Marker? = null
 private var isMoving:Boolean = false
 
 var vehicleSource:Marker? = null
-var SelectedfromAddress:String = ""
-var SelectedtoAddress:String = ""
+var selectedfromAddress:String = ""
+var selectedtoAddress:String = ""
 
 var sourceLatLng:GeoPoint = GeoPoint(0.0, 0.0)
 var destinationLatLng:GeoPoint = GeoPoint(0.0, 0.0)

@@ -16,7 +16,7 @@ import mobility.lima.com.api.getRootUrlAnalytical
 import mobility.lima.com.data.AnalyticalLineActivityItem
 import mobility.lima.com.ui.schedule.getAnalyticalLineActivity
 import mobility.lima.com.utils.MyInfoWindowBikesNearByLine
-import mobility.lima.com.utils.MySingleton
+import mobility.lima.com.MySingleton
 import mobility.lima.com.utils.getCurrentDateAndTime
 import mobility.lima.com.utils.myLog
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

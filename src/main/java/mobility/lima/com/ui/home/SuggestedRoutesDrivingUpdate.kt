@@ -11,7 +11,7 @@ import java.util.Locale
 import kotlin.math.roundToInt
 import mobility.lima.com.R
 import mobility.lima.com.api.data.DefaultDrivingData
-import mobility.lima.com.ui.Microtransit_Full_Trip
+import mobility.lima.com.ui.microtransit_Full_Trip
 import mobility.lima.com.utils.convertCentsToDollar
 import mobility.lima.com.utils.milesToMeters
 import mobility.lima.com.utils.myLog
@@ -209,7 +209,7 @@ internal fun SuggestedRoutesFragment.applyDrivingRoutes(routes: List<DefaultDriv
             }
             fullTrip = false
             myLog("checkMsg", "came 5 " + fullTrip)
-            myLog("Microtransit_Full_Trip", "Microtransit_Full_Trip" + Microtransit_Full_Trip)
+            myLog("Microtransit_Full_Trip", "Microtransit_Full_Trip" + microtransit_Full_Trip)
 
 
             try {

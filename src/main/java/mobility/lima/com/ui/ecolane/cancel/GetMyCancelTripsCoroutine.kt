@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import mobility.lima.com.ui.ecolane.EcolaneBooking
 import mobility.lima.com.ui.ecolane.model.MyTripsUpcoming
 import mobility.lima.com.ui.ecolane.model.MyTripsUpcomingItem
-import mobility.lima.com.ui.home.nowInISO8601
+import mobility.lima.com.ui.home.getNowInISO8601
 import mobility.lima.com.utils.convertCentsToDollar
 import mobility.lima.com.utils.convertDateFormat
 import mobility.lima.com.utils.getFormattedTimeInLocal
@@ -26,7 +26,7 @@ class GetMyCancelTripsCoroutine(
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // One timestamp is captured so that both requests and the logged URLs share the same
         // cutoff.
-        val currentTimeInISO8601 = nowInISO8601
+        val currentTimeInISO8601 = getNowInISO8601()
         // This URL is only used in the failure report; the request itself is built by resOne.
         val url = "${baseUrl}history?fromArchive=false&offset=0&" +
                 "onlyBefore=$currentTimeInISO8601&limit=300"
