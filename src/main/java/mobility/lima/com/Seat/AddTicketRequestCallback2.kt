@@ -35,7 +35,7 @@ import mobility.lima.com.R
 import mobility.lima.com.api.ZigAPI
 import mobility.lima.com.api.getRootUrl
 import mobility.lima.com.bibo.SmartService
-import mobility.lima.com.bibo.getGlobalDeviceAddress
+import mobility.lima.com.bibo.globalDeviceAddress
 import mobility.lima.com.common.IRetrofit
 import mobility.lima.com.common.ServiceGenerator
 import mobility.lima.com.notification.NotificationHelper
@@ -524,7 +524,7 @@ class AddTicketRequestCallback2(
                         token,
                         "${ticketId.toInt()}",
                         "IN",
-                        getGlobalDeviceAddress(),
+                        globalDeviceAddress,
                         true,
                         false,
                         "4",

@@ -9,7 +9,7 @@ import mobility.lima.com.bibo.SmartService
 import mobility.lima.com.bibo.globalDeviceAddressBnew
 import mobility.lima.com.bibo.globalDeviceAddressOnew
 import mobility.lima.com.bibo.sendBIBOConnectionDetails
-import mobility.lima.com.bibo.setInOutData
+import mobility.lima.com.bibo.inOutData
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.utils.myLog
 import org.chromium.net.CronetException
@@ -64,7 +64,7 @@ class OUTdataRequestCallback(
         logMs = System.currentTimeMillis() - startTime
         SmartService().apiLogNew(logMs,"OUT API 2",logData+" : "+receivedData, applicationContext)
 
-            setInOutData("OUT")
+            inOutData = "OUT"
             myLog("limadata", "biboData() api success")
             // Both addresses are emptied only on success. The log line below therefore prints an
             // empty value.

@@ -17,6 +17,9 @@ import java.util.concurrent.TimeUnit
 import mobility.lima.com.GeofenceReceiver
 import mobility.lima.com.Seat.zedLog
 import mobility.lima.com.bibo.SmartService
+import mobility.lima.com.smartAI.api.model.AIWhatsNewData
+import mobility.lima.com.smartAI.api.model.ZigAiAssistant
+import mobility.lima.com.smartAI.api.model.ZigAiCommand
 import mobility.lima.com.utils.myLog
 import mobility.lima.com.utils.SharedPreference
 import org.osmdroid.util.GeoPoint
@@ -31,7 +34,7 @@ var outDataBoolean = true
 var tripPlannerBoolean: Boolean = false
 var tripPlannerConfigStatus: Boolean = false
 var directionApiStatus: Boolean = false
-var isGoEnabled: Boolean = false
+var goEnabled: Boolean = false
 var alarmService: Boolean = false
 var autoValidationFeature: Boolean = false
 var resetMyBeverageOnceNew: Boolean = true
@@ -171,6 +174,55 @@ var beverageDescription: String = "Please show this screen \n at the counter"
 var beverageImageUrl: String = ""
 var beverageWebsiteUrl: String = ""
 var beverageHeading: String = "Purchase Receipt"
+
+var aiFeature: Boolean = false
+var zigStatus: Boolean = false
+var uniStatus: Boolean = false
+var appId: String = ""
+var walletVisibility: Boolean = false
+var walletPaymentStatusNew: Boolean = false
+var zigAiAssistantInternalVar: ZigAiAssistant? = null
+var zigAiCommands: List<ZigAiCommand> = ArrayList()
+var whatsNewInternalVar: AIWhatsNewData? = null
+var whatsnewInternalVarSecond: AIWhatsNewData? = null
+
+var tollValidation: Boolean = false
+var sendMqttLogOnce: Boolean = false
+var globalConfigApi: Long = 0L
+var globalActivateApi: Long = 0L
+var globalMyTicketApi: Long = 0L
+var benchmarkValidationSpeed: Double = 0.0
+
+var configImmediateFeetBackground: String = "1"
+var configNearBackground: String = "4"
+/**
+ * 1 Kalman Filter, 2 Moving Average (the default), 3 Kalman Batch Processing, 4 Time Threshold.
+ */
+var configFormulaStatus: Int = 2
+var configProcessNoise: String = "0.01"
+var configMeasurementNoise: String = "1.0"
+var configThreshold: Int = 500
+var clientStatus: Int = 0
+var validationModeBStatus: Int = 0
+var troubleShootConfigApiCheck: Boolean = false
+var troubleShootMessage: String = ""
+
+var walkingPoints: Int = 0
+var walkingCalories: String = ""
+var bikePoints: Int = 0
+var bikeCalories: String = ""
+var transitPoints: Int = 0
+var transitCo2: String = ""
+var rideSharePoints: Int = 0
+var tripPlanPoints: Int = 0
+var reviewPoints: Int = 0
+var actualTripPlanPoints: Int = 0
+var referafriendPoints: Int = 0
+var searchPlacesPoints: Int = 0
+var totaltimelinePoints: String = ""
+var currentLevel: String = "1"
+var totalPoints: String = ""
+var pointstoreachNextlevel: String = ""
 
 internal fun selector(p: zigClientDataClass): Int = p.nearbyDistance.toInt()
 

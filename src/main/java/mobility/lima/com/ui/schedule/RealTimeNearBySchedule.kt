@@ -63,7 +63,7 @@ import mobility.lima.com.ui.schedule.newdesign.NearByDetailAdapter
 import mobility.lima.com.ui.schedule.newdesign.NearByDetailViewModel
 import mobility.lima.com.ui.schedule.newdesign.StopLocation
 import mobility.lima.com.ui.schedule.newdesign.model.PolylineX
-import mobility.lima.com.ui.setGoEnabled
+import mobility.lima.com.ui.goEnabled
 import mobility.lima.com.utils.isNetworkConnected
 import mobility.lima.com.utils.myLog
 import mobility.lima.com.utils.SharedPreference
@@ -162,7 +162,7 @@ class RealTimeNearBySchedule : Fragment() {
 
         myLog("checkPdfBug", "oncreate")
 
-        setGoEnabled(false)
+        goEnabled = false
         busStopList.clear()
 
         // toString() on a missing argument gives the text "null", not an empty string, and that

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mobility.lima.com.bibo.setOregonShuttleOccupancies
+import mobility.lima.com.bibo.oregonShuttleOccupancies
 import mobility.lima.com.data.LineDirection
 import mobility.lima.com.data.LineNo
 import mobility.lima.com.data.LineRealTimeBus2
@@ -142,7 +142,7 @@ class RealTimeNearBySuggestedViewModel : ViewModel() {
 
             }catch (e: Exception) {
                 // On any failure the occupancy is set to -1 before logging.
-                setOregonShuttleOccupancies(-1)
+                oregonShuttleOccupancies = -1
                 myLog("zig200", "Occupancy catch :" + e.message)
 
             }

@@ -54,7 +54,7 @@ import java.util.TimeZone
 
 import mobility.lima.com.R
 import mobility.lima.com.api.getRootUrl
-import mobility.lima.com.bibo.getGlobalClientName
+import mobility.lima.com.bibo.globalClientName
 import mobility.lima.com.databinding.ChatDialogBoxBinding
 import mobility.lima.com.databinding.ChatSupportFormBinding
 import mobility.lima.com.ui.home.getPhoneLatitude
@@ -304,7 +304,7 @@ class SupportChatForm : Fragment() {
             binding!!.layoutNormal.visibility = View.GONE
             if (arguments?.getString("title") == "Problem with Orders") {
                 // For "Problem with Orders" the subject is prefilled with the client name.
-                binding!!.etSubject.setText(getGlobalClientName())
+                binding!!.etSubject.setText(globalClientName)
             }
 
         }

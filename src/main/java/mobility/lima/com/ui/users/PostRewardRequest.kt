@@ -2,22 +2,22 @@ package mobility.lima.com.ui.users
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import mobility.lima.com.ui.setActualTripPlanPoints
-import mobility.lima.com.ui.setBikeCalories
-import mobility.lima.com.ui.setBikePoints
-import mobility.lima.com.ui.setCurrentLevel
-import mobility.lima.com.ui.setPointstoreachNextlevel
-import mobility.lima.com.ui.setReferafriendPoints
-import mobility.lima.com.ui.setReviewPoints
-import mobility.lima.com.ui.setRideSharePoints
-import mobility.lima.com.ui.setSearchPlacesPoints
-import mobility.lima.com.ui.setTotalPoints
-import mobility.lima.com.ui.setTotaltimelinePoints
-import mobility.lima.com.ui.setTransitCo2
-import mobility.lima.com.ui.setTransitPoints
-import mobility.lima.com.ui.setTripPlanPoints
-import mobility.lima.com.ui.setWalkingCalories
-import mobility.lima.com.ui.setWalkingPoints
+import mobility.lima.com.ui.actualTripPlanPoints
+import mobility.lima.com.ui.bikeCalories
+import mobility.lima.com.ui.bikePoints
+import mobility.lima.com.ui.currentLevel
+import mobility.lima.com.ui.pointstoreachNextlevel
+import mobility.lima.com.ui.referafriendPoints
+import mobility.lima.com.ui.reviewPoints
+import mobility.lima.com.ui.rideSharePoints
+import mobility.lima.com.ui.searchPlacesPoints
+import mobility.lima.com.ui.totalPoints
+import mobility.lima.com.ui.totaltimelinePoints
+import mobility.lima.com.ui.transitCo2
+import mobility.lima.com.ui.transitPoints
+import mobility.lima.com.ui.tripPlanPoints
+import mobility.lima.com.ui.walkingCalories
+import mobility.lima.com.ui.walkingPoints
 import mobility.lima.com.utils.myLog
 import okhttp3.RequestBody
 import org.json.JSONException
@@ -66,120 +66,88 @@ internal suspend fun CoroutineScope.postReward(
             val data = data.data
             // Numeric fields map null or "" to 0. Any other value goes through Integer.parseInt,
             // so "25" becomes 25.
-            setWalkingPoints(
-                if (data.walkingpoints.isNullOrEmpty()) {
-                    0
-                } else {
-                    Integer.parseInt(data.walkingpoints)
-                }
-            )
+            walkingPoints = if (data.walkingpoints.isNullOrEmpty()) {
+                0
+            } else {
+                Integer.parseInt(data.walkingpoints)
+            }
             // Text fields pass through unchanged, with "" standing in for null.
-            setWalkingCalories(
-                if (data.walkingCalories.isNullOrEmpty()) {
-                    ""
-                } else {
-                    data.walkingCalories
-                }
-            )
-            setBikePoints(
-                if (data.bikepoints.isNullOrEmpty()) {
-                    0
-                } else {
-                    Integer.parseInt(data.bikepoints)
-                }
-            )
-            setBikeCalories(
-                if (data.bikeCalories.isNullOrEmpty()) {
-                    ""
-                } else {
-                    data.bikeCalories
-                }
-            )
-            setTransitPoints(
-                if (data.transitPoints.isNullOrEmpty()) {
-                    0
-                } else {
-                    Integer.parseInt(data.transitPoints)
-                }
-            )
-            setTransitCo2(
-                if (data.transitCo2.isNullOrEmpty()) {
-                    ""
-                } else {
-                    data.transitCo2
-                }
-            )
-            setRideSharePoints(
-                if (data.rideSharePoints.isNullOrEmpty()) {
-                    0
-                } else {
-                    Integer.parseInt(data.rideSharePoints)
-                }
-            )
-            setTripPlanPoints(
-                if (data.tripPlanPoints.isNullOrEmpty()) {
-                    0
-                } else {
-                    Integer.parseInt(data.tripPlanPoints)
-                }
-            )
-            setReviewPoints(
-                if (data.reviewPoints.isNullOrEmpty()) {
-                    0
-                } else {
-                    Integer.parseInt(data.reviewPoints)
-                }
-            )
-            setActualTripPlanPoints(
-                if (data.actualTripPlanPoints.isNullOrEmpty()) {
-                    0
-                } else {
-                    Integer.parseInt(data.actualTripPlanPoints)
-                }
-            )
-            setReferafriendPoints(
-                if (data.referafriendPoints.isNullOrEmpty()) {
-                    0
-                } else {
-                    Integer.parseInt(data.referafriendPoints)
-                }
-            )
-            setSearchPlacesPoints(
-                if (data.searchPlacesPoints.isNullOrEmpty()) {
-                    0
-                } else {
-                    Integer.parseInt(data.searchPlacesPoints)
-                }
-            )
-            setTotaltimelinePoints(
-                if (data.totaltimelinePoints.isNullOrEmpty()) {
-                    ""
-                } else {
-                    data.totaltimelinePoints
-                }
-            )
+            walkingCalories = if (data.walkingCalories.isNullOrEmpty()) {
+                ""
+            } else {
+                data.walkingCalories
+            }
+            bikePoints = if (data.bikepoints.isNullOrEmpty()) {
+                0
+            } else {
+                Integer.parseInt(data.bikepoints)
+            }
+            bikeCalories = if (data.bikeCalories.isNullOrEmpty()) {
+                ""
+            } else {
+                data.bikeCalories
+            }
+            transitPoints = if (data.transitPoints.isNullOrEmpty()) {
+                0
+            } else {
+                Integer.parseInt(data.transitPoints)
+            }
+            transitCo2 = if (data.transitCo2.isNullOrEmpty()) {
+                ""
+            } else {
+                data.transitCo2
+            }
+            rideSharePoints = if (data.rideSharePoints.isNullOrEmpty()) {
+                0
+            } else {
+                Integer.parseInt(data.rideSharePoints)
+            }
+            tripPlanPoints = if (data.tripPlanPoints.isNullOrEmpty()) {
+                0
+            } else {
+                Integer.parseInt(data.tripPlanPoints)
+            }
+            reviewPoints = if (data.reviewPoints.isNullOrEmpty()) {
+                0
+            } else {
+                Integer.parseInt(data.reviewPoints)
+            }
+            actualTripPlanPoints = if (data.actualTripPlanPoints.isNullOrEmpty()) {
+                0
+            } else {
+                Integer.parseInt(data.actualTripPlanPoints)
+            }
+            referafriendPoints = if (data.referafriendPoints.isNullOrEmpty()) {
+                0
+            } else {
+                Integer.parseInt(data.referafriendPoints)
+            }
+            searchPlacesPoints = if (data.searchPlacesPoints.isNullOrEmpty()) {
+                0
+            } else {
+                Integer.parseInt(data.searchPlacesPoints)
+            }
+            totaltimelinePoints = if (data.totaltimelinePoints.isNullOrEmpty()) {
+                ""
+            } else {
+                data.totaltimelinePoints
+            }
             // A missing level falls back to "1" rather than "", so the level is never left blank.
-            setCurrentLevel(
-                if (data.currentLevel.isNullOrEmpty()) {
-                    "1"
-                } else {
-                    data.currentLevel
-                }
-            )
-            setTotalPoints(
-                if (data.totalPoints.isNullOrEmpty()) {
-                    ""
-                } else {
-                    data.totalPoints
-                }
-            )
-            setPointstoreachNextlevel(
-                if (data.pointstoreachNextlevel.isNullOrEmpty()) {
-                    ""
-                } else {
-                    data.pointstoreachNextlevel
-                }
-            )
+            currentLevel = if (data.currentLevel.isNullOrEmpty()) {
+                "1"
+            } else {
+                data.currentLevel
+            }
+            totalPoints = if (data.totalPoints.isNullOrEmpty()) {
+                ""
+            } else {
+                data.totalPoints
+            }
+            pointstoreachNextlevel = if (data.pointstoreachNextlevel.isNullOrEmpty()) {
+                ""
+            } else {
+                data.pointstoreachNextlevel
+            }
             // Set last, so anything observing it sees the values above already stored.
             accountViewModel.rewardMessage.value = "success"
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import mobility.lima.com.bibo.SmartService
-import mobility.lima.com.bibo.setReadyBooleanCheck
+import mobility.lima.com.bibo.readyBooleanCheck
 import mobility.lima.com.utils.myLog
 import okhttp3.RequestBody
 
@@ -54,7 +54,7 @@ private suspend fun CoroutineScope.fetchTicketPostData(
         // LiveData value is set on the main thread; the ready flag and newTicket are published
         // after any failure.
         withContext(Dispatchers.Main) {
-            setReadyBooleanCheck(true)
+            readyBooleanCheck = true
             myTicketViewModel.liveMyTicketData.value = myTicketViewModel.newTicket
         }
     }

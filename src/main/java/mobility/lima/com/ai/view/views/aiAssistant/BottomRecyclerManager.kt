@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mobility.lima.com.ai.utils.AILogUtils
-import mobility.lima.com.bibo.setRunnable
 import mobility.lima.com.databinding.FragmentZigAiAssistantBinding
 import mobility.lima.com.smartAI.api.model.ZigAiAssistantDataClass
 import mobility.lima.com.smartAI.utils.AIStopTextToSpeech
@@ -66,9 +65,9 @@ class BottomRecyclerManager(
                             val runnable = Runnable {
                                 viewModelZigAiAssistant.updateText(item.descriptionAiAssistant)
                             }
-                            // Passed to setRunnable() before posting, so the same Runnable object
-                            // is both stored and queued.
-                            setRunnable(runnable)
+                            // Stored in the shared bibo runnable before posting, so the same
+                            // Runnable object is both stored and queued.
+                            mobility.lima.com.bibo.runnable = runnable
                             // updateText runs 500 ms later on the view's thread, after the sheet
                             // has been asked to hide.
                             handler.postDelayed(runnable, 500)
