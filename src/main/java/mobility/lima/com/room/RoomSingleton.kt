@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase
  * Raising the version needs a migration for existing installs, or Room fails when opening the
  * database.
  */
-@Database(entities = [Support::class, Configuration::class, Items::class, RecentItem::class], version = 5, exportSchema = false)
+@Database(entities = [Support::class, SavedTrip::class, RecentItem::class], version = 5, exportSchema = false)
 abstract class RoomSingleton : RoomDatabase() {
     abstract fun supportDao(): SupportDao
     abstract fun savedTriDao(): SavedTripDao
