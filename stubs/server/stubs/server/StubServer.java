@@ -47,6 +47,7 @@ public final class StubServer {
     static final boolean VERBOSE = Boolean.getBoolean("stub.verbose");
 
     private static HttpsServer server;
+    private static boolean started;
     private static Cities cities;
 
     private StubServer() {}
@@ -151,15 +152,16 @@ public final class StubServer {
 
     /** Starts the server once per JVM; later calls do nothing. */
     public static synchronized void start() {
-        if (server != null) return;
+        if (started) return;
         cities = Cities.load(Path.of(STUB_DIR, "server", "data", "cities.json"));
-        route("GET", "transit-web.example", "/__stub/ping", r -> Reply.text(200, "stubs.server"));
+        route("GET", "127.0.0.1,localhost,transit-web.example", "/__stub/ping", r -> Reply.text(200, "stubs.server"));
         ConfigApi.register(cities);
         GeoApi.register(cities);
         SessionApi.register();
         try {
+            SSLContext tls = serverTls();
             HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 64);
-            s.setHttpsConfigurator(new HttpsConfigurator(serverTls()));
+            s.setHttpsConfigurator(new HttpsConfigurator(tls));
             s.createContext("/", StubServer::dispatch);
             s.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stub-server");
@@ -168,10 +170,16 @@ public final class StubServer {
             }));
             s.start();
             server = s;
+            started = true;
             System.err.println("[stub] listening on https://127.0.0.1:" + PORT);
         } catch (BindException e) {
-            throw new IllegalStateException("[stub] 127.0.0.1:" + PORT + " is in use (another StubServer in another"
-                    + " JVM? run tests in one fork, or set -Dstub.port)", e);
+            // Another copy of this class holds the port: one loaded by another class loader (each
+            // Robolectric sandbox loads test classes itself) or another JVM. Reuse it if it is a
+            // stub; its routes and state are then those of that copy.
+            if (!pingOtherStub())
+                throw new IllegalStateException("[stub] 127.0.0.1:" + PORT + " is in use by something else", e);
+            started = true;
+            System.err.println("[stub] 127.0.0.1:" + PORT + " already served by another StubServer copy; using it");
         } catch (Exception e) {
             throw new IllegalStateException("[stub] cannot start: " + e, e);
         }
@@ -180,6 +188,31 @@ public final class StubServer {
     public static synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;
+        started = false;
+    }
+
+    /** True when a StubServer answers the ping on the port (TLS not verified: loopback only). */
+    private static boolean pingOtherStub() {
+        try {
+            javax.net.ssl.TrustManager[] trustAll = {new javax.net.ssl.X509TrustManager() {
+                public void checkClientTrusted(java.security.cert.X509Certificate[] c, String a) {}
+                public void checkServerTrusted(java.security.cert.X509Certificate[] c, String a) {}
+                public java.security.cert.X509Certificate[] getAcceptedIssuers() { return new java.security.cert.X509Certificate[0]; }
+            }};
+            SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
+            ctx.init(null, trustAll, null);
+            javax.net.ssl.HttpsURLConnection c = (javax.net.ssl.HttpsURLConnection)
+                    new java.net.URL("https://127.0.0.1:" + PORT + "/__stub/ping").openConnection();
+            c.setSSLSocketFactory(ctx.getSocketFactory());
+            c.setHostnameVerifier((h, sess) -> true);
+            c.setConnectTimeout(3000);
+            c.setReadTimeout(3000);
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8).equals("stubs.server");
+            }
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     public static void main(String[] args) throws Exception {
