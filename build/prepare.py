@@ -7,7 +7,8 @@
 2. Stages the app's res (navigation/ becomes xml/, which aapt v1 knows) and runs aapt, which writes
    R for the app and every library package into target/generated-sources/r and packages the
    resources and assets into target/resources.ap_ for Robolectric.
-3. Stages the sources that compile: src/main/java and stubs/main, less the files in
+3. Makes the stand-in backend's certificate and trust store (stubs/server/make-cert.sh).
+4. Stages the sources that compile: src/main/java and stubs/main, less the files in
    build/left-out.txt, into target/staged-src.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
@@ -174,4 +175,5 @@ if __name__ == '__main__':
     unpack_aars()
     packages = stage_lib_res()
     run_aapt(stage_app_res(), packages)
+    subprocess.run(['sh', os.path.join(ROOT, 'stubs', 'server', 'make-cert.sh')], check=True)
     stage_sources()
