@@ -3,37 +3,37 @@
 package mobility.lima.com.api
 
 import android.util.Log
-import mobility.lima.com.ui.home.getBaseUrl
-import mobility.lima.com.ui.home.getSystem_id
-import mobility.lima.com.ui.home.getToken
-import mobility.lima.com.ui.home.getVersion
+import mobility.lima.com.ui.home.baseUrl
+import mobility.lima.com.ui.home.system_id
+import mobility.lima.com.ui.home.token
+import mobility.lima.com.ui.home.version
 
 /**
  * Builds the map on every call and calls each getter three times. The returned map always has the
  * keys system_id, token, version and url.
  */
 fun getEcolaneAuth(): Map<String, String> {
-    Log.d("apple08", "* " + getSystem_id())
+    Log.d("apple08", "* " + system_id)
     // The three named entries read the same getters, so they differ only by key. "default" is part
     // of this literal, which is why the !! below cannot throw.
     val auth = mapOf(
         "mobility.ecolane.com" to mapOf(
-            "system_id" to getSystem_id().toString(),
-            "token" to getToken().toString(),
-            "version" to getVersion().toString(),
-            "url" to getBaseUrl().toString()
+            "system_id" to system_id.toString(),
+            "token" to token.toString(),
+            "version" to version.toString(),
+            "url" to baseUrl.toString()
         ),
         "valnelix.mdot.com" to mapOf(
-            "system_id" to getSystem_id().toString(),
-            "token" to getToken().toString(),
-            "version" to getVersion().toString(),
-            "url" to getBaseUrl().toString()
+            "system_id" to system_id.toString(),
+            "token" to token.toString(),
+            "version" to version.toString(),
+            "url" to baseUrl.toString()
         ),
         "mobility.lima.com" to mapOf(
-            "system_id" to getSystem_id().toString(),
-            "token" to getToken().toString(),
-            "version" to getVersion().toString(),
-            "url" to getBaseUrl().toString()
+            "system_id" to system_id.toString(),
+            "token" to token.toString(),
+            "version" to version.toString(),
+            "url" to baseUrl.toString()
         ),
         "default" to mapOf(
             "system_id" to "YOUR_SYSTEM_ID",

@@ -1,10 +1,7 @@
 package mobility.lima.com.data.toll
 
-class Tolltransaction : ArrayList<TolltransactionItem>(){
-    fun getSize(): Int {
-        return super.size
-    }
-    fun remove(i: Int): TolltransactionItem {
-        return this.removeAt(i)
-    }
-}
+/**
+ * The list of toll transactions; size and removeAt come from ArrayList (own getSize()/remove(Int)
+ * would clash with ArrayList's JVM signatures).
+ */
+class Tolltransaction : ArrayList<TolltransactionItem>()

@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills message from the JSON key "Message".
  */
-data class RegisterResponseCloud(@SerializedName("Message") val message: String)
+data class RegisterResponse(@SerializedName("Message") val message: String)

@@ -1,0 +1,6 @@
+package mobility.lima.com.ui.home.suggestedRoute.drivingDataNew
+
+data class TollSystemX(
+    val id: Int,
+    val name: String
+)
