@@ -31,7 +31,6 @@ import android.view.animation.AnimationUtils
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -60,6 +59,13 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+import mobility.lima.com.ai.utils.AILogUtils
+import mobility.lima.com.ai.view.views.aiAssistant.NavigationHandler
+import mobility.lima.com.ai.view.views.aiSuggestions.AnalyticsManager
 import mobility.lima.com.Seat.NfcValidation
 import mobility.lima.com.Seat.TarcTicketsFare
 import mobility.lima.com.api.ZigAPI
@@ -116,7 +122,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity() {
 
     companion object {
         private const val REQUEST_CODE_FLEXI_UPDATE = 17362
@@ -1371,7 +1378,17 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    var sp: SharedPreference? = null;
+    @Inject
+    lateinit var sp: SharedPreference
+
+    @Inject
+    lateinit var logger: AILogUtils
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+
+    @Inject
+    lateinit var navigationHandler: NavigationHandler
     /**
      * Background location is checked in foregroundAndBackgroundLocationPermissionApproved() only
      * while this is true. isAccessBackgroundLocationPermissionGranted() covers it from R on.

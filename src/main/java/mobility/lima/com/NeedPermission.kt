@@ -38,6 +38,12 @@ import mobility.lima.com.Seat.SharedPreferencepAlways
 import mobility.lima.com.databinding.ActivityNeedPermissionBinding
 
 /**
+ * True once the battery-optimization screen came back with OK; counts as battery-ready even when
+ * the system check disagrees. Read by MainActivity's permission check too.
+ */
+var checkBatterySaverGlobal: Boolean = false
+
+/**
  * Screen that checks location permission, location services, Bluetooth, battery optimization and
  * notifications. Each unmet item keeps its row visible, and the screen closes itself once all five
  * status flags are true.

@@ -22,18 +22,19 @@ class ChooseAreaDetailDirections private constructor() {
          * This id has to match an action declared in the navigation graph. Otherwise navigating
          * with it fails at run time.
          */
-        override fun getActionId(): Int = R.id.action_nav_choose_city_to_nav_home
+        override val actionId: Int = R.id.action_nav_choose_city_to_nav_home
 
         /**
          * A new Bundle is built on every call, so callers never share one. The key "transition"
          * must match the argument name the destination reads. An empty transition is stored as "",
          * never as null, because the property is non-null.
          */
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            result.putString("transition", this.transition)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("transition", this.transition)
+                return result
+            }
     }
 
     companion object {

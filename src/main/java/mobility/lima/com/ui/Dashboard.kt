@@ -8,20 +8,39 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.fragment.findNavController
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingClient
 import com.google.android.gms.location.GeofencingRequest
 import com.google.android.gms.location.LocationServices
+import com.google.android.material.snackbar.Snackbar
 import java.util.concurrent.TimeUnit
 import mobility.lima.com.GeofenceReceiver
+import mobility.lima.com.MainActivity
+import mobility.lima.com.R
 import mobility.lima.com.Seat.zedLog
 import mobility.lima.com.bibo.SmartService
+import mobility.lima.com.databinding.DashboardBinding
 import mobility.lima.com.smartAI.api.model.AIWhatsNewData
 import mobility.lima.com.smartAI.api.model.ZigAiAssistant
 import mobility.lima.com.smartAI.api.model.ZigAiCommand
-import mobility.lima.com.utils.myLog
+import mobility.lima.com.ui.home.FragmentSearchViewModel
+import mobility.lima.com.ui.home.phoneLatitude
+import mobility.lima.com.ui.home.phoneLongitute
+import mobility.lima.com.ui.home.phonePostalCode
+import mobility.lima.com.ui.support.LocationViewModel
 import mobility.lima.com.utils.SharedPreference
+import mobility.lima.com.utils.myLog
 import org.osmdroid.util.GeoPoint
 
 var zigOverAllClientList = ArrayList<zigClientDataClass>()
@@ -391,4 +410,154 @@ fun checkBLEVersion(context: Context):String{
         return "Bluetooth does not support"
     }
 
+}
+
+/**
+ * The first screen after the intro: it finds the city from the phone's location (reverse geocode,
+ * then postal code to city), saves it under the default_city_* keys, and opens the top-level
+ * screens. A place the backend does not serve offers choosing a city by hand.
+ */
+class Dashboard : Fragment() {
+
+    var binding: DashboardBinding? = null
+    var sp: SharedPreference? = null
+    var searchFrom: String = ""
+    lateinit var roomViewModel: RoomViewModel
+    private lateinit var locationViewModel: LocationViewModel
+
+    private val ownerLazy: Lazy<ViewModelStoreOwner> =
+        lazy(LazyThreadSafetyMode.NONE, DashboardOwnerProducer(DashboardFragmentProducer(this)))
+
+    val viewModel: FragmentSearchViewModel by createViewModelLazy(
+        FragmentSearchViewModel::class,
+        DashboardViewModelStoreProducer(ownerLazy),
+        DashboardCreationExtrasProducer(null, ownerLazy),
+        DashboardViewModelFactoryProducer(this, ownerLazy)
+    )
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DashboardBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        pageName = "dashboard"
+        sp = SharedPreference(requireContext())
+        roomViewModel = ViewModelProvider(requireActivity()).get(RoomViewModel::class.java)
+        locationViewModel = ViewModelProvider(this).get(LocationViewModel::class.java)
+
+        setUpTripPlannerClick()
+        binding!!.menuNavIcon.setOnClickListener { (activity as MainActivity).openDrawer() }
+        binding!!.menuSchedule.setOnClickListener {
+            openForCity(DashboardDirections.actionNavDashboardToNavSchedule().actionId)
+        }
+        binding!!.menuAlert.setOnClickListener {
+            openForCity(DashboardDirections.actionNavDashboardToNavAlerts().actionId)
+        }
+        binding!!.menuPlaces.setOnClickListener { navigateFromDashboard(R.id.action_places_new) }
+        binding!!.menuSavedTrips.setOnClickListener {
+            if (sp!!.getValueString("user_token") != "") {
+                navigateFromDashboard(R.id.action_nav_dashboard_to_nav_my_trip)
+            } else {
+                navigateFromDashboard(R.id.action_nav_dashboard_to_nav_sign_home)
+            }
+        }
+        binding!!.swipeRefreshLayout.setOnRefreshListener {
+            binding!!.swipeRefreshLayout.isRefreshing = false
+            // Looks the city up again from the postal code already found.
+            if (phonePostalCode != "") {
+                binding!!.loaderDashboard.visibility = View.VISIBLE
+                viewModel.findPostalToCity(phonePostalCode, true, sp!!)
+                val postalObserver = ProceedAfterPermissionPostalObserver(this)
+                viewModel.postalLive.observe(viewLifecycleOwner) { postalObserver(it) }
+            }
+        }
+
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+            == PackageManager.PERMISSION_GRANTED
+        ) {
+            binding!!.loaderDashboard.visibility = View.VISIBLE
+            proceedAfterPermissionLocation()
+        } else {
+            binding!!.loaderDashboard.visibility = View.GONE
+            appIntroShuttleRide()
+        }
+    }
+
+    /**
+     * The first location fix is reverse geocoded; the address observer then looks the city up from
+     * its postal code, unless the city was chosen by hand, which is kept.
+     */
+    private fun proceedAfterPermissionLocation() {
+        locationViewModel.locationData.observe(viewLifecycleOwner) {
+            locationViewModel.locationData.removeObservers(viewLifecycleOwner)
+            phoneLatitude = it.latitude.toString()
+            phoneLongitute = it.longitude.toString()
+            myLog("ble009", "1 location observe $phoneLatitude,$phoneLongitute")
+            viewModel.findAddressFromLatLngHere(GeoPoint(it.latitude, it.longitude), "dashboard", true, sp!!)
+            val addressObserver: (String) -> Unit =
+                if (sp!!.getValueBoolean("default_city_found_itself", true)) DashboardAddressObserver(this)
+                else DashboardFallbackAddressObserver(this)
+            viewModel.liveAddress.observe(viewLifecycleOwner) { address -> addressObserver(address) }
+        }
+    }
+
+    /**
+     * Ends the dashboard's loading. Without a supported city it offers choosing one by hand.
+     */
+    fun appIntroShuttleRide() {
+        try {
+            binding!!.loaderDashboard.visibility = View.GONE
+            if (sp!!.getValueString("default_city_url").toString() == "") {
+                Snackbar.make(binding!!.coordinator, "It looks like we don't support your region yet", Snackbar.LENGTH_INDEFINITE)
+                    .setAction("Choose city") {
+                        navigateFromDashboard(DashboardDirections.actionNavDashboardToNavChooseAreaInfo().actionId)
+                    }
+                    .setActionTextColor(ContextCompat.getColor(requireContext(), R.color.brand_primary))
+                    .show()
+            }
+        } catch (e: Exception) {
+            myLog("ble009", "dashboard intro: ${e.message}")
+        }
+    }
+
+    private fun openForCity(actionId: Int) {
+        if (sp!!.getValueString("default_city_url").toString() != "") {
+            navigateFromDashboard(actionId)
+        } else {
+            appIntroShuttleRide()
+        }
+    }
+
+    private fun navigateFromDashboard(actionId: Int) {
+        try {
+            if (findNavController().currentDestination!!.id == R.id.nav_dashboard) {
+                findNavController().navigate(actionId)
+            }
+        } catch (e: Exception) {
+            myLog("exception01", "dashboard navigate: ${e.message}")
+        }
+    }
+
+    fun errorMessage(message: String) {
+        try {
+            val snackBar = Snackbar.make(binding!!.coordinator, message, Snackbar.LENGTH_LONG)
+            snackBar.setAction("OK") {
+            }
+            snackBar.setActionTextColor(ContextCompat.getColor(requireContext(), R.color.brand_primary))
+            snackBar.show()
+        } catch (_: Exception) {
+        } finally {
+            try {
+                binding!!.loaderDashboard.visibility = View.GONE
+            } catch (_: Exception) {
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }

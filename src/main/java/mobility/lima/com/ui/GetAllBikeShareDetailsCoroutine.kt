@@ -7,18 +7,18 @@ import com.google.gson.Gson
 import mobility.lima.com.data.BikeGBFS
 import mobility.lima.com.data.LouveloGBFS
 import mobility.lima.com.ui.home.SuggestedBikesModel
-import mobility.lima.com.ui.home.getBikeModelNew
+import mobility.lima.com.ui.home.bikeModelNew
 import mobility.lima.com.utils.myLog
 
 /**
- * Fetches each GBFS feed in bikeList in turn and merges their entries into getBikeModelNew().
+ * Fetches each GBFS feed in bikeList in turn and merges their entries into bikeModelNew.
  */
 suspend fun getAllBikeShareDetailsCoroutine(bikeList: ArrayList<RoomViewModel.DataBikeInfo>,
                                             isAllBikeDefault: Boolean,
                                             model: RoomViewModel,
                                             context: Context) {
     // Cleared first so results from an earlier run are not mixed in.
-    getBikeModelNew().clear();
+    bikeModelNew.clear();
 
     for (data in bikeList) {
         val bikeReturnData = model.getDataVolleyGBFS(data.bikeGBFSurl.toString(), context);
@@ -40,7 +40,7 @@ suspend fun getAllBikeShareDetailsCoroutine(bikeList: ArrayList<RoomViewModel.Da
                 }
 
                 myLog("zig51", "${data.bikeName!!} :${obj.data.stations.size}");
-                getBikeModelNew().addAll(model.bikeModel)
+                bikeModelNew.addAll(model.bikeModel)
             } catch (e: Exception) {
                 myLog("zig51", "e1:${e.message}");
             }
@@ -57,17 +57,17 @@ suspend fun getAllBikeShareDetailsCoroutine(bikeList: ArrayList<RoomViewModel.Da
                 }
 
                 myLog("zig51", "${data.bikeName!!} :${obj.data.bikes.size}");
-                getBikeModelNew().addAll(model.bikeModel)
+                bikeModelNew.addAll(model.bikeModel)
             } catch (e: Exception) {
                 myLog("zig51", "e2:${e.message}");
             }
         }
     }
-    myLog("zig51", "final total : ${getBikeModelNew().size}");
+    myLog("zig51", "final total : ${bikeModelNew.size}");
 
     // When isAllBikeDefault is true, no result message is posted.
     if (!isAllBikeDefault) {
-        if (!getBikeModelNew().isEmpty()) {
+        if (!bikeModelNew.isEmpty()) {
             model.returnMessage.value = "success";
         } else {
             model.returnMessage.value = "failed";

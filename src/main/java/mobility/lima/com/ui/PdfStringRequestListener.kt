@@ -5,9 +5,9 @@ import com.android.volley.Response
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-import mobility.lima.com.ui.schedule.setPdfSaturday
-import mobility.lima.com.ui.schedule.setPdfSunday
-import mobility.lima.com.ui.schedule.setPdfWeekend
+import mobility.lima.com.ui.schedule.pdfSaturday
+import mobility.lima.com.ui.schedule.pdfSunday
+import mobility.lima.com.ui.schedule.pdfWeekend
 import mobility.lima.com.utils.myLog
 
 class PdfStringRequestListener<T>(
@@ -21,9 +21,9 @@ class PdfStringRequestListener<T>(
         // values change nothing.
         if (response.contains("Sorry") || response.contains("Sorry! There is no schedule available for this route.")) {
             when (status) {
-                "pdfWeekend" -> setPdfWeekend(false)
-                "pdfSunday" -> setPdfSunday(false)
-                "pdfSaturday" -> setPdfSaturday(false)
+                "pdfWeekend" -> pdfWeekend = false
+                "pdfSunday" -> pdfSunday = false
+                "pdfSaturday" -> pdfSaturday = false
             }
         }
         // The suspended caller resumes with status whether or not a schedule exists.

@@ -24,9 +24,9 @@ class ProceedAfterPermissionPostalObserver(private val dashboard: Dashboard) : (
                 if (postal.paymentstatus) {
                     // Any exception here is swallowed, so the city preferences below are still
                     // saved.
-                    setLiveOrSandboxBoolean(true)
+                    liveOrSandboxBoolean = true
                 } else {
-                    setLiveOrSandboxBoolean(false)
+                    liveOrSandboxBoolean = false
                 }
             } catch (ignored:Exception){
 

@@ -13,6 +13,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mobility.lima.com.data.ConfigDataNew3
+import mobility.lima.com.room.Configuration
 import mobility.lima.com.ui.home.SuggestedBikesModel
 import mobility.lima.com.MySingleton
 import mobility.lima.com.utils.SharedPreference
@@ -46,19 +47,21 @@ class RoomViewModel(application: Application) : AndroidViewModel(application) {
                 // Creates a new coroutine scope and suspends the current coroutine until
                 // all child coroutines created within this scope have finished executing.
                 coroutineScope {
-                    callConfigAPIInScope(
+                    callConfigAPI(
                         baseUrl,
                         sp,
                         returnStatus,
+                        this@RoomViewModel,
                     )
                 }
             } catch (e: Exception) {
                 // The failure handler runs as a separate coroutine in the same scope, so it is
                 // still cancelled if the ViewModel is cleared.
                 viewModelScope.launch() {
-                    callConfigAPIFailure(
+                    callConfigApiCoroutine(
                         e,
                         returnStatus,
+                        this@RoomViewModel,
                     )
                 }
             }
@@ -74,7 +77,7 @@ class RoomViewModel(application: Application) : AndroidViewModel(application) {
         // The fetch runs on the IO dispatcher because viewModelScope otherwise dispatches on the
         // main thread.
         return withContext(Dispatchers.IO) {
-            return@withContext fetchConfigResponse(
+            return@withContext callConfigApiResponse(
                 basePath,
                 path,
             )
@@ -92,9 +95,10 @@ class RoomViewModel(application: Application) : AndroidViewModel(application) {
                 // it has finished executing the coroutine block. This ensures that all child coroutines created within this scope
                 // finish executing before it continues.
                 coroutineScope {
-                    getAllBikeShareDetailsInScope(
+                    getAllBikeShareDetailsCoroutine(
                         info,
                         status,
+                        this@RoomViewModel,
                         context,
                     )
                 }
@@ -113,7 +117,7 @@ class RoomViewModel(application: Application) : AndroidViewModel(application) {
         // continuation it was given.
         return suspendCoroutine { continuation ->
             myLog("zig51", "api : $url")
-            val listener = gbfsSuccessListener(continuation)
+            val listener = DataVolleyGBFSListener<String>(continuation)
             val errorListener = com.android.volley.Response.ErrorListener { error ->
                 myLog("zig51", "main error get data : ${error.message}")
             }
@@ -129,7 +133,8 @@ class RoomViewModel(application: Application) : AndroidViewModel(application) {
         myLog("test0006", "pdf init")
         viewModelScope.launch() {
             coroutineScope {
-                checkSchedulePDFInScope(
+                checkSchedulePdfCoroutine(
+                    this@RoomViewModel,
                     url,
                     context,
                     status,
@@ -146,8 +151,8 @@ class RoomViewModel(application: Application) : AndroidViewModel(application) {
         return suspendCoroutine { continuation ->
             myLog("test0006", "api : $url")
             val listener =
-                schedulePdfSuccessListener(status, continuation)
-            val errorListener = schedulePdfErrorListener(status, continuation)
+                PdfStringRequestListener<String>(status, continuation)
+            val errorListener = PdfStringRequestErrorListener(status, continuation)
 
             val getRequest: StringRequest = StringRequest(Request.Method.GET, url, listener, errorListener)
 
@@ -162,14 +167,38 @@ class RoomViewModel(application: Application) : AndroidViewModel(application) {
      * empty values.
      */
     data class DataBikeInfo(
-        var BikeName: String? = "",
-        var BikeGBFSurl: String? = "",
-        var BikeColor: String? = "",
-        var BikePlayStore: String? = "",
-        var BikeImage: String? = "",
-        var BikeMarker: String? = "",
-        var BikeRentByMin: String? = "",
-        var BikeType: String? = "",
-        var BikeRent: String? = "",
-        var BikeFormula: String? = "")
+        var bikeName: String? = "",
+        var bikeGBFSurl: String? = "",
+        var bikeColor: String? = "",
+        var bikePlayStore: String? = "",
+        var bikeImage: String? = "",
+        var bikeMarker: String? = "",
+        var bikeRentByMin: String? = "",
+        var bikeType: String? = "",
+        var bikeRent: String? = "",
+        var bikeFormula: String? = "")
 }
+
+/**
+ * Top-level mutable values shared by the whole process; any file may reassign them, and readers
+ * see the last write.
+ */
+var bikeInfo = ArrayList<RoomViewModel.DataBikeInfo>()
+var cityInfo = ArrayList<Configuration>()
+var microtransit="Microtransit"
+
+/**
+ * Four comma-separated values held in one string.
+ */
+var configRSSIValue="-75,-75,-75,-75"
+var configAverageRSSIValue=10
+var configMeasure=-65
+var configTxPower=10
+var configDistance=3.2808
+
+var configBle4a="-75"
+var configNear="3"
+var configIbeaconAndroidStatus="2"
+var configBle5c="-75"
+var configImmediateFeet="1"
+var configServiceEnable="1"

@@ -22,7 +22,7 @@ suspend fun CoroutineScope.callConfigAPI(
     sp: SharedPreference, returnStatus: Boolean, viewModel:RoomViewModel
 ) {
     val startTime = System.currentTimeMillis();
-    val runAsync = async { ApiClient().fetchConfig(viewModel,baseUrl) }
+    val runAsync = async { fetchAllConfig(viewModel, baseUrl) }
     myLog("zig200", "config api success : " + runAsync.await())
 
     // await() on a finished Deferred returns the same response each time, so the repeated calls
