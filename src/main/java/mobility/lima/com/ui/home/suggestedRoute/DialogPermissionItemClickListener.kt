@@ -2,7 +2,7 @@ package mobility.lima.com.ui.home.suggestedRoute
 
 import mobility.lima.com.ui.home.BusStopNoPickerAdapter
 import mobility.lima.com.ui.home.NumberNo
-import mobility.lima.com.ui.home.setBusStopCount
+import mobility.lima.com.ui.home.busStopCount
 import mobility.lima.com.utils.myLog
 
 private class DialogPermissionItemClickListener : BusStopNoPickerAdapter.OnItemClickListener {
@@ -12,6 +12,6 @@ private class DialogPermissionItemClickListener : BusStopNoPickerAdapter.OnItemC
         myLog("busstop03","selected item: " + item.number)
         // The selected item's number is converted to an Int and stored as the global bus stop
         // count.
-        setBusStopCount(item.number.toInt())
+        busStopCount = item.number.toInt()
     }
 }

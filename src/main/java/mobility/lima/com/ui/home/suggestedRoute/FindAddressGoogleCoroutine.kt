@@ -7,13 +7,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 // Extension function for Coroutine implementation
-private suspend fun TripPlannerSuggestedRouteViewModel.findAddressGoogleCoroutine(status: String, lat: Double, lng: Double, departTimeMicroFM: String, type: String
+internal suspend fun TripPlannerSuggestedRouteViewModel.findAddressGoogleCoroutine(status: String, lat: Double, lng: Double, departTimeMicroFM: String, type: String
 ) {
     try {
         // coroutineScope waits for every child started inside and rethrows their failure, so the
         // catch below also covers those errors.
         coroutineScope {
-            findAddressGoogleDetails(status, lat, lng, departTimeMicroFM, type)
+            findAddressGoogleLookup(this, status, lat, lng, departTimeMicroFM, type)
         }
     } catch (e: Exception) {
         // On failure, run the fallback on the main thread from a new IO scope
@@ -22,7 +22,7 @@ private suspend fun TripPlannerSuggestedRouteViewModel.findAddressGoogleCoroutin
                 // The fallback runs in a detached scope; this function returns without waiting for
                 // it.
                 withContext(Dispatchers.Main) {
-                    updateAddressOnMain(this@findAddressGoogleCoroutine)
+                    proceedAfterAddress()
                 }
             } catch (innerEx: Exception) {
                 // Errors are ignored

@@ -7,7 +7,7 @@ suspend fun TripPlannerSuggestedRouteViewModel.firstMileErrorHandler(e: java.lan
     // Any exception thrown while logging or handling is swallowed, so this never rethrows.
     try {
         coroutineScope {
-            validationApiCatchLog(e, this@firstMileErrorHandler)
+            firstMileFallbackLog(e, this@firstMileErrorHandler)
         }
     } catch (ex: Exception) {
     }

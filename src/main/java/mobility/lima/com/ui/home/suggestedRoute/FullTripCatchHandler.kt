@@ -13,7 +13,7 @@ class FullTripCatchHandler(
             // reach the catch below.
             coroutineScope {
 
-                FullTripCatchScope(
+                FullTripCatchMessage(
                     e,
                     model
                 ).invoke()

@@ -11,7 +11,7 @@ suspend fun TripPlannerSuggestedRouteViewModel.handleDrivingFailure(
     try {
         // Also catches failures from coroutines started inside the details handler.
         coroutineScope {
-            handleDrivingFailureDetails(e)
+            handleBikeAndCarFailure(e)
         }
     } catch (e: Exception) {
         // Errors are ignored

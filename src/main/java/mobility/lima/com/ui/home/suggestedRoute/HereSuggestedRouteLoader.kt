@@ -35,7 +35,7 @@ class HereSuggestedRouteLoader(
         // The Deferred is awaited several times below; every await returns the same completed
         // result, so the request runs only once.
         val response = async {
-            fetchHereRoute(
+            hereSuggestedResponseCall(
                 model,
                 fromLat,
                 fromLng,

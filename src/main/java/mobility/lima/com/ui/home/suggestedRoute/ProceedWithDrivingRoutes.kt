@@ -89,7 +89,7 @@ internal suspend fun TripPlannerSuggestedRouteViewModel.proceedWithDrivingRoutes
                 )
                 val arrivaltimeDriving = getArrivalTime(departureTimeDriving, hours)
                 val cO2Emission = cO2EmissionValueTransitNew(arrayListOf("car"), mDistance)
-                val userSelectedTime = arrayListOf(getUserSelectedTime())
+                val userSelectedTime = arrayListOf(mobility.lima.com.ui.home.suggestedRoute.userSelectedTime)
                 val days = findDays(userSelectedTime)
                 //data is set for toll; toll details that cannot be read are skipped
                 try {
@@ -115,18 +115,18 @@ internal suspend fun TripPlannerSuggestedRouteViewModel.proceedWithDrivingRoutes
                     // A TollDetails entry is appended only when at least one fare name was
                     // collected.
                     if (tollName.isNotEmpty()) {
-                        getMyToll()
+                        myToll
                             .add(TollDetails(tollName = tollName, tollCost = tollCost, tollType = tollpayment))
                     }
-                    getMyToll().forEach { }
+                    myToll.forEach { }
                 } catch (e: Exception) {
                 }
                 myLog("cO2Emissioncheck", "co2Emission-$cO2Emission")
                 myLog("cO2Emissioncheck", "departureTimeDriving-$departureTimeDriving")
-                myLog("cO2Emissioncheck", "tripPlantime-${getTripPlantime()}")
+                myLog("cO2Emissioncheck", "tripPlantime-${tripPlantime}")
                 myLog("cO2Emissioncheck", "tripPlantimenow-${timeNow()}")
                 myLog("cO2Emissioncheck", "tripPlannerStatusSuggestedRoute-$tripPlannerStatusSuggestedRoute")
-                myLog("cO2Emissioncheck", "userSelectedTime-${getUserSelectedTime()}")
+                myLog("cO2Emissioncheck", "userSelectedTime-${mobility.lima.com.ui.home.suggestedRoute.userSelectedTime}")
                 myLog("cO2Emissioncheck", "days-$days")
                 //data is set for driving
                 transitData.add(
@@ -296,14 +296,14 @@ internal suspend fun TripPlannerSuggestedRouteViewModel.proceedWithDrivingRoutes
                 )
                 val arrivalTime = getArrivalTime(departureTime, mRemaining[0])
 
-                val detailsByWalkAndSelectedTime = arrayListOf("walk", getUserSelectedTime())
+                val detailsByWalkAndSelectedTime = arrayListOf("walk", mobility.lima.com.ui.home.suggestedRoute.userSelectedTime)
                 val daysArray = findDays(detailsByWalkAndSelectedTime)
 
                 // If widgetUtils is null, this throws. The catch below then skips every bike row
                 // and the sendDataToRecycler call. A missing origin coordinate falls back to 0.0.
                 var checkBikeSharedata = widgetUtils!!.checkRideShare(
-                    getGlobalDrivingData()?.fromLat?.toDouble() ?: 0.0,
-                    getGlobalDrivingData()?.fromLng?.toDouble() ?: 0.0
+                    globalDrivingData?.fromLat?.toDouble() ?: 0.0,
+                    globalDrivingData?.fromLng?.toDouble() ?: 0.0
                 )
 
                 if (checkBikeSharedata.isNotEmpty()) {

@@ -18,10 +18,10 @@ internal suspend fun runFindAddressGoogleFullTrip(
         // coroutineScope waits for every child the inner call starts and rethrows a child's
         // failure here, so the fallback also covers child failures.
         coroutineScope {
-            findAddressGoogleFullTripInner(status, lat, lng, viewModel, departTimeMicroFM, type, distance)
+            FindAddressGoogleFullTripLookup(status, lat, lng, viewModel, departTimeMicroFM, type, distance)(this)
         }
     } catch (e: Exception) {
         // On failure, hand over to the fallback on the IO dispatcher
-        CoroutineScope(Dispatchers.IO).launch { findAddressGoogleFullTripFallback(viewModel) }
+        CoroutineScope(Dispatchers.IO).launch { FindAddressGoogleFullTripFallback(viewModel)(this) }
     }
 }

@@ -125,7 +125,7 @@ import mobility.lima.com.ui.home.firstMileCreateTripsLatLngSource
 import mobility.lima.com.ui.home.fromAddressText
 import mobility.lima.com.ui.home.selectedfromAddress
 import mobility.lima.com.ui.home.selectedtoAddress
-import mobility.lima.com.ui.home.setPreferenceStatus
+import mobility.lima.com.ui.home.preferenceStatus
 import mobility.lima.com.ui.home.suggestedRoute.model.GoogleTransitData
 import mobility.lima.com.ui.home.suggestedRoute.model.TollDetails
 import mobility.lima.com.ui.home.timeNow
@@ -370,28 +370,28 @@ class TripPlannerSuggestedRoute : Fragment() {
         // The flag is true only when the user left this screen through settings, the origin field
         // or the destination field. On return, the previously chosen depart/arrive mode and time
         // are reused. Otherwise the mode resets to "Depart now" with the current time.
-        if (getUserChangedPreference()){
-            myLog("checkstatus","it remains"+getUserChangedPreference()+" " )
+        if (userChangedPreference){
+            myLog("checkstatus","it remains"+userChangedPreference+" " )
             // "Depart now" always sends the current time. "Depart at" and "Arrive at" send the
             // time the user picked in the date-time picker.
-            val sendTime = if (getTripPlannerStatusSuggestedRoute() == "Depart now"){
+            val sendTime = if (tripPlannerStatusSuggestedRoute == "Depart now"){
                 timeNow()
             } else{
-                 getUserSelectedTime()
+                 userSelectedTime
             }
 
             bindDateTime()
             // The flag is cleared before the request, so a later recreation that did not go
             // through those screens falls back to "Depart now".
-            setUserChangedPreference(false)
-            viewModel.getHereSuggested(fromLat,fromlong,tolat,tolong, getTripPlannerStatusSuggestedRoute(),
+            userChangedPreference = false
+            viewModel.getHereSuggested(fromLat,fromlong,tolat,tolong, tripPlannerStatusSuggestedRoute,
                 sendTime
             )
         } else {
-            setTripPlannerStatusSuggestedRoute("Depart now")
-            myLog("checkstatus","here 5-status-"+getTripPlannerStatusSuggestedRoute())
+            tripPlannerStatusSuggestedRoute = "Depart now"
+            myLog("checkstatus","here 5-status-"+tripPlannerStatusSuggestedRoute)
             viewModel.getHereSuggested(fromLat,fromlong,tolat,tolong,
-                getTripPlannerStatusSuggestedRoute(),timeNow())
+                tripPlannerStatusSuggestedRoute,timeNow())
 
         }
 
@@ -406,13 +406,13 @@ class TripPlannerSuggestedRoute : Fragment() {
                 popup.setOnMenuItemClickListener {
                     when (it.itemId) {
                         R.id.depart_now -> {
-                            setTripPlannerStatusSuggestedRoute("Depart now")
-                            setSelectedMenu("Depart now")
-                            showName(getSelectedMenu())
+                            tripPlannerStatusSuggestedRoute = "Depart now"
+                            selectedMenu = "Depart now"
+                            showName(selectedMenu)
                         }
                         R.id.depart_at -> {
-                            setTripPlannerStatusSuggestedRoute("Depart at")
-                            setSelectedMenu("Depart at")
+                            tripPlannerStatusSuggestedRoute = "Depart at"
+                            selectedMenu = "Depart at"
                             // If the localized heading cannot be loaded, the picker is opened with
                             // the plain English label instead.
                             try{
@@ -423,8 +423,8 @@ class TripPlannerSuggestedRoute : Fragment() {
                             }
                         }
                         R.id.arrive_at -> {
-                            setTripPlannerStatusSuggestedRoute("Arrive at")
-                            setSelectedMenu("Arrive at")
+                            tripPlannerStatusSuggestedRoute = "Arrive at"
+                            selectedMenu = "Arrive at"
                            try{
                                val strCode = getString(R.string.trip_arrive_at_head)
                                showDateTimePicker(strCode)
@@ -492,7 +492,7 @@ class TripPlannerSuggestedRoute : Fragment() {
         bottomSheetBehavior!!.peekHeight = 400
 
         binding!!.suggestedRouteBottomSheet.settings.setOnClickListener {
-            setUserChangedPreference(true)
+            userChangedPreference = true
             findNavController().navigate(R.id.action_tripPlannerSuggestedRoute_to_nav_preference)
         }
 
@@ -511,7 +511,7 @@ class TripPlannerSuggestedRoute : Fragment() {
             directionApiStatus
             myLog(
                 "checkapiflow",
-                "here 4-status-" + getTripPlannerStatusSuggestedRoute()
+                "here 4-status-" + tripPlannerStatusSuggestedRoute
             )
             // Refresh and swap always request "Depart now" with the current time, whatever mode
             // the popup last selected.
@@ -534,7 +534,7 @@ class TripPlannerSuggestedRoute : Fragment() {
             uiScope.launch(Dispatchers.IO) {
                 withContext(Dispatchers.IO){
                     try {
-                        setUserChangedPreference(true)
+                        userChangedPreference = true
                         // The flag is written to the previous back stack entry before navigateUp,
                         // so it is already present when that destination resumes.
                         findNavController().previousBackStackEntry?.savedStateHandle?.set("key", true)
@@ -550,7 +550,7 @@ class TripPlannerSuggestedRoute : Fragment() {
             uiScope.launch(Dispatchers.IO) {
                 withContext(Dispatchers.IO){
                     try {
-                        setUserChangedPreference(true)
+                        userChangedPreference = true
 
                         val action =
                             TripPlannerSuggestedRouteDirections.actionTripPlannerSuggestedRouteToSuggestedSearch(
@@ -586,7 +586,7 @@ class TripPlannerSuggestedRoute : Fragment() {
             directionApiStatus
             myLog(
                 "checkapiflow",
-                "here 3-status-" + getTripPlannerStatusSuggestedRoute()
+                "here 3-status-" + tripPlannerStatusSuggestedRoute
             )
             viewModel.getHereSuggested(
                 fromLat,
@@ -656,7 +656,7 @@ class TripPlannerSuggestedRoute : Fragment() {
                     // be found from the sign-in destination.
                     if (findNavController().currentDestination!!.id == R.id.nav_suggested_routes) {
                             try {
-                                setPreferenceStatus(true)
+                                preferenceStatus = true
                                 Navigation.findNavController(view).navigate(R.id.action_signHome)
                             }catch (e:Exception){
                                 myLog("danger", "navigation trip 1:  "+e.message)
@@ -1762,7 +1762,7 @@ class TripPlannerSuggestedRoute : Fragment() {
                             findNavController().navigate(R.id.action_nav_suggested_routes_to_nav_venue_rating, bundle)
                         }
                         // The preference status is set even when navigation was skipped.
-                        setPreferenceStatus(true)
+                        preferenceStatus = true
                     } catch (e: Exception) {
                         myLog("exception01","navigation 2:  ${e.message}" )
                     }
@@ -1775,7 +1775,7 @@ class TripPlannerSuggestedRoute : Fragment() {
                             val bundle = bundleOf("statusDialog" to "business")
                             findNavController().navigate(R.id.action_nav_suggested_routes_to_nav_venue_rating, bundle)
                         }
-                        setPreferenceStatus(true)
+                        preferenceStatus = true
                     } catch (e: Exception) {
                         myLog("exception01","navigation 1:  ${e.message}" )
                     }
@@ -2369,7 +2369,7 @@ class TripPlannerSuggestedRoute : Fragment() {
             myLog("checkapiflow","clicking depart btn,here 2- status-"+ tripPlannerStatusSuggestedRoute)
             // convertedTime is sent as is, so it may be the empty string when no date pattern
             // matched.
-            getViewModel().getHereSuggested(fromLat,fromlong,tolat, tolong, tripPlannerStatusSuggestedRoute,convertedTime)
+            viewModel.getHereSuggested(fromLat,fromlong,tolat, tolong, tripPlannerStatusSuggestedRoute,convertedTime)
         }
         timePicker.show(parentFragmentManager, timePicker.toString())
     }

@@ -1,5 +1,6 @@
 package mobility.lima.com.ui.home.suggestedRoute
 
+import kotlin.jvm.internal.Ref
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -170,29 +171,29 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
                 // coroutineScope makes the call wait for every child launched in the body and
                 // rethrows any child failure into the catch below.
                 coroutineScope {
-                    hereSuggestedBody(
+                    with(HereSuggestedRouteLoader(
                         this@TripPlannerSuggestedRouteViewModel,
-                        fromLat,
-                        fromLng,
-                        toLat,
-                        toLng,
-                        status,
-                        time
-                    )
+                        fromLat.orEmpty(),
+                        fromLng.orEmpty(),
+                        toLat.orEmpty(),
+                        toLng.orEmpty(),
+                        status.orEmpty(),
+                        time.orEmpty()
+                    )) { fetch() }
                 }
             } catch (e: Exception) {
                 // Error handling runs in its own coroutine on viewModelScope, separate from
                 // apiHereJob.
                 viewModelScope.launch {
-                    hereSuggestedError(
+                    hereSuggestedFallback(
                         e,
                         this@TripPlannerSuggestedRouteViewModel,
-                        fromLat,
-                        fromLng,
-                        toLat,
-                        toLng,
-                        status,
-                        time
+                        fromLat.orEmpty(),
+                        fromLng.orEmpty(),
+                        toLat.orEmpty(),
+                        toLng.orEmpty(),
+                        status.orEmpty(),
+                        time.orEmpty()
                     )
                 }
             }
@@ -387,7 +388,7 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
                 }
             } catch (e: Exception) {
                 viewModelScope.launch {
-                    googleSuggestedError(this@TripPlannerSuggestedRouteViewModel)
+                    runProceedWithDrivingSuggested(this@TripPlannerSuggestedRouteViewModel)
                 }
             }
         }
@@ -534,11 +535,11 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
             apiJobDriving = viewModelScope.launch {
                 try {
                     coroutineScope {
-                        drivingBody(this@TripPlannerSuggestedRouteViewModel, time, tripPlannerStatusSuggestedRoute, util)
+                        proceedWithDrivingRoutes(this, time, tripPlannerStatusSuggestedRoute, Ref.ObjectRef<TripPlannerSuggestedHelper>().apply { element = util })
                     }
                 } catch (e: Exception) {
                     viewModelScope.launch {
-                        drivingError(e, this@TripPlannerSuggestedRouteViewModel)
+                        handleDrivingFailure(e)
                     }
                 }
             }
@@ -551,7 +552,7 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
      * returns the given cost, and everything else returns "View more". For a logged-out user, only
      * a walk-only route shows "View more"; all others show "Unlock".
      */
-    private fun findCost(totalTime: Int,shortName: ArrayList<String>,status: String,totalMeter:ArrayList<Int> = arrayListOf(0),cost:String=""): String {
+    internal fun findCost(totalTime: Int,shortName: ArrayList<String>,status: String,totalMeter:ArrayList<Int> = arrayListOf(0),cost:String=""): String {
         return if (sp!!.getValueString("user_token") != "") {
 
             if (shortName.size > 1 && status=="bike") {
@@ -892,7 +893,7 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
         distance: Int
     ) {
         viewModelScope.launch {
-            findAddressGoogleFullTripCall(
+            runFindAddressGoogleFullTrip(
                 status,
                 lat,
                 lng,
@@ -912,14 +913,7 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
         type: String
     ) {
         viewModelScope.launch {
-            findAddressGoogleCall(
-                status,
-                lat,
-                lng,
-                this@TripPlannerSuggestedRouteViewModel,
-                departTimeMicroFM,
-                type
-            )
+            findAddressGoogleCoroutine(status, lat, lng, departTimeMicroFM, type)
         }
     }
 
@@ -1189,15 +1183,15 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
         viewModelScope.launch {
             try {
                 coroutineScope {
-                    validationFullTripBody(
+                    FullTripValidationRunner(
                         this@TripPlannerSuggestedRouteViewModel,
                         distance,
                         requestBody
-                    )
+                    )(this)
                 }
             } catch (e: Exception) {
                 viewModelScope.launch {
-                    validationFullTripError(e, this@TripPlannerSuggestedRouteViewModel)
+                    ValidationApiCallFullTripLambda(e, this@TripPlannerSuggestedRouteViewModel)(this)
                 }
             }
         }
@@ -1210,14 +1204,11 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
         viewModelScope.launch {
             try {
                 coroutineScope {
-                    validationBody(
-                        this@TripPlannerSuggestedRouteViewModel,
-                        requestBody
-                    )
+                    firstMileValidation(this, requestBody)
                 }
             } catch (e: Exception) {
                 viewModelScope.launch {
-                    validationError(e, this@TripPlannerSuggestedRouteViewModel)
+                    firstMileErrorHandler(e)
                 }
             }
         }
@@ -1243,7 +1234,7 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
         viewModelScope.launch {
             try {
                 coroutineScope {
-                    addMyTripBody(
+                    this.addMyTrip(
                         this@TripPlannerSuggestedRouteViewModel,
                         DestinationAddress,
                         DestinationLat,
@@ -1258,7 +1249,7 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
                 }
             } catch (e: Exception) {
                 viewModelScope.launch {
-                    addMyTripError(this@TripPlannerSuggestedRouteViewModel)
+                    markSaveTripFailedSafely(this@TripPlannerSuggestedRouteViewModel)
                 }
             }
         }
@@ -1285,7 +1276,7 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
         requestBody: RequestBody,
         auth: String
     ): Response<ValidateResponse> = withContext(Dispatchers.IO) {
-        validateResponseCall(basePath, path, requestBody, auth)
+        validateResponseRequest(basePath, path, requestBody, auth)
     }
 
     internal suspend fun addMyTripResponse(
@@ -1298,7 +1289,7 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
         destinationLong: String,
         token: String
     ): Response<SavedTripResponse> = withContext(Dispatchers.IO) {
-        addMyTripResponseCall(
+        saveMyTripRequest(
             basePath,
             url,
             sourceAddress,
@@ -1314,7 +1305,7 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
     internal suspend fun findAddressFromLatLngGoogleResponse(
         path: String
     ): Response<ReverseGeoCodeGoogle> = withContext(Dispatchers.IO) {
-        addressFromLatLngCall(path)
+        requestAddressFromLatLng(path)
     }
 
     internal fun findArrTime(departureTime: String, minutes: Int): String {
@@ -1420,14 +1411,14 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
         basePath: String,
         path: String
     ): Response<SuggestedRoruteDrivingX> = withContext(Dispatchers.IO) {
-        hereTransitCall(basePath, path)
+        hereTransitDetailCall(basePath, path)
     }
 
     internal suspend fun getGoogleTransitResponse(
         fromLat: String, fromLng: String, toLat: String, toLng: String,
         status: String, time: String
     ): Response<GoogleTransitDirectionDataClass> = withContext(Dispatchers.IO) {
-        googleTransitCall(
+        googleTransitResponseCall(
             time,
             fromLat,
             fromLng,
@@ -1479,7 +1470,7 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
             val startTimeLaquinox = System.currentTimeMillis()
             try {
                 val response = withContext(Dispatchers.IO) {
-                    postalCityRequest(this@TripPlannerSuggestedRouteViewModel, postal)
+                    fetchPostalCityResponse(this@TripPlannerSuggestedRouteViewModel, postal)
                 }
                 if (response.isSuccessful) {
                     val data = response.body()
@@ -1526,7 +1517,7 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
                                         }
                                         //add the values to the list you have now
                                         bikeModelNew.clear()
-                                        var eBikesAvailable = true
+                                        val eBikesAvailable = Ref.BooleanRef().apply { element = true }
                                         for (bike in bikeInfo) {
                                             // One async request per bike is started on scope. Each
                                             // Deferred is appended to deferredList, which this
@@ -1535,7 +1526,7 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
                                             deferredList.add(deferred)
                                         }
                                         scope.launch {
-                                            postalBikeUpdate(
+                                            awaitDeferredRequests(
                                                 this@TripPlannerSuggestedRouteViewModel,
                                                 eBikesAvailable
                                             )
@@ -1564,20 +1555,20 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
         basePath: String,
         path: String
     ): Response<ConfigurationPostalData> = withContext(Dispatchers.IO) {
-        postalCityResponseCall(basePath, path)
+        postalToCityResponse(basePath, path)
     }
 
     internal suspend fun getLouvelo(
         basePath: String
     ): Response<LouveloModel> = withContext(Dispatchers.IO) {
-        getLouveloCall(basePath)
+        getLouveloRequest(basePath)
     }
 
 
     internal suspend fun getBike(
         basePath: String
     ): Response<BikeGBFS> = withContext(Dispatchers.IO) {
-        getBikeCall(basePath)
+        getBikeResponse(basePath)
     }
 
 
@@ -1587,7 +1578,7 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
      */
     private fun makeApiRequestAndAddData(bikeType: RoomViewModel.DataBikeInfo): Deferred<Unit> {
         return scope.async {
-            makeApiRequestAndAddDataCall(bikeType,this@TripPlannerSuggestedRouteViewModel)
+            mobility.lima.com.ui.home.suggestedRoute.makeApiRequestAndAddData(bikeType,this@TripPlannerSuggestedRouteViewModel)
         }
     }
 

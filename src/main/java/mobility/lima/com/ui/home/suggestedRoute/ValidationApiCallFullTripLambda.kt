@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
 class ValidationApiCallFullTripLambda(private val e: Exception,private val viewModel: TripPlannerSuggestedRouteViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
-           coroutineScope (FullTripValidationScopeBlock(e,viewModel))
+           coroutineScope { FullTripCatchHandler(e, viewModel)() }
         } catch (_:Exception){
             // failures of the validation block are ignored
         }
