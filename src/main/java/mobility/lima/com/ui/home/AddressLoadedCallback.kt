@@ -42,7 +42,7 @@ class AddressLoadedCallback(
             setAvoidMuliCall(true)
             fragment.viewModel.findPostalToCityHome(getPhonePostalCode(), fragment.sp!!, phoneAddress, getSearchFromLatLngPoint())
             // Each run adds another postalLive observer; none are removed here.
-            fragment.viewModel.postalLive.observe(fragment.viewLifecycleOwner, ConfigurationPostalObserver(fragment))
+            fragment.viewModel.postalLive.observe(fragment.viewLifecycleOwner, HomeFragmentPostalObserver(fragment))
 
 
         } else {

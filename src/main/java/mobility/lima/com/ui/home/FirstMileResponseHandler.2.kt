@@ -176,7 +176,7 @@ internal class FirstMileResponseHandler(
                 // destroyed.
                 fragment.viewModel.liveTransitGoogleSecondCallDataGet.observe(
                     fragment.viewLifecycleOwner,
-                    GoogleSecondCallResultHandler(
+                    GoogleRoutesSecondCallHandler(
                         fragment,
                         bikeAvailabilityListBike
                     )
