@@ -68,9 +68,7 @@ class MoreDeparture : Fragment() {
                     .map { MoreDepList(time = convertTimeFormat(it.time), day = it.day) } as ArrayList<MoreDepList>
                 // Times are converted before cleaning and de-duplication, so both steps see the
                 // converted format.
-                val finishedList = processedList
-                    .cleanTheTime()
-                    .removeDuplicates()
+                val finishedList = removeDuplicates(cleanTheTime(processedList))
 
                 myLog("checkGoodTime",processedList.toString())
                 myLog("checkGoodTime",finishedList.toString())

@@ -7,7 +7,7 @@ import retrofit2.Response
 /**
  * Fetches real-time alerts from the API.
  */
-suspend fun fetchAlertApi(baseUrl: String, endpoint: String): Response<RealTimeAlertNew> {
+suspend fun requestAlert(baseUrl: String, endpoint: String): Response<RealTimeAlertNew> {
     val client = APIServiceZIG.invoke(baseUrl)
     return client.getAlertApi(endpoint)
 }

@@ -9,7 +9,7 @@ import mobility.lima.com.bibo.oregonShuttleOccupanciesLatLngPoint
 import mobility.lima.com.utils.myLog
 import org.osmdroid.util.GeoPoint
 
-suspend fun CoroutineScope.fetchOccupancies(model: RealTimeNearBySuggestedViewModel, tripId: String) {
+suspend fun CoroutineScope.loadOccupancies(model: RealTimeNearBySuggestedViewModel, tripId: String) {
     val firstTime = System.currentTimeMillis()
     val task = async {
         model.getOccupanciesResponse(

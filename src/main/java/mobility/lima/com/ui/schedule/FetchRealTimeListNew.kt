@@ -20,7 +20,7 @@ suspend fun CoroutineScope.fetchRealTimeListNew(
 
     // Every later await() on this Deferred returns this same response, so only one request is
     // made.
-    val asyncTask = async { fetchRealTimeResponse(model, baseUrl, tripId, status) }
+    val asyncTask = async { realTimeListNewFetch(model, baseUrl, tripId, status) }
 
 
 

@@ -10,7 +10,7 @@ import retrofit2.Response
  * Runs on Dispatchers.IO and returns the raw Response, so callers must check isSuccessful
  * themselves.
  */
-suspend fun RealTimeNearBySuggestedViewModel.getLineNoResponse(basePath: String, path: String): Response<LineNo> = withContext(Dispatchers.IO) {
+suspend fun requestLineNo(basePath: String, path: String): Response<LineNo> = withContext(Dispatchers.IO) {
     val data=APIServiceZIG.invoke(basePath).getLineNoAPI(path)
     data
 }

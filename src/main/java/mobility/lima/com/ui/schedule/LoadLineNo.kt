@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import mobility.lima.com.utils.myLog
 
-fun RealTimeNearBySuggestedViewModel.getLineNo(cityName: String, baseUrl: String) {
+fun RealTimeNearBySuggestedViewModel.loadLineNo(cityName: String, baseUrl: String) {
     viewModelScope.launch {
         try {
             coroutineScope {

@@ -7,7 +7,7 @@ import mobility.lima.com.utils.myLog
 /**
  * Loads real-time alerts and sets the updated list on [model]'s live data.
  */
-suspend fun CoroutineScope.loadRealTimeAlerts(
+suspend fun CoroutineScope.loadAlert(
     model: RealTimeNearBySuggestedViewModel,
     baseUrl: String,
     routeId: String

@@ -7,7 +7,7 @@ import mobility.lima.com.utils.myLog
 /**
  * Fetches the walking polyline via HERE and writes it to [model]'s live data.
  */
-suspend fun CoroutineScope.loadWalkPolyline(
+suspend fun CoroutineScope.loadHereWalk(
     model: RealTimeNearBySuggestedViewModel,
     sourceLat: String,
     sourceLng: String,

@@ -9,7 +9,7 @@ import mobility.lima.com.utils.myLog
  * Fills model.busModel with one entry per returned bus and publishes it through busModelLive;
  * failure and no-vehicle responses both publish an empty list.
  */
-internal suspend fun CoroutineScope.realTimeBusNewLoader(
+internal suspend fun CoroutineScope.loadRealTimeBusNew(
     model: RealTimeNearBySuggestedViewModel,
     baseURL: String,
     value: String,
@@ -17,7 +17,7 @@ internal suspend fun CoroutineScope.realTimeBusNewLoader(
     val endpointTime = System.currentTimeMillis()
     // The request runs once; every later await() returns the same response.
     val realTimeBusNew = async {
-        realTimeBusNewResponseCall(path = value, baseURL = baseURL)
+        requestRealTimeBusNew(path = value, baseURL = baseURL)
     }
     myLog("zig200", "line real-time bus success : ${realTimeBusNew.await()}")
     myLog("vina90", "line real-time bus success : ${realTimeBusNew.await()}")
@@ -47,9 +47,9 @@ internal suspend fun CoroutineScope.realTimeBusNewLoader(
                 }
                 val busRealTime = RealTimeNearBySuggestedViewModel.BusRealTime(
                     lat = it.lat.toString(),
-                    lng = it.lng.toString(),
-                    stopName = stopName,
-                    arrivalTime = arrival
+                    lan = it.lng.toString(),
+                    status = stopName,
+                    arrival = arrival
                 )
                 model.busModel.add(busRealTime)
             }

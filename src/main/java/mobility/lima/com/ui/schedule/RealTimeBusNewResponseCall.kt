@@ -7,7 +7,7 @@ import retrofit2.Response
 /**
  * A service is built for baseURL on every call.
  */
-internal suspend fun realTimeBusNewResponseCall(
+internal suspend fun requestRealTimeBusNew(
     baseURL: String,
     path: String,
 ): Response<LineRealTimeBus2> {

@@ -7,7 +7,7 @@ import retrofit2.Response
 /**
  * Same as realTimeBusNewResponseCall but uses getRealTimeBusApi.
  */
-internal suspend fun realTimeBusResponseCall(
+internal suspend fun requestRealTimeBus(
     baseURL: String,
     path: String,
 ): Response<LineRealTimeBus2> {

@@ -3,7 +3,7 @@ package mobility.lima.com.ui.schedule
 import kotlinx.coroutines.coroutineScope
 import mobility.lima.com.utils.myLog
 
-internal suspend fun realTimeListNewLoader(
+internal suspend fun loadRealTimeListNew(
     isPressedButton: Boolean,
     model: RealTimeNearBySuggestedViewModel,
     baseURL: String,
@@ -13,7 +13,7 @@ internal suspend fun realTimeListNewLoader(
         // coroutineScope waits for every child started in the body, so their failures also reach
         // this catch and are only logged.
         coroutineScope {
-            realTimeListNewBody(
+            fetchRealTimeListNew(
                 isPressedButton = isPressedButton,
                 model = model,
                 baseURL = baseURL,

@@ -6,7 +6,7 @@ import mobility.lima.com.APIServiceZIG
 import mobility.lima.com.data.LineScheduleListNew
 import retrofit2.Response
 
-suspend fun getRealTimeListNewResponse(basePath: String, path: String): Response<LineScheduleListNew> {
+suspend fun requestRealTimeListNew(basePath: String, path: String): Response<LineScheduleListNew> {
     // Runs on the IO dispatcher so a main-thread caller isn't blocked by the request.
     return withContext(Dispatchers.IO) {
         APIServiceZIG(basePath).getRealTimeListApiNew(path)

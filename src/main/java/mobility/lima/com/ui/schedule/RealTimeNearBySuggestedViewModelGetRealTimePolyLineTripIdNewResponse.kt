@@ -9,6 +9,6 @@ import retrofit2.Response
 /**
  * Runs the request on the IO dispatcher, so calling it from the main thread does not block it.
  */
-suspend fun getRealTimePolyLineTripIdNewResponse(basePath:String, path:String): Response<LineShapeNew> = withContext(Dispatchers.IO) {
+suspend fun requestPolyLineTripIdNew(basePath:String, path:String): Response<LineShapeNew> = withContext(Dispatchers.IO) {
     APIServiceZIG(basePath).getRealTimePolyLineTripIdApiNew(path)
 }

@@ -12,7 +12,7 @@ suspend fun CoroutineScope.loadBusLiveLocation(
 ) {
   // The request runs once; each later await() returns the same completed response without calling
   // again.
-  val result = async { getBusLiveLocation(model, baseUrl, remainingPath) }
+  val result = async { fetchBusLocationLive(model, baseUrl, remainingPath) }
 
   if (result.await().isSuccessful) {
     myLog("checkLiveLat *", "${result.await().body()}")

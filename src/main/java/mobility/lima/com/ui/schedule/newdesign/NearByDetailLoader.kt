@@ -23,7 +23,7 @@ suspend fun CoroutineScope.loadNearByDetail(
     val startTime = System.currentTimeMillis() // save start time
 
 
-    val call = async { fetchNearbyDetail(model, baseUrl, path) }
+    val call = async { model.fetchNearbyDetailResponse(baseUrl, path) }
     val response = call.await()
     if (!response.isSuccessful) {
         try {
@@ -34,8 +34,8 @@ suspend fun CoroutineScope.loadNearByDetail(
                 // The retry runs in the view model's scope, so this function returns without
                 // waiting for it, and the timing logged at the end leaves the retry out.
                 model.viewModelScope.launch {
-                    retryNearbyDetail(
-                        model, baseUrl, path, update, call
+                    model.retryNearbyDetailData(
+                        baseUrl, path, update, call
                     )
                 }
 

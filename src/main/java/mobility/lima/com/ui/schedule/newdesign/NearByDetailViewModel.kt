@@ -40,11 +40,11 @@ class NearByDetailViewModel : ViewModel() {
         apiJob = CoroutineScope(Dispatchers.IO).launch {
             try {
                 withContext(Dispatchers.Main) {
-                    busLiveLocationMain(
-                        self = this@NearByDetailViewModel,
-                        lineNo = busNo,
+                    loadBusLiveLocation(
+                        model = this@NearByDetailViewModel,
+                        busNo = busNo,
                         baseUrl = baseUrl,
-                        type = remainingPath
+                        remainingPath = remainingPath
                     )
                 }
             } catch (e: Exception) {
@@ -52,11 +52,11 @@ class NearByDetailViewModel : ViewModel() {
                 // an Exception. Reporting runs in its own scope, so it is not tied to the job that
                 // just ended.
                 CoroutineScope(Dispatchers.IO).launch {
-                    reportBusLiveLocationError(
-                        err = e,
-                        self = this@NearByDetailViewModel,
+                    reportBusLiveLocationFailure(
+                        e = e,
+                        model = this@NearByDetailViewModel,
                         baseUrl = baseUrl,
-                        type = remainingPath
+                        remainingPath = remainingPath
                     )
                 }
             }
@@ -94,8 +94,8 @@ class NearByDetailViewModel : ViewModel() {
 
             try {
                 withContext(Dispatchers.Main) {
-                    polyLineWalkingMain(
-                        this@NearByDetailViewModel,
+                    polyLineWalkingFetch(
+                        this,
                         fromLat,
                         fromLng,
                         toLat,
@@ -104,8 +104,7 @@ class NearByDetailViewModel : ViewModel() {
                 }
             } catch (e: Exception) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    reportPolyLineWalkingError(
-                        this@NearByDetailViewModel,
+                    polyLineWalkingFailure(
                         e,
                         fromLat,
                         fromLng,
@@ -136,7 +135,7 @@ class NearByDetailViewModel : ViewModel() {
         apiJob = CoroutineScope(Dispatchers.IO).launch {
             try {
                 withContext(Dispatchers.Main) {
-                    nearbyDetailDataMain(
+                    loadNearByDetail(
                         this@NearByDetailViewModel,
                         update, retryOnce,
                         baseUrl,
@@ -145,9 +144,8 @@ class NearByDetailViewModel : ViewModel() {
                 }
             } catch (e: Exception) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    reportNearbyDetailDataError(
+                    reportNearbyDetailFailure(
                         e,
-                        this@NearByDetailViewModel,
                         baseUrl,
                         path
                     )
@@ -164,7 +162,7 @@ class NearByDetailViewModel : ViewModel() {
         basePath: String,
         path: String
     ): Response<NearByLinesDetail> = withContext(Dispatchers.IO) {
-        fetchNearbyDetailResponse(basePath, path)
+        fetchNearByDetailResponse(basePath, path)
     }
 
 }

@@ -5,11 +5,11 @@ import mobility.lima.com.data.GoogleTransitDirectionDataClass
 
 import retrofit2.Response
 
-private suspend fun NearByDetailViewModel.getGoogleTransitResponse(
-    fromLat: String,
-    fromLng: String,
-    toLat: String,
-    toLng: String
+internal suspend fun fetchGoogleTransitResponse(
+    fromLat: String?,
+    fromLng: String?,
+    toLat: String?,
+    toLng: String?
 ): Response<GoogleTransitDirectionDataClass> {
     // Each endpoint is sent as a single "lat,lng" string, with the origin first and the
     // destination second.

@@ -10,10 +10,10 @@ import mobility.lima.com.utils.myLog
  */
 internal suspend fun NearByDetailViewModel.polyLineWalkingFailure(
     e: Exception,
-    fromLat: String,
-    fromLng: String,
-    toLat: String,
-    toLng: String
+    fromLat: String?,
+    fromLng: String?,
+    toLat: String?,
+    toLng: String?
 ) {
     try {
         // The values are set on the main thread.

@@ -10,14 +10,14 @@ import mobility.lima.com.utils.myLog
  */
 internal suspend fun NearByDetailViewModel.polyLineWalkingFetch(
     scope: CoroutineScope,
-    fromLat: String,
-    fromLng: String,
-    toLat: String,
-    toLng: String
+    fromLat: String?,
+    fromLng: String?,
+    toLat: String?,
+    toLng: String?
 ) {
     val s = System.currentTimeMillis()
     // Every later await on this Deferred returns the same completed response.
-    val value=scope.async { limaRepository.polylineWalking(fromLat,fromLng,toLat,toLng) }
+    val value=scope.async { getGoogleTransitResponse(fromLat,fromLng,toLat,toLng) }
     val mResponse = value.await()
     if (mResponse.isSuccessful) {
         myLog("getPolylineForWalk", "Success")

@@ -9,7 +9,7 @@ import mobility.lima.com.utils.myLog
 
 import retrofit2.Response
 
-private suspend fun NearByDetailViewModel.retryNearbyDetailData(
+internal suspend fun NearByDetailViewModel.retryNearbyDetailData(
     baseUrl: String,
     path: String,
     update: Boolean,

@@ -1,14 +1,23 @@
 package mobility.lima.com.ui.schedule.newdesign.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Route_Color here is a separate field from each Lines entry's own color.
  */
 data class NearByLinesDetail(
-    val BusCurrentLocation: BusCurrentLocation,
-    val BusNo: String,
-    val BusStopList: List<BusStop>,
-    val Crowd: Int,
-    val Nearest_Stop: NearestStop,
-    val Polyline: List<PolylineX>,
-    val Route_Color: String
+    @SerializedName("BusCurrentLocation")
+    val busCurrentLocation: BusCurrentLocation,
+    @SerializedName("BusNo")
+    val busNo: String,
+    @SerializedName("BusStopList")
+    val busStopList: List<BusStop>,
+    @SerializedName("Crowd")
+    val crowd: Int,
+    @SerializedName("Nearest_Stop")
+    val nearest_Stop: NearestStop,
+    @SerializedName("Polyline")
+    val polyline: List<PolylineX>,
+    @SerializedName("Route_Color")
+    val route_Color: String
 )

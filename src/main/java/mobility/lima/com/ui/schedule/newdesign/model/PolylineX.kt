@@ -1,12 +1,19 @@
 package mobility.lima.com.ui.schedule.newdesign.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Distance and ShapeId are typed Any; Seq is the only numeric field.
  */
 data class PolylineX(
-    val Distance: Any,
-    val Lat: String,
-    val Long: String,
-    val Seq: Int,
-    val ShapeId: Any
+    @SerializedName("Distance")
+    val distance: Any,
+    @SerializedName("Lat")
+    val lat: String,
+    @SerializedName("Long")
+    val long: String,
+    @SerializedName("Seq")
+    val seq: Int,
+    @SerializedName("ShapeId")
+    val shapeId: Any
 )
