@@ -197,9 +197,9 @@ class SelectedVenueAdapter(private val itemList: ArrayList<VenueDetails>, privat
                     }
                     beverageQuantity = quantityNew
                     if (beverageQuantity > 0) {
-                        setQuantityBeverageIsReal(true)
+                        quantityBeverageIsReal = true
                     } else {
-                        setQuantityBeverageIsReal(false)
+                        quantityBeverageIsReal = false
                     }
                 }
             }catch (e:Exception){}
@@ -227,9 +227,9 @@ class SelectedVenueAdapter(private val itemList: ArrayList<VenueDetails>, privat
                         }
                         beverageQuantity = quantityNew
                         if (beverageQuantity > 0) {
-                            setQuantityBeverageIsReal(true)
+                            quantityBeverageIsReal = true
                         } else {
-                            setQuantityBeverageIsReal(false)
+                            quantityBeverageIsReal = false
                         }
                     }
                 }catch (e:Exception){}

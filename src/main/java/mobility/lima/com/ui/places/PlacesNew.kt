@@ -23,9 +23,6 @@ import mobility.lima.com.databinding.PlacesNewUiBinding
 import mobility.lima.com.ui.home.FragmentSearchViewModel
 import mobility.lima.com.ui.home.SharedViewModel
 import mobility.lima.com.ui.home.SuggestedRouteViewModel
-import mobility.lima.com.ui.home.getPhoneLatitude
-import mobility.lima.com.ui.home.getPhoneLongitute
-import mobility.lima.com.ui.home.getPlacePurpleNew
 import mobility.lima.com.ui.support.LocationViewModel
 import mobility.lima.com.ui.support.SupportViewModel
 import mobility.lima.com.utils.isNetworkConnected
@@ -109,7 +106,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import mobility.lima.com.databinding.DialogRenameFeatureBinding
 
 class PlacesNew : Fragment() {
-    private var binding: PlacesNewUiBinding? = null
+    internal var binding: PlacesNewUiBinding? = null
 
     private lateinit var dialog: Dialog
 
@@ -121,9 +118,9 @@ class PlacesNew : Fragment() {
 
     var sp: SharedPreference? = null
 
-    private lateinit var viewModel: FragmentSearchViewModel
+    internal lateinit var viewModel: FragmentSearchViewModel
 
-    private lateinit var viewModelSuggestedRoute: SuggestedRouteViewModel
+    lateinit var viewModelSuggestedRoute: SuggestedRouteViewModel
 
     private lateinit var viewModelVenue: SupportViewModel
 
@@ -181,14 +178,14 @@ class PlacesNew : Fragment() {
         // The binding is nullable, so every later use asserts non-null and throws if it runs
         // without a view.
         binding = PlacesNewUiBinding.inflate(inflater, container, false)
-        val getPlace = getPlacesFromLatLngPoint()
-        val getPlaceName = getPlacesName()
-        val getPlaceCity = getPlacesCity()
-        val getPlaceDiatrict = getPlacesDistrict()
-        val getPlacePincode = getPlacesPinCode()
+        val getPlace = placesFromLatLngPoint
+        val getPlaceName = placesName
+        val getPlaceCity = placesCity
+        val getPlaceDiatrict = placesDistrict
+        val getPlacePincode = placesPinCode
         myLog("test008","new places on create : "+getPlace+" : "+getPlaceName+" : "+getPlaceCity+" : "+getPlaceDiatrict+" : "+getPlacePincode)
         tabStatus = getString(R.string.t1_places_near_you)
-        setNewPlaceStatus("main")
+        newPlaceStatus = "main"
         viewModel = ViewModelProvider(this).get(FragmentSearchViewModel::class.java)
         viewModelVenue = ViewModelProvider(this).get(SupportViewModel::class.java)
         // This one is scoped to the activity, so its state outlives this fragment and is shared
@@ -211,9 +208,9 @@ class PlacesNew : Fragment() {
             // the phone's own position, and the flag records that the current location is in use.
             // A latitude or longitude that does not parse throws, and the catch leaves the screen
             // without that lookup.
-            if (getPlacesPinCode() == "" || getPlacesName() == "" || getPlacesCity() == "") {
+            if (placesPinCode == "" || placesName == "" || placesCity == "") {
                 booleanCheckCurrentLocation = true
-                val placeLatitute = GeoPoint(getPhoneLatitude().toDouble(),getPhoneLongitute().toDouble())
+                val placeLatitute = GeoPoint(phoneLatitude.toDouble(),phoneLongitute.toDouble())
                 viewModel.findAddressFromLatLngHereNew(placeLatitute,"current",true,sp!!)
             }
         } catch (_: Exception) {
@@ -297,7 +294,7 @@ class PlacesNew : Fragment() {
                 if (tab.text == "Near you") {
                     tabStatus = getString(R.string.t1_places_near_you)
                     myLog("vina04", "t1")
-                    loadListView(getPlacePurpleNew(),"nearby")
+                    loadListView(placePurpleNew,"nearby")
                 } else if (tab.text == "Recent") {
                     binding!!.noPlacesFoundLabel.text = getString(R.string.places_no_bookmark)
                     binding!!.noPlacesFoundButton.text = getString(R.string.places_no_data_bookmark)
@@ -2472,7 +2469,7 @@ class PlacesNew : Fragment() {
 
                         // Search details are recorded only outside the "main" status or on the
                         // near-you tab.
-                        if (newPlaceStatus != "main" || getTabStatus() == getString(R.string.t1_places_near_you)) {
+                        if (newPlaceStatus != "main" || tabStatus == getString(R.string.t1_places_near_you)) {
                             try {
                                 // A latitude of exactly 0.0 is taken as no from-point, so the
                                 // phone position is passed instead.
@@ -3360,12 +3357,6 @@ class PlacesNew : Fragment() {
         }
     }
 
-    private var _binding: PlacesNewUiBinding? = null
-    /**
-     * This is valid only between view creation and onDestroyView. Reading it outside that window
-     * throws NullPointerException.
-     */
-
     private fun showRatingDialog(item: ReviewData) {
         // Any earlier dialog is closed first, so only one rating dialog is ever shown and
         // referenced.
@@ -3460,7 +3451,7 @@ class PlacesNew : Fragment() {
         // fragment stays alive.
         standardBottomSheetBehavior = null
         standardBottomSheetBehaviorReport = null
-        _binding = null
+        binding = null
     }
 
     private fun foregroundPermissionApproved(): Boolean {
@@ -3484,8 +3475,8 @@ class PlacesNew : Fragment() {
             placesFromLatLngPoint = GeoPoint(locationModel.latitude, locationModel.longitude)
             myLog("auto04", "location found.............." + booleanCheckCurrentLocation + " " + phoneLatitude + ", " + phoneLongitute)
             // The loader stays visible while the address lookup runs.
-            binding.loaderLinear.visibility = View.VISIBLE
-            binding.loaderLay.visibility = View.VISIBLE
+            binding!!.loaderLinear.visibility = View.VISIBLE
+            binding!!.loaderLay.visibility = View.VISIBLE
             bindCurrentLocationLabel = true
             viewModel.findAddressFromLatLngHere(GeoPoint(phoneLatitude.toDouble(), phoneLongitute.toDouble()), "", true, sp!!)
         }
@@ -3496,7 +3487,7 @@ class PlacesNew : Fragment() {
         val provideRationale = foregroundPermissionApproved()
         if (provideRationale) {
             myLog("home03", "gps rationale $provideRationale")
-            Snackbar.make(binding.coordinatorPlaces, R.string.permission_rationale, Snackbar.LENGTH_LONG)
+            Snackbar.make(binding!!.coordinatorPlaces, R.string.permission_rationale, Snackbar.LENGTH_LONG)
                 .setAction(R.string.ok) {
                     // 600 is the location permission request code
                     ActivityCompat.requestPermissions(requireActivity(), arrayOf(permission.ACCESS_FINE_LOCATION), 600)
@@ -3546,7 +3537,7 @@ class PlacesNew : Fragment() {
     }
 
     private fun showSnackbar(mainTextStringId: String) {
-        val snackBar = Snackbar.make(binding.coordinatorPlaces, mainTextStringId, Snackbar.LENGTH_LONG)
+        val snackBar = Snackbar.make(binding!!.coordinatorPlaces, mainTextStringId, Snackbar.LENGTH_LONG)
         // The empty action only dismisses the snackbar.
         snackBar.setAction("Ok") { }
         snackBar.setActionTextColor(ContextCompat.getColor(requireContext(), R.color.brand_primary))
