@@ -159,6 +159,7 @@ public final class StubServer {
         GeoApi.register(cities);
         SessionApi.register();
         RoutesApi.register(cities);
+        ScheduleRoutes.register(cities);
         try {
             SSLContext tls = serverTls();
             HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 64);
