@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mobility.lima.com.api.APIserviceEcolane
 import mobility.lima.com.ui.ecolane.model.MyTripsUpcoming
-import mobility.lima.com.ui.ecolane.past.getArrayCheck
+import mobility.lima.com.ui.ecolane.past.arrayCheck
 import mobility.lima.com.utils.myLog
 import retrofit2.Response
 import java.time.OffsetDateTime
@@ -26,7 +26,7 @@ class EcolaneMyTripCancelViewModel : ViewModel() {
     var tempErrorLog: MutableLiveData<String> = MutableLiveData()
 
     fun getMyCancelTrips(baseUrl: String, status: String, valueString: String?) {
-        getArrayCheck().clear()
+        arrayCheck.clear()
         // Cancelling the previous request keeps only the latest call running. The cancelled job
         // then throws a cancellation exception, which the check before reporting filters out.
         apiJob?.cancel()

@@ -1,6 +1,10 @@
 package mobility.lima.com.ui.ecolane.model
 
 import com.google.gson.annotations.SerializedName
+import mobility.lima.com.ui.ecolane.myTripsZedModel.CostAmount
+import mobility.lima.com.ui.ecolane.myTripsZedModel.DropoffLocation
+import mobility.lima.com.ui.ecolane.myTripsZedModel.Funding
+import mobility.lima.com.ui.ecolane.myTripsZedModel.PickupLocation
 
 data class MyTripsUpcomingItem(
     @SerializedName("cancellable")

@@ -1,5 +1,8 @@
 package mobility.lima.com.ui.ecolane.myTripsZedModel
 
+import mobility.lima.com.ui.ecolane.model.MajorFundingSource
+import mobility.lima.com.ui.ecolane.model.Purpose
+
 /**
  * Groups three funding parts; none of them may be null here.
  */

@@ -1,5 +1,7 @@
 package mobility.lima.com.ui.ecolane.myTripsZedModel
 
+import mobility.lima.com.ui.ecolane.model.MobilityDevice
+
 /**
  * Equality covers every field, so the same tripId with a changed status or time counts as a
  * different item. Times are plain strings, so comparing them compares text, not instants.

@@ -15,9 +15,9 @@ internal class EcolaneMyTripUpcomingViewModelPostCancelTripResponse2(
         // The base URL is read from ecolaneAuth["url"] on every call, so a missing key throws
         // NullPointerException here.
         return APIserviceEcolane.invoke(ecolaneAuth["url"]!!.toString()).postCancelTripResponse(
-            path = path,
-            auth = auth,
-            request = request
+            url = path,
+            authHeader = auth,
+            requestBody = request
         )
     }
 }
