@@ -30,6 +30,8 @@ import mobility.lima.com.data.UserSignUpResponse
 import mobility.lima.com.data.ZigPlaces
 import mobility.lima.com.data.ZigVenueClientsConfigDataClass
 import mobility.lima.com.data.toll.Tolltransaction
+import mobility.lima.com.smartAI.api.model.AIResponseData
+import mobility.lima.com.smartAI.api.model.FareResponseNew
 import mobility.lima.com.ui.ecolane.userExistsModel.UserExists
 import mobility.lima.com.ui.fares.FareSelectedData
 import mobility.lima.com.ui.fares.FaresData
@@ -40,6 +42,7 @@ import mobility.lima.com.ui.schedule.newdesign.model.NearByLinesDetail
 import mobility.lima.com.ui.tickets.my_tickets.MyTicketDataclass.MyTicketData
 import mobility.lima.com.ui.tickets.my_tickets.model.ActivateResponse
 import mobility.lima.com.ui.tickets.my_tickets.model.BeverageData
+import mobility.lima.com.ui.tickets.my_tickets.model.BeverageDataClass
 import mobility.lima.com.ui.users.model.GetUserIdModel
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
@@ -448,5 +451,20 @@ interface APIServiceZIG {
 
     }
 
+    @GET
+    suspend fun getAvailableTicket(
+        @Url url:String
+    ):Response<FareResponseNew>
 
+    @POST
+    suspend fun getBeverageWithWalletResponse(
+        @Url url:String,
+        @Body requestBody: RequestBody
+    ):Response<BeverageDataClass>
+
+    @POST
+    suspend fun placesSearchAi(
+        @Url url:String,
+        @Body requestBody: RequestBody
+    ):Response<AIResponseData>
 }

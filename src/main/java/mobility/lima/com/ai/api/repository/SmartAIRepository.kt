@@ -31,7 +31,7 @@ class SmartAIRepository {
         path: String,
         requestBody: MultipartBody,
         authorization: String
-    ): Response<TranscriptionResponse?> {
+    ): Response<TranscriptionResponse> {
         // Runs on the IO dispatcher so the request, and any blocking body read, stays off the
         // caller's thread.
         return withContext(Dispatchers.IO) {
@@ -57,7 +57,7 @@ class SmartAIRepository {
         path: String,
         requestBody: RequestBody,
         authorization: String
-    ): Response<InformationData?> {
+    ): Response<InformationData> {
         return withContext(Dispatchers.IO) {
             try {
                 val requestService = SmartAIService(baseUrl)
@@ -155,7 +155,7 @@ class SmartAIRepository {
         baseUrl: String,
         path: String,
         requestBody: MultipartBody,
-    ): Response<DocumentInfo?> {
+    ): Response<DocumentInfo> {
         return withContext(Dispatchers.IO) {
             try {
                 val requestService = SmartAIService(baseUrl)
@@ -175,7 +175,7 @@ class SmartAIRepository {
         baseUrl: String,
         path: String,
         requestBody: RequestBody,
-    ): Response<ZIGAILogResponse?> {
+    ): Response<ZIGAILogResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 val requestService = SmartAIService(baseUrl)

@@ -15,7 +15,7 @@ internal fun deliverUrlResponse(
         val responseBody = response.body()
         myLog("CheckZigAIFlow", "Audio File upload --> Raw response: $responseBody")
 
-        val transcription = responseBody?.docPath
+        val transcription = responseBody?.DocPath
         myLog(
             "CheckZigAIFlow",
             "Audio File upload --> Transcription successful: $transcription"

@@ -14,6 +14,6 @@ internal suspend fun fetchAudioResponse(
     textToTTSPath: String,
     requestBody: RequestBody,
     apiKey: String
-): Pair<Response<ResponseBody?>, ByteArray> {
+): Pair<Response<ResponseBody>, ByteArray?> {
     return viewModel.repository.getAudioResponse(textToTTSEndpoint, textToTTSPath, requestBody, apiKey)
 }

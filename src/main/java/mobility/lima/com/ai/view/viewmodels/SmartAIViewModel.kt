@@ -22,6 +22,8 @@ import kotlinx.coroutines.withContext
 
 import mobility.lima.com.R
 import mobility.lima.com.ai.api.repository.SmartAIRepository
+import mobility.lima.com.ai.view.viewmodels.getUrlFromAudio as uploadAudioForUrl
+import mobility.lima.com.ai.view.viewmodels.zigAIDataLog as postZigAIDataLog
 import mobility.lima.com.smartAI.view.fragments.*
 import mobility.lima.com.smartAI.view.viewmodels.AISharedViewModel
 import mobility.lima.com.smartAI.view.viewmodels.cityCurrentLocation
@@ -39,7 +41,7 @@ import org.json.JSONObject
 
 class SmartAIViewModel : ViewModel() {
 
-    private val repository = SmartAIRepository()
+    internal val repository = SmartAIRepository()
     private val TAG = "CheckZigAIFlow"
 
     private var mediaPlayer: MediaPlayer? = null
@@ -70,7 +72,7 @@ class SmartAIViewModel : ViewModel() {
                 // This throws IOException when the file is missing, which the IOException branch
                 // below reports.
                 val requestBody = multiPart(filename, mediaType)
-                val response = async { repository.transcribeAudio(baseUrl, path, requestBody, authorization) }
+                val response = async { repository.getTranscribedAudio(baseUrl, path, requestBody, authorization).body()?.text }
 
                 withContext(Dispatchers.Main) {
                     // This suspends on the main thread until the transcription finishes. A null
@@ -142,7 +144,7 @@ class SmartAIViewModel : ViewModel() {
                 val (response, responseBody) = withContext(Dispatchers.IO) {
                     // This call is already on IO. It returns the response paired with its body
                     // bytes.
-                    return@withContext repository.extractAudio(baseUrl, path, requestBody, authorization)
+                    return@withContext repository.getAudioResponse(baseUrl, path, requestBody, authorization)
                 }
 
                 // Update UI on the main thread
@@ -169,7 +171,7 @@ class SmartAIViewModel : ViewModel() {
         // them is still running.
         apiJobAudio?.cancel()
         apiJobAudio = CoroutineScope(Dispatchers.IO).launch {
-            repository.textToAudioWhisper(baseUrl, path, requestBody, authorization, callback, exceptionCallback)
+            requestTextToAudioWhisper(baseUrl, path, this@SmartAIViewModel, requestBody, authorization, callback, exceptionCallback)
         }
     }
 
@@ -180,12 +182,12 @@ class SmartAIViewModel : ViewModel() {
         path: String,
         filename: String,
         mediaType: String,
-        callback: (String) -> Unit,
+        callback: (String?) -> Unit,
         exceptionCallback: (String?) -> Unit) {
 
         apiJobURL?.cancel()
         apiJobURL = CoroutineScope(Dispatchers.IO).launch {
-            repository.getUrlFromAudio(
+            uploadAudioForUrl(
                 baseUrl = baseUrl,
                 path = path,
                 filename = filename,
@@ -382,14 +384,14 @@ class SmartAIViewModel : ViewModel() {
         baseUrl: String,
         path: String,
         requestBody: RequestBody,
-        zigAICallback: (String) -> Unit,
+        zigAICallback: (String?) -> Unit,
         zigAIExceptionCallback: (String?) -> Unit,
     ) {
         // Only the latest log upload is kept. An earlier one still in flight is cancelled.
         apiJobAILog?.cancel()
         apiJobAILog = CoroutineScope(Dispatchers.IO).launch {
             // The ViewModel itself is passed to the repository along with both callbacks.
-            repository.zigAIDataLog(baseUrl, path, this@SmartAIViewModel, requestBody, zigAICallback, zigAIExceptionCallback)
+            postZigAIDataLog(baseUrl, path, requestBody, zigAICallback, zigAIExceptionCallback)
         }
     }
 

@@ -19,7 +19,7 @@ internal suspend fun SmartAIViewModel.zigAIDataLog(
     baseUrl: String,
     path: String,
     requestBody: RequestBody,
-    zigAICallback: (String) -> Unit,
+    zigAICallback: (String?) -> Unit,
     zigAIExceptionCallback: (String) -> Unit
 ) {
     coroutineScope {
@@ -33,7 +33,7 @@ internal suspend fun SmartAIViewModel.zigAIDataLog(
             // Switch to Main dispatcher to handle UI updates and callbacks
             withContext(Dispatchers.Main) {
                 // Handle the result returned by the async operation
-                handleZigAIResult(result, zigAICallback, zigAIExceptionCallback)
+                zigAILogResult(result, zigAICallback, zigAIExceptionCallback)
             }
             val zigAIRequestEndTime = System.currentTimeMillis()
         } catch (e: IOException) {
@@ -42,13 +42,13 @@ internal suspend fun SmartAIViewModel.zigAIDataLog(
             myLog("CheckZigAIFlow", "AI Analytical --> IOException occurred: ${e.message}")
             // Handling network failures or timeouts on the main thread
             withContext(Dispatchers.Main) {
-                handleIOExceptionFlow(zigAIExceptionCallback)
+                zigAIDataLogError1(zigAIExceptionCallback)
             }
         } catch (e: Exception) {
             myLog("CheckZigAIFlow", "AI Analytical --> Exception occurred: ${e.message}")
             // Handling any other exceptions
             withContext(Dispatchers.Main) {
-                handleExceptionFlow(zigAIExceptionCallback)
+                zigAIDataLogError2(zigAIExceptionCallback)
             }
         }
     }

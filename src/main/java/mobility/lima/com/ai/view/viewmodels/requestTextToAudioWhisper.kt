@@ -35,10 +35,10 @@ private suspend fun requestTextToAudioRetrofit(
         // The network call and body read run on IO. The callbacks then run on Main.
         val (response,responseBodyStringByte)
                 = withContext(Dispatchers.IO) {
-            textToAudioWhisperIo(model,baseUrl,path,requestBody,authKey)
+            model.fetchWhisperAudio(baseUrl,path,requestBody,authKey)
                                      }
         withContext(Dispatchers.Main) {
-            handleWhisperResponse(response,responseBodyStringByte, callback, exceptionCallback)
+            handleWhisperResponse(response,responseBodyStringByte!!, callback, exceptionCallback)
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {

@@ -3,6 +3,6 @@ package mobility.lima.com.ai.view.viewmodels
 /**
  * Reports the fixed text "Error" with no cause attached.
  */
-private fun zigAIDataLogError2(zigAIExceptionCallback: (String) -> Unit) {
+internal fun zigAIDataLogError2(zigAIExceptionCallback: (String) -> Unit) {
     zigAIExceptionCallback.invoke("Error")
 }

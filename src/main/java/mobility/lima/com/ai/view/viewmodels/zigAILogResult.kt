@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * Suspends until the deferred call completes, then reports through exactly one callback.
  */
-private  suspend fun zigAILogResult(
+internal suspend fun zigAILogResult(
     res: Deferred<Response<ZIGAILogResponse>>,
     zigAICallback: (String?) -> Unit,
     zigAIExceptionCallback: (String) -> Unit

@@ -314,8 +314,8 @@ class AIBottomSheetFragment : Hilt_AIBottomSheetFragment() {
             // An empty client list throws here, so Stripe, payments, the TTS handler and the map
             // action manager are then never set up. This must run before initializeStripe, because
             // that call reads its state from sharedRepository.
-            sharedRepository.setSelectedClientID(zigOverAllClientList[0].id)
-            logger.aiLog("CheckZigAIFlow", "AIBottomSheet init --> sharedRepository selectedClientID ${sharedRepository.getSelectedClientID()}")
+            sharedRepository.selectedClientID = zigOverAllClientList[0].id
+            logger.aiLog("CheckZigAIFlow", "AIBottomSheet init --> sharedRepository selectedClientID ${sharedRepository.selectedClientID}")
             initializeStripe()
 
             bottomSheetManager = BottomSheetManager(
@@ -325,8 +325,8 @@ class AIBottomSheetFragment : Hilt_AIBottomSheetFragment() {
             // paymentList must be set before any ticket dialog, payment list or extraction. Those
             // paths read it without a check.
             paymentList = paymentRepository.getAvailablePayments()
-            sharedRepository.setSelectedPayment(paymentRepository.getDefaultPayment())
-            logger.aiLog("CheckZigAIFlow", "AIBottomSheet init --> sharedRepository selectedPayment ${sharedRepository.getSelectedPayment()}")
+            sharedRepository.selectedPayment = paymentRepository.getDefaultPayment()
+            logger.aiLog("CheckZigAIFlow", "AIBottomSheet init --> sharedRepository selectedPayment ${sharedRepository.selectedPayment}")
 
             // This needs bottomSheetManager and audioRecordingManager already assigned, so it must
             // stay after both.

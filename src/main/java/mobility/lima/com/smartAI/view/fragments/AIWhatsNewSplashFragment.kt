@@ -141,7 +141,7 @@ class AIWhatsNewSplashFragment : Fragment() {
             // Permission is checked again at click time because it may have been granted after the
             // view was created, either through the dialog or through system settings.
             if (ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-                setBooleanOnceVoice(true)
+                booleanOnceVoice = true
 
                 // The permission callback below saves the same key, so both routes into the
                 // assistant record it before navigating.

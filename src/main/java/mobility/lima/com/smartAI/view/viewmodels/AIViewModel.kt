@@ -70,8 +70,8 @@ class AIViewModel(application: Application) : AndroidViewModel(application) {
 
     fun extractFromTo(input: String, aiSharedViewModel: AISharedViewModel) {
 
-        setAISource(input)
-        setModelResponse("")
+        AISource = input
+        modelResponse = ""
 
         val json = JSONObject()
         json.put("model", "gpt-3.5-turbo")
@@ -112,7 +112,7 @@ class AIViewModel(application: Application) : AndroidViewModel(application) {
         // Runs in its own scope on the IO dispatcher. The cancel above, on the next call, is the
         // only cancellation shown for it.
         apiJobAI = CoroutineScope(Dispatchers.IO).launch {
-            extractInfoJob(baseUrl, path, aiSharedViewModel, this@AIViewModel, requestBody, authorization)
+            extractInfo(baseUrl, path, aiSharedViewModel, this@AIViewModel, requestBody, authorization)
         }
     }
 
@@ -122,14 +122,14 @@ class AIViewModel(application: Application) : AndroidViewModel(application) {
             apiPlacesSearch!!.cancel()
         }
         apiPlacesSearch = CoroutineScope(Dispatchers.IO).launch {
-            placesSearchAiPostJob(baseUrl, endUrl, placeSearchAiJsonObj, this@AIViewModel, requestBody, aiSharedViewModel)
+            placesSearchAiPostApiCall(baseUrl, endUrl, placeSearchAiJsonObj, this@AIViewModel, requestBody, aiSharedViewModel)
         }
     }
 
     internal suspend fun placesSearchAiResponse(basePath: String, url: String, body: RequestBody): Response<AIResponseData> {
         // Switches to IO itself, so callers may await it from any dispatcher.
         return withContext(Dispatchers.IO) {
-            repository.getPlacesSearchAIResponse(basePath, url, body)
+            mobility.lima.com.smartAI.view.viewmodels.placesSearchAiResponse(basePath, url, body)
         }
     }
 

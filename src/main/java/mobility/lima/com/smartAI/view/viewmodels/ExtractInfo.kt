@@ -17,16 +17,16 @@ suspend fun extractInfo(
     // extractInfoIOError with the cause; reversing the order would send them to extractInfoError.
     try {
         withContext(Dispatchers.Main) {
-            extractInfoRequest(baseUrl,path, aiSharedViewModel, viewModel,requestBody,authorization)
+            searchPlacesFromAi(viewModel, baseUrl, path, aiSharedViewModel, requestBody, authorization)
         }
     } catch (e: IOException) { // Network-related error
         withContext(Dispatchers.Main) {
-            extractInfoIOError(viewModel,e)
+            viewModel.reportIoError(e)
         }
 
     } catch (e: Exception) { // Any other unexpected error
         withContext(Dispatchers.Main) {
-            extractInfoError(viewModel)
+            placesSearchError(viewModel)
         }
     }
 }

@@ -119,15 +119,15 @@ class FetchEventDataProcessing(
                 myLog( "ticketMaster", "event -> date-$date")
 
                 viewModel.eventData += EventInfo(
-                    name = name,
-                    url = url,
-                    address = location,
-                    date = date,
-                    latitude = latitude,
-                    longitude = longitude,
-                    imageVenue = imageVenue,
-                    event_url = eventUrl,
-                    venueAddress = eventAddress
+                    eventName = name,
+                    eventUrl = url,
+                    eventLocation = location,
+                    eventDate = date,
+                    lat = latitude,
+                    lng = longitude,
+                    eventVenueImage = imageVenue,
+                    eventNameUrl = eventUrl,
+                    eventAddress = eventAddress
                 )
             }
 

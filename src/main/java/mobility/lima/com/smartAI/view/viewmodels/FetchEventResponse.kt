@@ -2,6 +2,7 @@ package mobility.lima.com.smartAI.view.viewmodels
 
 import mobility.lima.com.smartAI.api.model.EventInformation
 import retrofit2.Response
+import mobility.lima.com.smartAI.api.services.AIAPIService
 
 /**
  * Returns the raw Response unchecked; callers must test isSuccessful and body themselves.
@@ -17,3 +18,10 @@ class FetchEventResponse(
         return viewModel.getEventResponse(baseUrl, path)
     }
 }
+
+/**
+ * Returns the raw Retrofit response; callers must check isSuccessful before reading the body.
+ */
+suspend fun TicketMasterViewModel.fetchEventResponse(apiCallUrl: String,baseUrl: String): Response<EventInformation> {
+    return  AIAPIService(baseUrl).getMyEventResponse(apiCallUrl)
+    }

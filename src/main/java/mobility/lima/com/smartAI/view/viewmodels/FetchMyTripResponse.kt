@@ -7,5 +7,5 @@ import retrofit2.Response
  * Delegates to getMyTripResponse with the same baseUrl and url, adding nothing.
  */
 suspend fun TicketMasterViewModel.fetchMyTripResponse(baseUrl:String,url:String): Response<MyTrip> {
-    return   getMyTripResponse(baseUrl,url)
+    return   mobility.lima.com.smartAI.view.viewmodels.getMyTripResponse(baseUrl,url)
     }

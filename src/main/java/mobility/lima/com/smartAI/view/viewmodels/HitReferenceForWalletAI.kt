@@ -25,7 +25,7 @@ suspend fun hitReferenceForWalletAI(
                 coroutineScope {
                     myLog("checkWallet", "reference api url -> $baseUrl$url")
                     val referenceApiResponse = async {
-                        referenceResponse(model,baseUrl,url,body)
+                        model.hitReferenceForWalletAiRes(baseUrl,url,body)
                     }
                     // A non-2xx response counts as "failure"; the callback only ever receives
                     // "success" or "failure".

@@ -65,7 +65,7 @@ internal suspend inline fun CoroutineScope.placesSearchAiPostApiCall(
                 modelResponse = "$placeSearchAiJsonObj \n$jsonString \n\n${response.await().body()}"
 
                 withContext(Dispatchers.Main) {
-                    updatePlacesUi(response, aiSharedViewModel, searchAiViewModel)
+                    placesSearchResult(response, aiSharedViewModel, searchAiViewModel)
                 }
             }
             myLog(

@@ -45,22 +45,21 @@ suspend fun placesSearchResult(
     val placesList = data?.placesList?.map { place ->
         Place(
             name = place.name,
-            latLng = place.latLng,
+            lat_lon = place.latLng,
             rating = place.rating,
             address = place.address
         )
     } ?: emptyList()
 
-    setLocationData(
+    locationData =
         LocationData(
             from = from,
             to = to,
-            fromLatLng = fromLatLng,
-            toLatLng = toLatLng,
-            fromZipCode = fromZipCode,
+            from_lat_lng = fromLatLng,
+            to_lat_lng = toLatLng,
+            from_zip_code = fromZipCode,
             placesList = placesList
         )
-    )
 
     placesAPIEndTime = System.currentTimeMillis()
     // placesAPIStartTime must be set before this runs, or !! throws. Milliseconds become seconds

@@ -35,13 +35,13 @@ internal suspend fun CoroutineScope.searchPlacesFromAi(
     myLog("CheckZigAIFlow", "OPEN AI API --> url $baseUrl$path")
     val startTime = System.currentTimeMillis()
 
-    val deferred = async { requestOpenAi(model, baseUrl, path, requestBody, auth) }
+    val deferred = async { InformationResponseRequest(model, baseUrl, path, requestBody, auth)() }
 
     // await() on the same Deferred returns the stored response, so later awaits do not repeat the
     // request.
     if (!deferred.await().isSuccessful) {
         withContext(Dispatchers.Main) {
-            reportFailedResponse(model)
+            PlacesSearchErrorUpdate(model)()
         }
         return
     }
@@ -51,7 +51,7 @@ internal suspend fun CoroutineScope.searchPlacesFromAi(
     if (responseBody.choices.isEmpty()) {
         myLog("CheckZigAIFlow", "OPEN AI API --> open ai array is empty")
         withContext(Dispatchers.Main) {
-            reportEmptyChoices(model)
+            PlacesSearchErrorUpdate2(model)()
         }
         return
     }
@@ -145,7 +145,7 @@ internal suspend fun CoroutineScope.searchPlacesFromAi(
     } catch (e: Exception) {
         // Any parse, format or request-building error is reported on the main thread.
         withContext(Dispatchers.Main) {
-            reportSearchError(model)
+            PlacesSearchErrorUpdate3(model)()
         }
     } finally {
         val totalProcessingTime = System.currentTimeMillis() - startTime

@@ -44,7 +44,7 @@ internal suspend fun TicketMasterViewModel.submitBeverageTicket(sp: SharedPrefer
         myLog("checkWallet", "request Beverage obj - " + request)
         withContext(Dispatchers.Main) {
             try {
-                val response = async { fetchBeverageTicket(valueUrl, path, request)}.await()
+                val response = async { FreeBeverageResponse(this@submitBeverageTicket, valueUrl, path, request).run()}.await()
                 // "Failed" covers a rejected or thrown request. "Error" in the outer catch covers
                 // failures before the request is made.
                 if (response.isSuccessful) {

@@ -27,6 +27,7 @@ import mobility.lima.com.smartAI.view.fragments.aiFreeTicketReference
 import mobility.lima.com.ui.tickets.my_tickets.model.BeverageDataClass
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.utils.myLog
+import mobility.lima.com.smartAI.view.viewmodels.getMyTrip as loadMyTrip
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -62,7 +63,7 @@ class TicketMasterViewModel : ViewModel() {
         // a stale response cannot overwrite newer data.
         categoryJob?.cancel()
         categoryJob = CoroutineScope(Dispatchers.IO).launch {
-            loadEventData(baseUrl, path,this@TicketMasterViewModel)
+            FetchEventDataLauncher(baseUrl, path, this@TicketMasterViewModel).run()
         }
     }
 
@@ -77,7 +78,7 @@ class TicketMasterViewModel : ViewModel() {
             try {
                 // The loader runs on the main thread. Any exception it throws is only logged here.
                 withContext(Dispatchers.Main){
-                    loadMyTrip(this@TicketMasterViewModel,status,baseUrl,url)
+                    loadMyTrip(status, baseUrl, url)
                 }
             } catch (e: Exception) {
                 myLog("zig200", "saved trip get: e1" + ":" + e.message)
@@ -91,7 +92,7 @@ class TicketMasterViewModel : ViewModel() {
         getAvailableTicketsJob = CoroutineScope(Dispatchers.IO).launch {
             try {
                 withContext(Dispatchers.Main) {
-                    loadAvailableTickets(this@TicketMasterViewModel,baseUrl,url)
+                    fetchAvailableTickets(this, baseUrl, url)
                 }
             } catch (e: Exception) {
                 myLog("zigai", "Available Tickets get: e1" + ":" + e.message)
@@ -107,7 +108,7 @@ class TicketMasterViewModel : ViewModel() {
             try {
                 // Unlike the list loaders, submission stays on the IO dispatcher. The catch only
                 // logs and never invokes the callback.
-                submitFreeTicket(callback,this@TicketMasterViewModel,request)
+                submitFreeTicket(callback, request)
             } catch (e: Exception) {
                 myLog("aiAnalytical", "**************  Exception Route99 $e *********************")
 
@@ -120,7 +121,7 @@ class TicketMasterViewModel : ViewModel() {
         freeBeverageJob?.cancel()
         freeBeverageJob = CoroutineScope(Dispatchers.IO).launch {
             try {
-                submitFreeBeverageTicket(sp,callback, this@TicketMasterViewModel)
+                submitBeverageTicket(sp, callback)
             } catch (e: Exception) {
                 myLog("BeverageOrder","Inner Exception ${e.message}")
                 myLog("aiAnalytical", "**************  Exception Route99 $e *********************")
@@ -138,7 +139,7 @@ class TicketMasterViewModel : ViewModel() {
         ) {
         referenceWalletJob?.cancel()
         referenceWalletJob = CoroutineScope(Dispatchers.IO).launch {
-            hitWalletReference(callback, basePath, path,this@TicketMasterViewModel,requestBody)
+            hitReferenceForWalletAI(callback, basePath, path, this@TicketMasterViewModel, requestBody)
         }
     }
 
@@ -154,7 +155,7 @@ class TicketMasterViewModel : ViewModel() {
                 rootUrlCloudReference,
                 "Payment/Addreference",
                 body,
-                makeReferenceCallback(status,callback)
+                FreeTicketReferenceAILambda(status, callback)
             )
         } catch (e: Exception) {
             myLog("ticket000", "Catch --> $e")
@@ -169,7 +170,7 @@ class TicketMasterViewModel : ViewModel() {
         // These wrappers switch to IO, so they can be called from a main-thread coroutine without
         // blocking it.
         return withContext(Dispatchers.IO) {
-            fetchReferenceResponse(basePath, path, requestBody)
+            mobility.lima.com.smartAI.view.viewmodels.getReferenceApiResponseAI(basePath, path, requestBody)
         }
     }
 
@@ -265,7 +266,7 @@ class TicketMasterViewModel : ViewModel() {
         requestBody: RequestBody
     ): Response<GetTicketAINewResponseModel> {
         return withContext(Dispatchers.IO) {
-            fetchTicketWithWallet(baseUrl, path, requestBody)
+            mobility.lima.com.smartAI.view.viewmodels.getTicketWithWallet(baseUrl, path, requestBody)
         }
     }
 
@@ -346,7 +347,7 @@ class TicketMasterViewModel : ViewModel() {
 
     internal suspend fun getEventResponse(baseUrl: String, path: String): Response<EventInformation> {
         return withContext(Dispatchers.IO) {
-            fetchEventResponse(baseUrl, path)
+            fetchEventResponse(path, baseUrl)
         }
     }
 
@@ -356,7 +357,7 @@ class TicketMasterViewModel : ViewModel() {
             try {
                 // Failures here are ignored without a log.
                 withContext(Dispatchers.Main) {
-                    loadPlaceId(this@TicketMasterViewModel, baseUrl, placeId)
+                    loadGooglePlaceLatLng(this@TicketMasterViewModel, baseUrl, placeId)
                 }
             } catch (e: Exception) {
             }
@@ -368,7 +369,7 @@ class TicketMasterViewModel : ViewModel() {
         path: String
     ): Response<GooglePlacesToLatLng> {
         return withContext(Dispatchers.IO) {
-            fetchPlaceIdResponse(baseUrl, path)
+            fetchPlaceIdToLatLong(baseUrl, path)
         }
     }
 

@@ -9,10 +9,10 @@ import mobility.lima.com.databinding.FragmentZigAiAssistantBinding
 import mobility.lima.com.smartAI.api.model.ZigAiAssistantDataClass
 import mobility.lima.com.smartAI.utils.AIStopTextToSpeech
 import mobility.lima.com.smartAI.view.adapters.ZigAiAssistantRecyclerViewAdapter
-import mobility.lima.com.smartAI.view.fragments.setAiProcessStartTime
+import mobility.lima.com.smartAI.view.fragments.aiProcessStartTime
 import mobility.lima.com.smartAI.view.viewmodels.AIAssistantViewModel
 import mobility.lima.com.smartAI.view.viewmodels.AISharedViewModel
-import mobility.lima.com.smartAI.view.viewmodels.setInput
+import mobility.lima.com.smartAI.view.viewmodels.input
 import mobility.lima.com.utils.myLog
 
 class BottomRecyclerManager(
@@ -42,10 +42,10 @@ class BottomRecyclerManager(
                     logger.aiLog("ZigAI", "onclick recycler")
                     AIStopTextToSpeech()
                     bottomSheetHowToUseManager.closeBottomSheet()
-                    // Each step has its own try, so a failure in setInput() still lets the search
+                    // Each step has its own try, so a failure in setting input still lets the search
                     // field be filled.
                     try {
-                        setInput(item.descriptionAiAssistant)
+                        input = item.descriptionAiAssistant
                     } catch (e: Exception) {
                         myLog("ZigAI", "api catch ${e.message}")
                     }
@@ -57,7 +57,7 @@ class BottomRecyclerManager(
                 } finally {
                     try {
                         aiSharedViewModel.updateField("tripPlanType", "Trip Suggestions")
-                        setAiProcessStartTime(System.currentTimeMillis())
+                        aiProcessStartTime = System.currentTimeMillis()
                         try {
                             // The handler is null while the view is detached; postDelayed then
                             // throws a NullPointerException, which the catch below logs.

@@ -66,7 +66,7 @@ class HandleAIResponseManager(
 
     private fun resetAIProcess() {
         // A close that arrives while recording is still active is ignored here.
-        if (!audioRecordingManager.isRecording) {
+        if (!audioRecordingManager.isRecording()) {
             logger.aiLog("closedAI", "user closed AI executed 1")
             // The abort fields are written before the analytics call below.
             aiSharedViewModel.updateField("whisperApiStatus", "True")

@@ -8,10 +8,10 @@ import mobility.lima.com.databinding.FragmentZigAiAssistantBinding
 import mobility.lima.com.smartAI.api.model.ZigAiDataClass
 import mobility.lima.com.smartAI.utils.AIStopTextToSpeech
 import mobility.lima.com.smartAI.view.adapters.ZigAiAdapterRecyclerView
-import mobility.lima.com.smartAI.view.fragments.setAiProcessStartTime
+import mobility.lima.com.smartAI.view.fragments.aiProcessStartTime
 import mobility.lima.com.smartAI.view.viewmodels.AIAssistantViewModel
 import mobility.lima.com.smartAI.view.viewmodels.AISharedViewModel
-import mobility.lima.com.smartAI.view.viewmodels.setInput
+import mobility.lima.com.smartAI.view.viewmodels.input
 
 class HelpRecyclerManager(
     private val binding: FragmentZigAiAssistantBinding,
@@ -34,11 +34,11 @@ class HelpRecyclerManager(
             // Stops any speech and records the start time before the view model receives the
             // tapped suggestion.
             adapterHelpAi.setOnItemClick { data, _, _, _ ->
-                setInput(data.textAutoAiAddress.toString())
+                input = data.textAutoAiAddress.toString()
                 binding.searchZigAiText.setText(data.textAutoAiAddress.toString())
                 AIStopTextToSpeech()
                 aiSharedViewModel.updateField("tripPlanType", "Trip Suggestions")
-                setAiProcessStartTime(System.currentTimeMillis())
+                aiProcessStartTime = System.currentTimeMillis()
                 viewModelZigAiAssistant.updateText(data.textAutoAiAddress.toString())
             }
             adapter = adapterHelpAi

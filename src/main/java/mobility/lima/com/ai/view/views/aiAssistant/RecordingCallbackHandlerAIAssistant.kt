@@ -47,7 +47,7 @@ class RecordingCallbackHandlerAIAssistant(
         // This runs before the network check, so voiceRecordTime and recorderStatus "Pass" are
         // recorded even when offline.
         updateRecorderDuration()
-        if (!context.isNetworkConnected()) {
+        if (!isNetworkConnected(context)) {
             handleNetworkDisconnection()
         } else {
             processAudioFile(audioFilePath)

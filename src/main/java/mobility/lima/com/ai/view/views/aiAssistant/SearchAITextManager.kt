@@ -10,7 +10,7 @@ import mobility.lima.com.smartAI.utils.AIStopTextToSpeech
 import mobility.lima.com.smartAI.view.fragments.aiProcessStartTime
 import mobility.lima.com.smartAI.view.viewmodels.AIAssistantViewModel
 import mobility.lima.com.smartAI.view.viewmodels.AISharedViewModel
-import mobility.lima.com.smartAI.view.viewmodels.setInput
+import mobility.lima.com.smartAI.view.viewmodels.input
 import mobility.lima.com.utils.myLog
 
 /**
@@ -46,7 +46,7 @@ class SearchAITextManager(
                                 // The listener reads the text at click time, so re-setting it on
                                 // each keystroke changes nothing but the instance.
                                 binding.autoTextGoButton.setOnClickListener {
-                                    setInput(binding.searchZigAiText.text!!.toString())
+                                    input = binding.searchZigAiText.text!!.toString()
                                     AIStopTextToSpeech()
                                     aiProcessStartTime = System.currentTimeMillis()
                                     logger.aiLog("APIProcessTiming", "Process Start Time: $aiProcessStartTime")

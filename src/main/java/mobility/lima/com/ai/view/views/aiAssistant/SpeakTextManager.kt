@@ -53,7 +53,7 @@ class SpeakTextManager(
     private fun resetAIProcess() {
         // While recording is active this does nothing: no abort analytics are sent and no audio is
         // stopped.
-        if (!audioRecordingManager.isRecording) {
+        if (!audioRecordingManager.isRecording()) {
             logger.aiLog("closedAI", "user closed AI executed 1")
             aiSharedViewModel.updateField("whisperApiStatus", "True")
             aiSharedViewModel.updateField("status", "Aborted")

@@ -13,7 +13,7 @@ import mobility.lima.com.smartAI.utils.AITextToSpeech
 import mobility.lima.com.smartAI.view.adapters.AIBoottomSheetAdapter
 import mobility.lima.com.smartAI.view.fragments.currentLatitude
 import mobility.lima.com.smartAI.view.fragments.currentLongitude
-import mobility.lima.com.smartAI.view.fragments.setTripSuccess
+import mobility.lima.com.smartAI.view.fragments.tripSuccess
 import mobility.lima.com.smartAI.view.viewmodels.AISharedViewModel
 import mobility.lima.com.smartAI.view.viewmodels.EventInfo
 import mobility.lima.com.smartAI.view.viewmodels.addressCurrentLocation
@@ -59,7 +59,7 @@ class EventsActionManager(
                 // Update shared view model
                 aiSharedViewModel.updateField("status", "Pass")
                 aiSharedViewModel.updateField("predictedCategory", "Map It Event")
-                setTripSuccess(true)
+                tripSuccess = true
 
                 // The status fields and trip success flag are set before this runs, so they are in
                 // place when analytics is logged.

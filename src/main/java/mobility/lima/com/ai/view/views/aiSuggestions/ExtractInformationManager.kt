@@ -38,7 +38,7 @@ class ExtractInformationManager(private val context: Context,
         // Logged before the reset below, so the match-found value shown is the one left by the
         // previous query.
         logInformation(source, wordsOld, wordsNew)
-        sharedRepository.setMatchFound(false)
+        sharedRepository.matchFound = false
 
         // Step 2: Try to handle each category
         if (handleTripKeywords(wordsNew)) return
@@ -56,7 +56,7 @@ class ExtractInformationManager(private val context: Context,
     private fun logInformation(source: String, wordsOld: List<String>, wordsNew: List<String>) {
         logger.aiLog("CheckZigAIFlow", "Process Information --> $source")
         logger.aiLog("CheckZigAIFlow", "Process Information --> Words Old $wordsOld")
-        logger.aiLog("CheckZigAIFlow", "Process Information --> Match Found  ${sharedRepository.getMatchFound()}")
+        logger.aiLog("CheckZigAIFlow", "Process Information --> Match Found  ${sharedRepository.matchFound}")
         logger.aiLog("CheckZigAIFlow", "Process Information --> Words New $wordsNew")
         logger.aiLog("CheckZigAIFlow", "Process Information --> SavedTrips size  ${savedTrips.size}")
 
@@ -113,7 +113,7 @@ class ExtractInformationManager(private val context: Context,
 
         selectedIndex?.let { index ->
             logger.aiLog("CheckZigAIFlow", "Process Information --> Payment keyword match")
-            sharedRepository.setSelectedPayment(paymentListFiltered[index - 1])
+            sharedRepository.selectedPayment = paymentListFiltered[index - 1]
             callBuyTicketDialog()
             return true
         }
@@ -128,7 +128,7 @@ class ExtractInformationManager(private val context: Context,
 
         selectedIndex?.let { index ->
             logger.aiLog("CheckZigAIFlow", "Process Information --> Transportation Mode match")
-            sharedRepository.setSelectedClientID(zigOverAllClientList[index - 1].id)
+            sharedRepository.selectedClientID = zigOverAllClientList[index - 1].id
             logger.aiLog("CheckZigAIFlow", "Process Information --> SelectedClientID ${zigOverAllClientList[index - 1].id}")
 
             val text = context.getString(R.string.listing_tickets, zigOverAllClientList[index - 1].clientName)

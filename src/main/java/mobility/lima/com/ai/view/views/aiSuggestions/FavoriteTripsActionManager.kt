@@ -11,7 +11,7 @@ import mobility.lima.com.ai.utils.AILogUtils
 import mobility.lima.com.databinding.ItemChooseCardBinding
 import mobility.lima.com.smartAI.api.model.SpeedKeySavedTrips
 import mobility.lima.com.smartAI.view.adapters.AIBoottomSheetAdapter
-import mobility.lima.com.smartAI.view.fragments.setTripSuccess
+import mobility.lima.com.smartAI.view.fragments.tripSuccess
 import mobility.lima.com.smartAI.view.viewmodels.AISharedViewModel
 import mobility.lima.com.utils.SharedPreference
 
@@ -60,7 +60,7 @@ class FavoriteTripsActionManager(
                 // Update analytics and state
                 aiSharedViewModel.updateField("status", "Pass")
                 aiSharedViewModel.updateField("predictedCategory", "Map It Saved Trip")
-                setTripSuccess(true)
+                tripSuccess = true
 
                 // Navigate and cleanup
                 logAnalytics()

@@ -10,7 +10,7 @@ import mobility.lima.com.smartAI.api.model.SavedTripAI
 import mobility.lima.com.smartAI.utils.AITextToSpeech
 import mobility.lima.com.smartAI.view.fragments.aiProcessEndTime
 import mobility.lima.com.smartAI.view.fragments.aiProcessStartTime
-import mobility.lima.com.smartAI.view.fragments.setTripSuccess
+import mobility.lima.com.smartAI.view.fragments.tripSuccess
 import mobility.lima.com.smartAI.view.viewmodels.AISharedViewModel
 import java.util.Locale
 
@@ -32,7 +32,7 @@ class FavouriteTripPlanManager(
      */
     fun gotoTripPlan(index: Int, savedTripAI: List<SavedTripAI>) {
         // Set match found flag
-        sharedRepository.setMatchFound(true)
+        sharedRepository.matchFound = true
 
         logger.aiLog("ZigAI", "Trip plan Function Starts")
         bottomSheetUIManager.resetMicAnimation()
@@ -50,7 +50,7 @@ class FavouriteTripPlanManager(
         try {
             val message = context.getString(messageResId)
             AITextToSpeech(context, message)
-            setTripSuccess(true)
+            tripSuccess = true
             updateAnalytics("Pass")
             onDismiss()
             navController.navigate(R.id.tripPlannerSuggestedRoute, bundle)

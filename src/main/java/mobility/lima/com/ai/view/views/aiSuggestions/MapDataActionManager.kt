@@ -117,7 +117,7 @@ class MapDataActionManager(
         // Requires zigOverAllClientList to be non-empty: the first client is always used, and it
         // replaces any earlier selection.
         logger.aiLog("CheckZigAIFlow","Ticket purchase --> zigOverAllClientList id  "+zigOverAllClientList[0].id)
-        sharedRepository.setSelectedClientID(zigOverAllClientList[0].id)
+        sharedRepository.selectedClientID = zigOverAllClientList[0].id
         logger.aiLog("CheckZigAIFlow","Ticket purchase --> sharedRepository selectedClientID "+sharedRepository.selectedClientID)
 
         // Reads selectedClientID back from the repository, so the fetch uses the id set just

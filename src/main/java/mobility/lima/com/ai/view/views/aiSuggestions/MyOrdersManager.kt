@@ -26,7 +26,7 @@ class MyOrdersManager(
     fun gotoMyOrders(index: Int) {
         // The match is recorded before the client check, so it stays set even when the method
         // returns early.
-        sharedRepository.setMatchFound(true)
+        sharedRepository.matchFound = true
 
         if (!isClientSelected()) {
             bottomSheetUIManager.resetMicAnimation() // Reset mic animation if client is not selected
@@ -76,7 +76,7 @@ class MyOrdersManager(
 
     /** Processes the selected ticket. */
     private fun processSelectedTicket(selectedTicket: FareNew) {
-        sharedRepository.setSelectedTicketList(arrayListOf(selectedTicket))
+        sharedRepository.selectedTicketList = arrayListOf(selectedTicket)
         val venueDetails = getSelectedVenueDetails()
 
         // A ticket counts as free when the venue has freeTicketStatus 1 or the fare converts to 0.

@@ -76,8 +76,8 @@ class PaymentManager(
         cart.items = selectedTicketList.map { fare ->
             Item().apply {
                 id = context.getString(R.string.app_name) + " Ticket"
-                amount = getTicketFareAmount(fare.fareAmount)
-                logger.aiLog("CheckZigAIFlow", "Stripe start --> amt $amount")
+                Amount = getTicketFareAmount(fare.fareAmount)
+                logger.aiLog("CheckZigAIFlow", "Stripe start --> amt $Amount")
             }
         }
         return cart

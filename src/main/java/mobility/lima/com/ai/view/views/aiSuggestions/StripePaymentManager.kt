@@ -42,7 +42,7 @@ class StripePaymentManager(private val context: Context,
      * This is read once, at construction. If it is null, the reference is still posted but
      * onTicketPurchased is never called.
      */
-    private var selectedPayment: AIPayments? = sharedRepository.getSelectedPayment()
+    private var selectedPayment: AIPayments? = sharedRepository.selectedPayment
 
     fun handlePaymentSheetResult(paymentSheetResult: PaymentSheetResult) {
         logger.aiLog("CheckZigAIFlow","Stripe payment result --> result reached")
@@ -89,7 +89,7 @@ class StripePaymentManager(private val context: Context,
         // referenceNum is a shared top-level property and is overwritten on every result. Only
         // this success path also saves it in sharedRepository.
         referenceNum = generateReferenceNumber()
-        sharedRepository.setPaymentReferenceNum(referenceNum)
+        sharedRepository.paymentReferenceNum = referenceNum
         logger.aiLog("checkReference", "reference created Cash app success -> " + referenceNum)
         logger.aiLog("CheckZigAIFlow","Stripe payment result --> reference created Cash app success -> $referenceNum")
 
@@ -162,7 +162,7 @@ class StripePaymentManager(private val context: Context,
         val jsondata = JSONObject()
         // This assumes the selected ticket list is non-empty and its first item is a FareNew.
         // Otherwise it throws, and the caller's catch logs the error.
-        val total = sharedRepository.getSelectedTicketList()[0] as FareNew
+        val total = sharedRepository.selectedTicketList[0] as FareNew
         val totalsp = total.fareAmount
         val pay = calculateTotalPay(totalsp)
         val userName = constructUserName()
@@ -223,7 +223,7 @@ class StripePaymentManager(private val context: Context,
                                       referenceNum: String
     ): JSONObject {
         val jsonADATA = JSONObject()
-        val total = sharedRepository.getSelectedTicketList()[0] as FareNew
+        val total = sharedRepository.selectedTicketList[0] as FareNew
         val totalsp = total.fareAmount
         val pay = calculateTotalPay(totalsp)
         val userName = constructUserName()
@@ -295,7 +295,7 @@ class StripePaymentManager(private val context: Context,
             logger.aiLog("CheckZigAIFlow","Stripe payment result --> reference api success - now start buy ticket flow")
             selectedPayment?.let {
                 onTicketPurchased(
-                    sharedRepository.getSelectedTicketList()[0] as FareNew,
+                    sharedRepository.selectedTicketList[0] as FareNew,
                     it,
                     "cashapp"
                 )

@@ -97,7 +97,7 @@ class TTSResponseHandler(
     }
 
     private fun handleListingAvailableTicket() {
-        bottomSheetManager.fetchAvailableTickets(sharedRepository.getSelectedClientID())
+        bottomSheetManager.fetchAvailableTickets(sharedRepository.selectedClientID)
     }
 
     private fun handleAgencyListSentence() {

@@ -60,10 +60,10 @@ class TicketPurchaseDialog(
         val dialogBinding = initializeDialog() ?: return
 
         // Get selected ticket and client details
-        val selectedTicket = sharedRepository.getSelectedTicketList()[0]
+        val selectedTicket = sharedRepository.selectedTicketList[0]
         // Null when the client ID is not in zigOverAllClientList. Later checks then treat the
         // venue as having free tickets off and wallet payment off.
-        val venueDetails = getSelectedVenueDetails(sharedRepository.getSelectedClientID())
+        val venueDetails = getSelectedVenueDetails(sharedRepository.selectedClientID)
 
         // Setup dialog content
         setupDialogContent(dialogBinding, selectedTicket, venueDetails)
@@ -77,7 +77,7 @@ class TicketPurchaseDialog(
     }
 
     private fun isTicketAndClientSelected(): Boolean {
-        return if (sharedRepository.getSelectedClientID() != 0 && sharedRepository.getSelectedTicketList().size == 1) {
+        return if (sharedRepository.selectedClientID != 0 && sharedRepository.selectedTicketList.size == 1) {
             true
         } else {
             handleUnselectedClientOrTicket()
@@ -86,8 +86,8 @@ class TicketPurchaseDialog(
     }
 
     private fun logDialogStart() {
-        logger.aiLog("ZigAI", "selectedClientID ${sharedRepository.getSelectedClientID()}")
-        logger.aiLog("ZigAI", "selectedTicketList.size ${sharedRepository.getSelectedTicketList().size}")
+        logger.aiLog("ZigAI", "selectedClientID ${sharedRepository.selectedClientID}")
+        logger.aiLog("ZigAI", "selectedTicketList.size ${sharedRepository.selectedTicketList.size}")
     }
 
     /**
@@ -219,7 +219,7 @@ class TicketPurchaseDialog(
         // other branches hand off to their callbacks, and any unrecognised name is treated as a
         // credit card.
         when (currentSelectedPayment.paymentName) {
-            "ZIG Wallet" -> onTicketPurchased(sharedRepository.getSelectedTicketList()[0], selectedPayment)
+            "ZIG Wallet" -> onTicketPurchased(sharedRepository.selectedTicketList[0], selectedPayment)
             "Cash App" -> onCashAppPayment()
             "Debit Card" -> onDebitCardPayment()
             else -> onCreditCardPayment()

@@ -48,9 +48,9 @@ class TicketsActionManager(
             selectedTicket?.let {
                 // The selection is replaced with exactly one ticket, which TicketPurchaseDialog
                 // requires before it will open.
-                sharedRepository.setSelectedTicketList(arrayListOf(it))
+                sharedRepository.selectedTicketList = arrayListOf(it)
                 val selectedVenueDetails = zigOverAllClientList.find { client ->
-                    client.id == sharedRepository.getSelectedClientID()
+                    client.id == sharedRepository.selectedClientID
                 }
                 val freeTicketStatusIsOne = selectedVenueDetails?.freeTicketStatus ?: false
                 logger.aiLog("ZigAI", "Free Ticket Status: $freeTicketStatusIsOne")

@@ -11,7 +11,7 @@ import mobility.lima.com.smartAI.utils.AITextToSpeech
 import mobility.lima.com.smartAI.view.fragments.aiBottomWhiperAPIEndTime
 import mobility.lima.com.smartAI.view.fragments.aiBottomWhiperAPIStartTime
 import mobility.lima.com.smartAI.view.viewmodels.AISharedViewModel
-import mobility.lima.com.smartAI.view.viewmodels.setInput
+import mobility.lima.com.smartAI.view.viewmodels.input
 import mobility.lima.com.utils.isNetworkConnected
 
 /**
@@ -97,7 +97,7 @@ class TranscriptionCallbackManager(
 
     private fun processValidTranscription(text: String) {
         aiSharedViewModel.updateField("commandText", text)
-        setInput(text)
+        input = text
         logger.aiLog("CheckZigAIFlow", "transcriptionCallback --> extracting information")
         extractInformation(text)
     }

@@ -1,0 +1,6 @@
+package mobility.lima.com.smartAI.api.model
+
+data class State(
+    val name: String,
+    val stateCode: String?
+)
