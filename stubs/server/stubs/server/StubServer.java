@@ -160,6 +160,7 @@ public final class StubServer {
         SessionApi.register();
         RoutesApi.register(cities);
         ScheduleRoutes.register(cities);
+        AiApi.register(cities);
         try {
             SSLContext tls = serverTls();
             HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 64);
