@@ -1,0 +1,6 @@
+package mobility.lima.com.Pay;
+
+// Stand-in for the First Data / Payeezy gateway client classes (payment gateway): no network, no keys.
+public enum TransactionType {
+    AUTHORIZE, PURCHASE, CAPTURE, REFUND, VOID
+}
