@@ -31,6 +31,8 @@ import mobility.lima.com.data.ZigPlaces
 import mobility.lima.com.data.ZigVenueClientsConfigDataClass
 import mobility.lima.com.data.toll.Tolltransaction
 import mobility.lima.com.ui.ecolane.userExistsModel.UserExists
+import mobility.lima.com.ui.feature.modelTransaction.TransactionData
+import mobility.lima.com.ui.feature.modelWallet.WalletData
 import mobility.lima.com.ui.fares.FareSelectedData
 import mobility.lima.com.ui.fares.FaresData
 import mobility.lima.com.ui.home.suggestedRoute.drivingDataNew.SuggestedRoruteDrivingX
@@ -308,6 +310,16 @@ interface APIServiceZIG {
     suspend fun getMyBeverageListResponse(
         @Url url:String
     ):Response<BeverageData>
+
+    @GET
+    suspend fun getMyWalletResponse(
+        @Url url:String
+    ):Response<WalletData>
+
+    @GET
+    suspend fun getMyTransactionResponse(
+        @Url url:String
+    ):Response<TransactionData>
 
     @GET
     suspend fun getBeverageDetail(

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  */
 internal class ObserverSamAdapter<T>(private val function: (T?) -> Unit) :
     Observer<T> {
-    override fun onChanged(value: T?) = function(value)
+    override fun onChanged(value: T) = function(value)
 
     /**
      * Equality follows the wrapped function, so a new adapter around the same function matches one

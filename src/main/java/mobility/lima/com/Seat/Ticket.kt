@@ -51,17 +51,17 @@ data class Ticket(
     val status: Int,
 
     @ColumnInfo(name = "AgencyName")
-    val AgencyName: String,
+    val agencyName: String,
 
     @ColumnInfo(name = "FareID")
-    val Fareid: String,
+    val fareid: String,
 
     @ColumnInfo(name = "RouteID")
-    val RouteId: String = "",
+    val routeId: String = "",
 
     @ColumnInfo(name = "Reactivatecount")
-    val Reactivatecount: Int? = 1,
+    val reactivatecount: Int? = 1,
 
     @ColumnInfo(name = "ReactivatecountOld")
-    val ReactivatecountOld: Int? = 0
+    val reactivatecountOld: Int? = 0
 )
