@@ -158,6 +158,8 @@ public final class StubServer {
         ConfigApi.register(cities);
         GeoApi.register(cities);
         SessionApi.register();
+        RoutesApi.register(cities);
+        ScheduleRoutes.register(cities);
         TicketsApi.register();
         try {
             SSLContext tls = serverTls();
