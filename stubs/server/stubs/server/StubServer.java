@@ -161,6 +161,7 @@ public final class StubServer {
         RoutesApi.register(cities);
         ScheduleRoutes.register(cities);
         AiApi.register(cities);
+        TicketsApi.register();
         try {
             SSLContext tls = serverTls();
             HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 64);
