@@ -3,7 +3,7 @@ package mobility.lima.com.Seat;
 import android.content.Context;
 import android.util.Log;
 
-import mobility.lima.com.MqttService.MqttAndroidClient;
+import org.eclipse.paho.android.service.MqttAndroidClient;
 import mobility.lima.com.bibo.SmartService;
 import mobility.lima.com.utils.SharedPreference;
 

@@ -11,7 +11,7 @@ import androidx.room.RoomDatabase
  * existing file on open.
  */
 @Database(
-    entities = [Ticket::class, TicketPush::class, Beverage::class, TapCard::class, Reference::class,
+    entities = [Ticket::class, TicketPush::class, Beverage::class, Activation::class, Reference::class,
         Fare::class, Support::class, Mac::class, FavTrip::class],
     version = 1
 )

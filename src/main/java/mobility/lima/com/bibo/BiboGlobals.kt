@@ -41,3 +41,14 @@ var globalRealtimeMacAddress: String = ""
  */
 var oregonShuttleOccupancies: Int = -1
 var oregonShuttleOccupanciesLatLngPoint: GeoPoint = GeoPoint(0.0, 0.0)
+
+/**
+ * The Kalman filters' last noise settings, as text.
+ */
+var globalProcessNoise: String = ""
+var globalMeasurementNoise: String = ""
+
+/**
+ * Start of the current validation send, in epoch milliseconds.
+ */
+var globalStartTime: Long = 0L

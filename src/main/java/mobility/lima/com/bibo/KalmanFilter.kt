@@ -9,8 +9,8 @@ class KalmanFilter(private var processNoise: Double, private var measurementNois
         val priorEstimateError = estimateError + processNoise
         val PN = processNoise.toString()
         val MN = measurementNoise.toString()
-        setGlobalProcessNoise(PN)
-        setGlobalMeasurementNoise(MN)
+        globalProcessNoise = PN
+        globalMeasurementNoise = MN
 
         // Measurement update (Correction)
         val kalmanGain = priorEstimateError / (priorEstimateError + measurementNoise)

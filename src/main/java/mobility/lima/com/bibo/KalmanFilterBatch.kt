@@ -8,8 +8,8 @@ class KalmanFilterBatch(private var processNoise: Double, private var measuremen
         val posteriorEstimates = mutableListOf<Double>()
         val pn:String=processNoise.toString()
         val mn:String=measurementNoise.toString()
-        setGlobalProcessNoise(pn)
-        setGlobalMeasurementNoise(mn)
+        globalProcessNoise = pn
+        globalMeasurementNoise = mn
         // Measurement update (Correction)
         val kalmanGain = priorEstimateError / (priorEstimateError + measurementNoise)
         for (measurement in measurements) {

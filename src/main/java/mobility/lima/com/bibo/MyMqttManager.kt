@@ -66,7 +66,7 @@ class MyMqttManager(context: Context) {
             SmartService().isScanOrConnectionTemp("mqtt catch",contextNew)
         } finally {
             System.currentTimeMillis()
-            getGlobalStartTime()
+            globalStartTime
             SmartService().smartLog("zed007","* mqtt success : "+message +" :  "+ SmartService().getTime())
             SmartService().smartLog("zed007",".........................................................")
             SmartService().smartLog("zed007",".........................................................")
