@@ -1,8 +1,8 @@
 package mobility.lima.com.Seat
 
 /**
- * Table names of the Seat database's entities.
+ * Table names of SeatDatabase, as its _Impl creates them.
  */
 object TabNames {
-    const val PUSH_TICKET = "push_ticket"
+    const val PUSH_TICKET = "TicketPush"
 }
