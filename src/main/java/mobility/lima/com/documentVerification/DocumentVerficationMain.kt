@@ -348,3 +348,8 @@ class DocumentVerficationMain : Fragment() {
         }
     }
 }
+
+/**
+ * Top-level mutable state shared across the app; starts empty until assigned.
+ */
+var walletRedirectStatus: String = ""

@@ -373,3 +373,8 @@ class OpenSupportRequest : Fragment() {
         adapterSupport = null
     }
 }
+
+/**
+ * Package-level flag shared by all support screens. It starts true.
+ */
+var chatFormLastVisited : Boolean = true
