@@ -14,6 +14,9 @@ import mobility.lima.com.ui.ecolane.model.resetPassword.ResetPasswordModel
 import mobility.lima.com.ui.ecolane.model.systemConfig.SystemConfigEcolaneModel
 import mobility.lima.com.ui.ecolane.model.validate.ValidateResponse
 import mobility.lima.com.ui.ecolane.model.vehicleStatusModel.VehicleStatusModel
+import mobility.lima.com.ui.home.system_id
+import mobility.lima.com.ui.home.token
+import mobility.lima.com.ui.home.version
 
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -137,9 +140,9 @@ interface APIserviceEcolane {
                     // rebuilding the client; a missing value is sent as an empty header. addHeader
                     // appends, so a header already on the request would be sent twice.
                     val request = original.newBuilder()
-                        .addHeader("X-Ecolane-Token", getToken())
-                        .addHeader("X-Ecolane-System-ID", getsystemId())
-                        .addHeader("X-Ecolane-Version", getVersion())
+                        .addHeader("X-Ecolane-Token", token)
+                        .addHeader("X-Ecolane-System-ID", system_id)
+                        .addHeader("X-Ecolane-Version", version)
                         .build()
                     return chain.proceed(request)
                 }

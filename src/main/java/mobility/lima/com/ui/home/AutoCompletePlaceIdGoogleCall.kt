@@ -12,7 +12,7 @@ suspend fun CoroutineScope.autoCompletePlaceIdGoogleCall(
     try {
         val startTime = System.currentTimeMillis()
         val googleDeferredPlaceId =
-            async { model.placeIdGoogleRes(query) }
+            async { model.autoCompletePlaceIdGoogleCallRes(query) }
         val googleResponsePlaceId = googleDeferredPlaceId.await()
         if (googleResponsePlaceId.isSuccessful) {
             // Awaiting an already completed Deferred returns the same response; no second request

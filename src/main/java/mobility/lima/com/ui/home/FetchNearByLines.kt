@@ -22,7 +22,7 @@ suspend fun CoroutineScope.fetchNearByLines(
     //nearby APIs
     val res = async {
         withContext(Dispatchers.IO) {
-            nearByLineResponse(model, baseUrl, lat, lng, cityName)
+            model.nearByLineRequest(baseUrl, lat, lng, cityName)
         }
     }
 
@@ -223,12 +223,12 @@ suspend fun CoroutineScope.fetchNearByLines(
                 }
 
                 // Lists of zero or one entries skip both sorts.
-                if (nearByList.size > 1) nearByList.sortWith(nearByLineComparator1(model))
+                if (nearByList.size > 1) nearByList.sortWith(NearByLineSelectorComparator<Line>(model))
 
                 // sortWith is stable, so this second sort decides the final order and the order
                 // left by the first sort only survives among entries this comparator treats as
                 // equal.
-                if (nearByList.size > 1) nearByList.sortWith(nearByLineComparator2(model))
+                if (nearByList.size > 1) nearByList.sortWith(NearByLineOrderComparator<Line>(model))
 
                 // Holds the distinct lineNo values in first-seen sorted order, which sets the row
                 // order of commonList.

@@ -24,7 +24,7 @@ internal suspend fun CoroutineScope.fetchPlaces(
         val startM = System.currentTimeMillis()
         myLog("places03", ZigAPI.GOOGLE_APIS_MAP+"maps/api/place/nearbysearch/json?location="+latLng.latitude+","+latLng.longitude+"&radius="+1000*placeRadius+"&type="+Category+"&sensor="+true+"&key=YOUR_API_KEY")
         // Radius is sent as whole metres, 1000 × placeRadius truncated, so 1.5 becomes 1500.
-        val responseS = async { ZigAPI.api.nearbyPlacesResponse(latLng.latitude,latLng.longitude,(1000 * placeRadius).toInt(),Category,"true","YOUR_API_KEY") }
+        val responseS = async { model.findPlacesRes(latLng, placeRadius, Category) }
         myLog("places03", "success ::"+responseS.await())
         // Awaiting the same Deferred again returns the completed response without a new request.
         if(responseS.await().isSuccessful){

@@ -11,12 +11,12 @@ import org.osmdroid.util.GeoPoint
  * Reverse-geocodes location with HERE. A non-successful response or any exception falls back to
  * findAddressFromLatLngGoogle with the same arguments.
  */
-private suspend fun CoroutineScope.findAddressFromLatLngHere(
+internal suspend fun CoroutineScope.findAddressFromLatLngHere(
     sharedViewModel: SharedViewModel,
     location: GeoPoint,
     sp: SharedPreference,
     new_status: String,
-    item: SavedTrip
+    item: SavedTrip?
 ) {
     var startedLoadingTime = System.currentTimeMillis()
     try {
@@ -24,7 +24,7 @@ private suspend fun CoroutineScope.findAddressFromLatLngHere(
         // ************** HERE REVERSE GEO-CODE **********************//
 
         val networkCallHereReverse = async {
-            sharedViewModel.fetchHereAddress(location)
+            sharedViewModel.findAddressFromLatLngHereResponse(location)
         }
 
         // Awaiting the same completed Deferred again returns the same response, so the repeated
@@ -170,7 +170,7 @@ private suspend fun CoroutineScope.findAddressFromLatLngHere(
 
             sharedViewModel.findAddressFromLatLngGoogle(
                 location, sp,
-                phonePostalCity, new_status, item
+                phonePostalCity, new_status, item!!
             )
 
         }
@@ -181,7 +181,7 @@ private suspend fun CoroutineScope.findAddressFromLatLngHere(
         myLog("miles15", "exception :" + e.message)
         sharedViewModel.findAddressFromLatLngGoogle(
             location, sp,
-            phonePostalCity, new_status, item
+            phonePostalCity, new_status, item!!
         )
     }
 }

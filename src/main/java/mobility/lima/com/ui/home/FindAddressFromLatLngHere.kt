@@ -15,7 +15,7 @@ suspend fun CoroutineScope.findAddressFromLatLngHere(
 ) {
     val functionTime = System.currentTimeMillis()
     val hereAddress = async {
-        fetchHereResponse(viewModel, mapCenter)
+        viewModel.hereRevGeocodeRequest(mapCenter)
     }
     // A completed Deferred returns the same response on every await, so the repeated awaits below
     // reuse one request.

@@ -1,19 +1,19 @@
 package mobility.lima.com.ui.home
 
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import mobility.lima.com.utils.myLog
 import org.osmdroid.util.GeoPoint
 
-fun FragmentSearchViewModel.findLatLngFromAddressGoogle(location: String) = launch{
+suspend fun CoroutineScope.fetchLatLngFromAddressGoogle(model: FragmentSearchViewModel, location: String) {
     val tst = System.currentTimeMillis()
-    val x = async { findLatLngFromAddressGoogleRes(location) }
+    val x = async { model.findLatLngFromAddressGoogleRes(location) }
     if (!x.await().isSuccessful){
         // On failure (0.0, 0.0) is published, so observers receive a point either way.
-        getCalendarEventPointsFromAddress.value = GeoPoint(0.0, 0.0 )
+        model.getCalendarEventPointsFromAddress.value = GeoPoint(0.0, 0.0 )
     }else{
         // Only the first geocoding result is used.
-        getCalendarEventPointsFromAddress.value = GeoPoint(x.await().body()?.results!![0].geometry.location.lat , x.await().body()?.results!![0].geometry.location.lng )
+        model.getCalendarEventPointsFromAddress.value = GeoPoint(x.await().body()?.results!![0].geometry.location.lat , x.await().body()?.results!![0].geometry.location.lng )
     }
     myLog("test01", "time response :" +(System.currentTimeMillis() - tst).toString())
 }

@@ -1,7 +1,7 @@
 package mobility.lima.com.ui.home
 
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import mobility.lima.com.utils.myLog
 import org.osmdroid.util.GeoPoint
 
@@ -9,16 +9,16 @@ import org.osmdroid.util.GeoPoint
  * The result is published through getCalendarEventPointsFromAddress, either here or by the Google
  * fallback.
  */
-fun FragmentSearchViewModel.findLatLngFromAddress(location: String) = launch{
+suspend fun CoroutineScope.fetchLatLngFromAddress(model: FragmentSearchViewModel, location: String) {
 
     val tst = System.currentTimeMillis()
-    val x= async { findLatLngFromAddressRes(location) }
+    val x= async { model.latLngFromAddressRequest(location) }
 
     // Fall back to the Google geocoder when the HERE request fails
     if (!x.await().isSuccessful){
-        findLatLngFromAddressGoogle(location)
+        model.findLatLngFromAddressGoogle(location)
     }else{
-        getCalendarEventPointsFromAddress.value = GeoPoint(x.await().body()?.items!![0].position.lat ,  x.await().body()?.items!![0].position.lng )
+        model.getCalendarEventPointsFromAddress.value = GeoPoint(x.await().body()?.items!![0].position.lat ,  x.await().body()?.items!![0].position.lng )
     }
 
     // The Google fallback runs as its own coroutine and is not awaited, so it is not included in

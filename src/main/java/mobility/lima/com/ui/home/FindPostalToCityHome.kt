@@ -26,7 +26,7 @@ suspend fun findPostalToCityHome(
         // coroutineScope waits for every child the block starts, and a failed child is rethrown
         // here, so the catch below sees it.
         coroutineScope {
-            findPostalToCityHomeBlock(postal, sp, homeFragmentViewModel, address, location)
+            postalLookup(postal, sp, homeFragmentViewModel, address, location)
         }
     } catch (e: Exception) {
         myLog("mango003", "postal catch 1:" + e.message)

@@ -26,12 +26,7 @@ internal suspend fun CoroutineScope.findAddressFromLatLngHereNew(
 
     // Reverse geocoding request; only the view model and the point are used here
     val job = async {
-        RetrofitOrderLayerHeremaps.orderRetrofit.getAddressFromLatLongNew("${geoPoint.latitude},${geoPoint.longitude}",
-            "json",
-            false,
-            1,
-            viewModel.hereMapKey
-        )
+        viewModel.hereRevGeocodeRequestNew(geoPoint)
     }
 
     val response = job.await()

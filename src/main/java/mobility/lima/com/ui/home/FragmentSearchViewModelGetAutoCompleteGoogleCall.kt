@@ -11,7 +11,7 @@ import mobility.lima.com.utils.myLog
  */
 suspend fun FragmentSearchViewModel.autoCompleteGoogle(scope: CoroutineScope, editTextStaus: String, query: String) {
     try {
-        val res = scope.async { autoCompleteGoogleRes(query) }
+        val res = scope.async { getAutoCompleteGoogleCallRes(this@autoCompleteGoogle, query) }
         if (res.await().isSuccessful) {
             myLog("auto04", "google auto complete ${res.await()}")
             this.search.clear()

@@ -3,8 +3,8 @@ package mobility.lima.com.ui.home
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import mobility.lima.com.api.config
-import mobility.lima.com.ui.setLiveOrSandboxBoolean
-import mobility.lima.com.ui.setLiveOrSandboxBooleanTemp
+import mobility.lima.com.ui.liveOrSandboxBoolean
+import mobility.lima.com.ui.liveOrSandboxBooleanTemp
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.utils.myLog
 import org.osmdroid.util.GeoPoint
@@ -21,12 +21,11 @@ internal suspend fun CoroutineScope.postalLookup(
     point: GeoPoint
 ) {
     val timeStrt = System.currentTimeMillis()
-    setTestPostalCode(config + "Getcitydetailfromzipcode?Zipcode=$postal")
+    testPostalCode = config + "Getcitydetailfromzipcode?Zipcode=$postal"
     myLog("zipCodeOnSuggested", "call 2")
     //Getcitydetailfromzipcode
     val asyncPostalLookup = this.async {
-        val cityNameApi = Api.cityApi().await()
-        cityNameApi.getZipCodeByCityName(postal)
+        fetchPostalCityForHome(model, postal)
     }
 
     // The Deferred is already complete here, so each later await() returns this same response
@@ -67,10 +66,10 @@ internal suspend fun CoroutineScope.postalLookup(
             // are still saved.
             try {
                 asyncPostalLookup.await().body().let {
-                    setLiveOrSandboxBoolean(it!!.paymentstatus)
+                    liveOrSandboxBoolean = it!!.paymentstatus
                     try {
                         asyncPostalLookup.await().body().let {
-                            setLiveOrSandboxBooleanTemp(it!!.paymentstatus)
+                            liveOrSandboxBooleanTemp = it!!.paymentstatus
                         }
                     } catch (e:Exception){}
 

@@ -9,7 +9,7 @@ suspend fun FragmentSearchViewModel.googleNewAddressLookup(status: Boolean, log1
         // coroutineScope waits for any children started inside it and rethrows their failures, so
         // the catch below covers them too.
         coroutineScope {
-            googleNewAddressLookupInner(log1, status,this@googleNewAddressLookup,location)
+            lookUpAddressFromLatLng(log1, status,this@googleNewAddressLookup,location)
         }
     } catch (e: java.lang.Exception) {
         myLog("exception003", "e192:" + e.message)

@@ -4,16 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import mobility.lima.com.data.ReverseGeoCodeGoogle
-import mobility.lima.com.ui.places.getPlacesCity
-import mobility.lima.com.ui.places.getPlacesDistrict
-import mobility.lima.com.ui.places.getPlacesPinCode
-import mobility.lima.com.ui.places.setPlacesCity
-import mobility.lima.com.ui.places.setPlacesDistrict
-import mobility.lima.com.ui.places.setPlacesName
-import mobility.lima.com.ui.places.setPlacesPinCode
-import mobility.lima.com.ui.places.setVenueCity
-import mobility.lima.com.ui.places.setVenueDistrict
-import mobility.lima.com.ui.places.setVenuePostcode
+import mobility.lima.com.ui.places.placesCity
+import mobility.lima.com.ui.places.placesDistrict
+import mobility.lima.com.ui.places.placesName
+import mobility.lima.com.ui.places.placesPinCode
+import mobility.lima.com.ui.places.venueCity
+import mobility.lima.com.ui.places.venueDistrict
+import mobility.lima.com.ui.places.venuePostcode
 import mobility.lima.com.utils.myLog
 import org.osmdroid.util.GeoPoint
 import retrofit2.Response
@@ -31,7 +28,7 @@ suspend fun CoroutineScope.lookUpAddressFromLatLng(
     val timeNow = System.currentTimeMillis()
     val deferred: Deferred<Response<ReverseGeoCodeGoogle>> =
         async {
-            reverseGeocodeGoogle(fragmentHomeViewModel, location)
+            fragmentHomeViewModel.requestGoogleReverseGeocode(location)
         }
     // Later await() calls on the completed deferred return this same response without a new
     // request.
@@ -53,31 +50,31 @@ suspend fun CoroutineScope.lookUpAddressFromLatLng(
         if (from != "venue") {
             // No try here, so a null body, null results or empty list throws out before any later
             // step runs.
-            setPhoneCity(deferred.await().body()?.results!![0].formattedAddress)
+            phoneCity = deferred.await().body()?.results!![0].formattedAddress
             // Index 7 needs at least eight components; fewer throws out before city, district and
             // live values are set.
-            setPlacesPinCode(deferred.await().body()?.results!![0].addressComponents[7].longName)
+            placesPinCode = deferred.await().body()?.results!![0].addressComponents[7].longName
 
             try {
-                setPlacesCity(deferred.await().body()?.results!![0].addressComponents[3].longName)
+                placesCity = deferred.await().body()?.results!![0].addressComponents[3].longName
             } catch (e: Exception) {
-                setPlacesCity("")
+                placesCity = ""
             }
 
             try {
-                setPlacesDistrict(deferred.await().body()?.results!![0].addressComponents[2].longName)
+                placesDistrict = deferred.await().body()?.results!![0].addressComponents[2].longName
             } catch (e: Exception) {
-                setPlacesDistrict("")
+                placesDistrict = ""
             }
 
             try {
-                setPlacesName(deferred.await().body()?.results!![0].formattedAddress)
+                placesName = deferred.await().body()?.results!![0].formattedAddress
             } catch (e: Exception) {
-                setPlacesName("")
+                placesName = ""
             }
 
             try {
-                setPhoneFullAddress("")
+                phoneFullAddress = ""
             } catch (e: Exception) {
             }
 
@@ -93,27 +90,27 @@ suspend fun CoroutineScope.lookUpAddressFromLatLng(
         } else {
             // Any failure in each lookup falls back to "".
             try {
-                setPlacesPinCode(deferred.await().body()?.results!![0].addressComponents[7].longName)
+                placesPinCode = deferred.await().body()?.results!![0].addressComponents[7].longName
             } catch (e: Exception) {
-                setPlacesPinCode("")
+                placesPinCode = ""
             }
 
             try {
-                setPlacesCity(deferred.await().body()?.results!![0].addressComponents[3].longName)
+                placesCity = deferred.await().body()?.results!![0].addressComponents[3].longName
             } catch (e: Exception) {
-                setPlacesCity("")
+                placesCity = ""
             }
 
             try {
-                setPlacesDistrict(deferred.await().body()?.results!![0].addressComponents[2].longName)
+                placesDistrict = deferred.await().body()?.results!![0].addressComponents[2].longName
             } catch (e: Exception) {
-                setPlacesDistrict("")
+                placesDistrict = ""
             }
             // Must follow the setters above, since the venue values are read back from the place
             // getters.
-            setVenuePostcode(getPlacesPinCode())
-            setVenueCity(getPlacesCity())
-            setVenueDistrict(getPlacesDistrict())
+            venuePostcode = placesPinCode
+            venueCity = placesCity
+            venueDistrict = placesDistrict
 
             val timeNowFinal = System.currentTimeMillis()
         }

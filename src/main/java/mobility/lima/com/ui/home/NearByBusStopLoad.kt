@@ -19,7 +19,7 @@ suspend fun CoroutineScope.nearByBusStopLoad(
     val startTime = System.currentTimeMillis()
 
     // A single request is started; its result is read back through await() wherever it is needed
-    val res = async { fetchNearByBusStop(model, basUrl, lat, lng, distance) }
+    val res = async { nearByBusStopRes(model, basUrl, lat, lng, distance) }
     val call = res.await()
 
     myLog("bus03", "near by bus stop success :" + call)
@@ -35,7 +35,7 @@ suspend fun CoroutineScope.nearByBusStopLoad(
         myLog("bus03", "near by bus stop failed : $response :  $code :: $message")
         model.bus.clear()
         // Publishing the empty list on failure lets observers drop stops still on screen.
-        model.getBusLive().value = model.bus
+        model.busLive.value = model.bus
     } else {
         // A successful response with a null body throws here.
         for (bss in 0 until res.await().body()!!.size) {
@@ -78,7 +78,7 @@ suspend fun CoroutineScope.nearByBusStopLoad(
 
         }
 
-        model.getBusLive().value = model.bus
+        model.busLive.value = model.bus
     }
 
     myLog("bus03", "near by bus stop time :" + (System.currentTimeMillis() - startTime))

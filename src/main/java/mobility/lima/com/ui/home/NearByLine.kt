@@ -5,17 +5,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-suspend fun FragmentSearchViewModel.nearByLine(
+suspend fun nearByLineRequest(
     baseUrl: String,
     lat: String,
     lng: String,
     cityName: String,
+    model: FragmentSearchViewModel,
     loadingStatus: Boolean
 ) {
     // Any failure from nearByLineInMain is handed to retryNearByLine.
     try {
         withContext(Dispatchers.Main) {
-            nearByLineInMain(baseUrl, lat, lng, cityName, this@nearByLine)
+            fetchNearByLines(baseUrl, lat, lng, cityName, model)
         }
     } catch (e: Exception) {
         // Runs in a new scope, so the retry and its 2-second wait do not belong to the caller's
@@ -23,7 +24,7 @@ suspend fun FragmentSearchViewModel.nearByLine(
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 withContext(Dispatchers.Main) {
-                    retryNearByLine(e, baseUrl, lat, lng, cityName, loadingStatus)
+                    model.retryNearByLine(e, baseUrl, lat, lng, cityName, loadingStatus)
                 }
             } catch (ignored: Exception) {
 

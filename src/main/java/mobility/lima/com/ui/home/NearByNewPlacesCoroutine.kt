@@ -25,11 +25,7 @@ internal suspend fun CoroutineScope.loadNearByNewPlaces(
         // The request runs once inside async. Every later await() returns that same stored
         // response, so the repeated awaits below never refetch.
         val portsList = async {
-            getResults(basUrl).getNearBYPlaces(
-                userId.toString(),
-                Constants.VERSION_CODE,
-                Constants.PLATFORM, cityName, "", lat, lng,database = ""
-            )
+            model.fetchNearByNewPlaces(basUrl, cityName, lat, lng, userId)
         }
         myLog("nearby501", "near by new places success :" + portsList.await())
         // This is cleared before the success check, so both branches publish a fresh list.
@@ -105,12 +101,12 @@ internal suspend fun CoroutineScope.loadNearByNewPlaces(
                 try {
                     // An unparseable LAT leaves 0.0, which the coordinate checks below treat as
                     // missing.
-                    latSize = addres.LAT.toDouble()
+                    latSize = addres.lAT.toDouble()
                 } catch (e: Exception) {
                 }
                 var longSize = 0.0
                 try {
-                    longSize = addres.LON.toDouble()
+                    longSize = addres.lON.toDouble()
                 } catch (e: Exception) {
                 }
                 var tSafety = 0
@@ -239,12 +235,12 @@ internal suspend fun CoroutineScope.loadNearByNewPlaces(
                         val cumrating = if (addres.cumrating.isNaN()) 0.0 else addres.cumrating
                         var latSize = 0.0
                         try {
-                            latSize = addres.LAT.toDouble()
+                            latSize = addres.lAT.toDouble()
                         } catch (e: Exception) {
                         }
                         var longSize = 0.0
                         try {
-                            longSize = addres.LON.toDouble()
+                            longSize = addres.lON.toDouble()
                         } catch (e: Exception) {
                         }
                         var tSafety = 0

@@ -11,6 +11,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import mobility.lima.com.APIServiceBike
+import mobility.lima.com.api.APIserviceEcolane
+import mobility.lima.com.api.ecolaneAuth
 import mobility.lima.com.data.BeaverageDetails
 import mobility.lima.com.data.BikeGBFS
 import mobility.lima.com.data.ConfigurationPostalData
@@ -25,6 +28,7 @@ import mobility.lima.com.ui.ecolane.model.PurposeListModel
 import mobility.lima.com.ui.ecolane.model.systemConfig.SystemConfigEcolaneModel
 import mobility.lima.com.ui.ecolane.model.validate.ValidateResponse
 import mobility.lima.com.ui.tickets.my_tickets.booleanApiCallReduceAnalytical
+import mobility.lima.com.ui.users.fetchMobilityList
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.utils.myLog
 
@@ -91,7 +95,7 @@ class SharedViewModel : ViewModel() {
                 // rethrows the first failure. That failure reaches the catch below instead of the
                 // scope's handler.
                 coroutineScope {
-                    bikeShareDetailWork(bikeName, this@SharedViewModel, baseUrl, path)
+                    bikeShareDetailWork(bikeName, baseUrl, path)
                 }
             }catch (e: Exception) {
                 bikeModel.clear()
@@ -107,13 +111,13 @@ class SharedViewModel : ViewModel() {
      */
     internal suspend fun getBikeShareDetailsResponse(loc: String, path: String): Response<BikeGBFS> {
         return withContext(Dispatchers.IO) {
-            bikeShareDetailsCall(loc, path)
+            APIServiceBike.invoke(loc).getBikeShareDetails(path)
         }
     }
 
     internal suspend fun getBikeLouveloDetailsResponse(loc: String, path: String): Response<LouveloGBFS> {
         return withContext(Dispatchers.IO) {
-            bikeLouveloDetailsCall(loc, path)
+            fetchBikeLouveloDetails(loc, path)
         }
 
     }
@@ -135,7 +139,7 @@ class SharedViewModel : ViewModel() {
                 // Waits for all work started by the Here lookup, so its failures reach the
                 // fallback below.
                 coroutineScope {
-                    hereAddressWork(this@SharedViewModel, location, sp, new_status, item)
+                    findAddressFromLatLngHere(this@SharedViewModel, location, sp, new_status, item)
                 }
             } catch (e: Exception) {
                 myLog("miles15", "from here 1:" + e.message)
@@ -159,7 +163,7 @@ class SharedViewModel : ViewModel() {
      */
     internal suspend fun findAddressFromLatLngResponse(path: String): Response<ReverseGeoCodeHere> {
         return withContext(Dispatchers.IO) {
-            findAddressFromLatLngHereCall(path)
+            fetchReverseGeocodeResponse(path)
         }
     }
 
@@ -178,14 +182,14 @@ class SharedViewModel : ViewModel() {
         myLog("zig512", "Google init")
 
         viewModelScope.launch {
-            googleAddressWork(item, this@SharedViewModel, sp, new_status)
+            findAddressFromLatLngGoogle(item, this@SharedViewModel, sp, new_status)
         }
 
     }
 
     internal suspend fun findAddressFromLatLngGoogleResponse(path: String): Response<ReverseGeoCodeGoogle> {
         return withContext(Dispatchers.IO) {
-            findAddressFromLatLngGoogleCall(path)
+            googleRevGeocodeService(path)
         }
 
     }
@@ -205,7 +209,7 @@ class SharedViewModel : ViewModel() {
         )
         myLog("mango003", "001")
         viewModelScope.launch() {
-            hereToAddressWork(location, this@SharedViewModel, sp, new_status, item)
+            findAddressFromLatLngHereToAddress(location, this@SharedViewModel, sp, new_status, item)
 
         }
 
@@ -213,7 +217,7 @@ class SharedViewModel : ViewModel() {
 
     internal suspend fun findAddressFromLatLngResponseToAddress(path: String): Response<ReverseGeoCodeHere> {
         return withContext(Dispatchers.IO) {
-            findAddressFromLatLngHereToAddressCall(path)
+            fetchReverseGeocodeResponseToAddress(path)
         }
     }
 
@@ -232,14 +236,14 @@ class SharedViewModel : ViewModel() {
         )
         myLog("checkreloadFail", "start")
         viewModelScope.launch {
-            googleToAddressWork(location, this@SharedViewModel, sp, new_status, item)
+            findAddressFromLatLngGoogleToAddress(location, sp, new_status, item)
 
         }
     }
 
     internal suspend fun findAddressFromLatLngGoogleResponseToAddress(path: String): Response<ReverseGeoCodeGoogle> {
         return withContext(Dispatchers.IO) {
-            findAddressFromLatLngGoogleToAddressCall(path)
+            googleRevGeocodeServiceNew(path)
         }
 
     }
@@ -252,14 +256,14 @@ class SharedViewModel : ViewModel() {
     ) {
 
         viewModelScope.launch {
-            ecolaneFirstmileWork(src, dec, this@SharedViewModel, pageStatus, auth)
+            EcolaneFirstmileFindAddressLambda(src, dec, this@SharedViewModel, pageStatus, auth)()
 
         }
     }
 
     internal suspend fun ecolaneFirstmilefindAddressFromLatLngGoogleResponse(path: String): Response<ReverseGeoCodeGoogle> {
         return withContext(Dispatchers.IO) {
-            ecolaneFirstmileAddressCall(path)
+            EcolaneFirstmileGoogleResponseLambda(path)()
         }
     }
 
@@ -321,7 +325,7 @@ class SharedViewModel : ViewModel() {
                 // after this one, and anything it throws is not caught by this try.
                 viewModelScope.launch {
 
-                    postalToCityFailure(this@SharedViewModel, e, postal)
+                    reportPostalFailure(e, postal)
                 }
             }
         }
@@ -331,7 +335,7 @@ class SharedViewModel : ViewModel() {
 
         return withContext(Dispatchers.IO) {
 
-            purposeListCall(header)
+            APIserviceEcolane.invoke(ecolaneAuth["url"]!!.toString()).getPurposeListResponse("me", header)
         }
     }
 
@@ -339,7 +343,7 @@ class SharedViewModel : ViewModel() {
 
         return withContext(Dispatchers.IO) {
 
-            mobilityListCall(header)
+            fetchMobilityList(header)
         }
     }
 
@@ -354,7 +358,7 @@ class SharedViewModel : ViewModel() {
 
         return withContext(Dispatchers.IO) {
 
-            postalToCityCall(basePath, path)
+            fetchPostalToCityResponse(basePath, path)
         }
     }
 
@@ -371,7 +375,7 @@ class SharedViewModel : ViewModel() {
             myLog("analytical03", "")
             myLog("analytical03", "................................................................."+type)
             viewModelScope.launch {
-                analyticalNewWork(type, this@SharedViewModel, baseUrl, url, requestBody)
+                commonAnalyticalNewBlock(type, this@SharedViewModel, baseUrl, url, requestBody)
             }
         } else {
             myLog("analytical03", "analytical is disabled : " + type + " ")
@@ -384,7 +388,7 @@ class SharedViewModel : ViewModel() {
         requestBody: RequestBody
     ): Response<ResponseBody> {
         return withContext(Dispatchers.IO) {
-            analyticalNewCall(basUrl, url, requestBody)
+            fetchCommonAnalyticalNewResponse(basUrl, url, requestBody)
         }
     }
 
@@ -424,7 +428,7 @@ class SharedViewModel : ViewModel() {
         requestBody: RequestBody
     ): Response<SessionResponse> {
         return withContext(Dispatchers.IO) {
-            sessionAnalyticalCall(basUrl, url, requestBody)
+            sessionAnalyticalNewResponse(basUrl, url, requestBody)
         }
     }
 
@@ -434,7 +438,7 @@ class SharedViewModel : ViewModel() {
                 // Failures inside the logout work, including those of its child coroutines, end in
                 // the catch below.
                 coroutineScope {
-                    logoutSessionWork(this@SharedViewModel, baseUrl, url, rbody)
+                    runLogoutSession(this@SharedViewModel, baseUrl, url, rbody)
                 }
             } catch (e: Exception) {
                 // Observers see false on any logout failure. viewModelScope dispatches on the main
@@ -456,7 +460,7 @@ class SharedViewModel : ViewModel() {
         body: RequestBody
     ): Response<ResponseBody> {
         return withContext(Dispatchers.IO) {
-            logoutSessionCall(basePath, url, body)
+            requestLogout(basePath, url, body)
         }
     }
 
@@ -466,7 +470,7 @@ class SharedViewModel : ViewModel() {
                 // Failures inside the delete work, including those of its child coroutines, end in
                 // the catch below.
                 coroutineScope {
-                    accountDeleteWork(this@SharedViewModel, baseUrl, url, rbody)
+                    accountDeleteTimed(this@SharedViewModel, baseUrl, url, rbody)
                 }
             } catch (e: Exception) {
                 try {
@@ -503,7 +507,7 @@ class SharedViewModel : ViewModel() {
         // Same analytics switch. When it is off, the request body is never sent.
         if (booleanApiCallReduceAnalytical) {
             viewModelScope.launch {
-                analyticalWork(apiName, this@SharedViewModel, baseUrl, url, requestBody)
+                commonAnalytical(apiName, this@SharedViewModel, baseUrl, url, requestBody)
             }
         } else {
             myLog("analytical03", "analytical is disabled : " + apiName + " ")
@@ -516,7 +520,7 @@ class SharedViewModel : ViewModel() {
         requestBody: RequestBody
     ): Response<ResponseBody> {
         return withContext(Dispatchers.IO) {
-            analyticalCall(basUrl, url, requestBody)
+            commonAnalyticalResponseCall(basUrl, url, requestBody)
         }
     }
 
@@ -528,7 +532,7 @@ class SharedViewModel : ViewModel() {
                     // A failed beverage load is only logged, and no LiveData is changed here.
                     coroutineScope {
 
-                        beverageDetailWork(this@SharedViewModel, baseUrl)
+                        loadBeverageDetail(this@SharedViewModel, baseUrl)
                     }
                 } catch (e: Exception) {
                     myLog("beverageAPI", "failed to load API " + e.message)
@@ -590,7 +594,7 @@ class SharedViewModel : ViewModel() {
 
         return withContext(Dispatchers.IO) {
 
-            validateCall(basePath, path,requestBody,auth)
+            fetchValidateResponse(basePath, path,requestBody,auth)
         }
     }
 
@@ -607,12 +611,12 @@ class SharedViewModel : ViewModel() {
                 // Waits for all amount validation work, so a failure reaches
                 // validateForAmountFailure.
                 coroutineScope {
-                    validateForAmountWork(this@SharedViewModel, requestString, baseUrl, requestBody, auth);
+                    validateForAmountCoroutine(this, this@SharedViewModel, requestString, baseUrl, requestBody, auth);
                 }
             } catch (e: Exception) {
                 // The failure handler is started as its own coroutine, after this one finishes.
                 viewModelScope.launch {
-                    validateForAmountFailure(e, this@SharedViewModel, requestString, baseUrl)
+                    handleValidateForAmountFailure(e, requestString, baseUrl)
                 }
             }
         }
@@ -625,7 +629,7 @@ class SharedViewModel : ViewModel() {
 
         return withContext(Dispatchers.IO) {
 
-            validateForAmountCall(basePath, path,requestBody,auth)
+            fetchValidateForAmountResponse(basePath, path,requestBody,auth)
         }
     }
 
@@ -653,7 +657,7 @@ class SharedViewModel : ViewModel() {
         // dispatcher and is cancelled when the ViewModel is cleared. The IO scope only starts it.
         CoroutineScope(Dispatchers.IO).launch {
             viewModelScope.launch {
-                createTripsWork(jsonObjectString1, this@SharedViewModel, baseUrl, requestBody, auth);
+                runCreateTripsValidation(jsonObjectString1, baseUrl, requestBody, auth);
             }
         }
 
@@ -666,7 +670,7 @@ class SharedViewModel : ViewModel() {
 
         return withContext(Dispatchers.IO) {
 
-            createTripsCall(basePath, path,requestBody,auth)
+            fetchCreateTripsResponse(basePath, path,requestBody,auth)
         }
     }
 }

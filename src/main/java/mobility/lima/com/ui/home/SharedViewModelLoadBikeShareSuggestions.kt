@@ -11,7 +11,7 @@ import mobility.lima.com.utils.myLog
  * Fills bikeModel with this provider's points, replacing what it held. It then appends them to
  * bikeModelNew, which is not cleared here and so keeps results from earlier calls.
  */
-fun SharedViewModel.getBikeShareDetail(
+fun SharedViewModel.bikeShareDetailWork(
     bikeName: String,
     baseUrl: String,
     path: String
@@ -21,7 +21,7 @@ fun SharedViewModel.getBikeShareDetail(
             // Only this name is read as a station list with numeric coordinates. Any other name is
             // read as a bike list whose coordinates are already strings.
             if (bikeName == "louvelo") {
-                val lstBikesLouVelo = async { louveloBikeShareResponse(baseUrl, path) }
+                val lstBikesLouVelo = async { getBikeLouveloDetailsResponse(baseUrl, path) }
                 // On a failed response bikeModel ends up empty, but bikeModelNew keeps its earlier
                 // entries.
                 if (!lstBikesLouVelo.await().isSuccessful) {
@@ -46,7 +46,7 @@ fun SharedViewModel.getBikeShareDetail(
                 bikeModelNew.addAll(bikeModel)
 
             } else {
-                val lstBikes = async { bikeShareResponse(baseUrl, path) }
+                val lstBikes = async { getBikeShareDetailsResponse(baseUrl, path) }
                 if (!lstBikes.await().isSuccessful) {
                     bikeModel.clear()
                     myLog("zig3", "bike share error: code:${lstBikes.await().code()} : ${lstBikes.await().errorBody()}")
