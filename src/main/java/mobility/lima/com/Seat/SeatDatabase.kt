@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import mobility.lima.com.room.SupportDao
 
 /**
  * Any change to these entities or their columns needs a higher version, or Room rejects the

@@ -1,6 +1,8 @@
 package mobility.lima.com.Seat;
 
 import androidx.room.DatabaseConfiguration;
+import mobility.lima.com.room.SupportDao;
+import mobility.lima.com.room.SupportDao_Impl;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
