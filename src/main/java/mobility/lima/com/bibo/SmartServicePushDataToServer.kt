@@ -44,7 +44,7 @@ private fun SmartService.pushDataToServer(
     if (validTicket.isNotEmpty()) {
         for (i in validTicket.indices) {
             // Status 3 always gets an OUT entry, status 2 only after an earlier reactivation
-            if ((3 == validTicket[i].status) || (2 == validTicket[i].status && validTicket[i].reactivatecountOld!! > 0)) {
+            if ((3 == validTicket[i].status) || (2 == validTicket[i].status && validTicket[i].ReactivatecountOld!! > 0)) {
                 try {
                     val curDate =
                         SimpleDateFormat(
@@ -63,12 +63,12 @@ private fun SmartService.pushDataToServer(
                         beaconData.element!!.routeid = "4"
                         beaconData.element!!.message = "OUT"
                         beaconData.element!!.beaconid = globalDeviceAddressOnew
-                        beaconData.element!!.ticketid = validTicket[i].ticketId
+                        beaconData.element!!.ticketid = validTicket[i].ticketId.toLong()
                         beaconData.element!!.latitude = (gpsLatitude)
                         beaconData.element!!.longitude = (gpsLongitute)
                         beaconData.element!!.date = formatDate
-                        beaconData.element!!.bibo = true
-                        beaconData.element!!.driver = false
+                        beaconData.element!!.setBibo(true)
+                        beaconData.element!!.setDriver(false)
                         beaconData.element!!.tripid = "4"
                         beaconData.element!!.clientId =
                             utilSharedPref!!.getValueIntCOSI("zigClientID")
