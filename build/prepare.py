@@ -124,6 +124,20 @@ def stage_app_res():
     return out
 
 
+def alias_lstar(gen):
+    """android:lStar (API 31) is dropped from the styleables for aapt v1, but library classes
+    (androidx.core's ColorStateListInflaterCompat) read R.styleable.X_android_lStar: it gets the
+    index of the library's own lStar attribute, which those classes read in its place."""
+    for f in glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True):
+        text = open(f, encoding='utf-8').read()
+        out = re.sub(r'( *)public static (final )?int (\w+)_lStar = (\d+);',
+                     lambda m: m.group(0) if ('int %s_android_lStar' % m.group(3)) in text else
+                     m.group(0) + '\n%spublic static %sint %s_android_lStar = %s;' % (m.group(1), m.group(2) or '', m.group(3), m.group(4)),
+                     text)
+        if out != text:
+            open(f, 'w', encoding='utf-8').write(out)
+
+
 def run_aapt(app_res, packages):
     gen = os.path.join(T, 'generated-sources', 'r')
     rm(gen)
@@ -141,6 +155,7 @@ def run_aapt(app_res, packages):
     r = subprocess.run(cmd)
     if r.returncode:
         sys.exit('aapt failed')
+    alias_lstar(gen)
     props = os.path.join(T, 'classes', 'com', 'android', 'tools', 'test_config.properties')
     os.makedirs(os.path.dirname(props), exist_ok=True)
     with open(props, 'w') as f:
