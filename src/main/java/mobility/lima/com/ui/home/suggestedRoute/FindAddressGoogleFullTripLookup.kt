@@ -15,7 +15,7 @@ internal class FindAddressGoogleFullTripLookup(private val status: String,privat
             var time = System.currentTimeMillis()
             // The lookup starts in the caller's scope and is awaited below; this function suspends
             // until it finishes.
-            val res = coroutineScope.async { timeInMillisRes(model,lat,lng) }
+            val res = coroutineScope.async { model.findAddressGoogleResponse(lat, lng) }
             var streetNumber = ""
             var route = ""
             var fullAddress = ""

@@ -56,13 +56,13 @@ suspend fun TripPlannerSuggestedRouteViewModel.findAddressGoogleLookup(
                 deferredAddress.await().body()!!.results.forEach { result ->
                     result.addressComponents.forEach { component ->
                         if (component.types.contains("street_number") && streetNumber.isEmpty()) {
-                            streetNumber = component.longName
+                            component.longName
                         }
                         if (component.types.contains("route") && route.isEmpty()) {
-                            route = component.longName
+                            component.longName
                         }
                         if (component.types.contains("locality") && locality.isEmpty()) {
-                            locality = component.shortName
+                            component.shortName
                         }
                         if (component.types.contains("administrative_area_level_2") && county.isEmpty()) {
                             county = component.shortName
@@ -94,32 +94,32 @@ suspend fun TripPlannerSuggestedRouteViewModel.findAddressGoogleLookup(
                 // step.
                 if (status == "from") {
                     fromAddressData = GetAddress(
-                        full_address = fullAdd,
-                        streetNumber = streetNumber,
-                        route = route,
-                        locality = locality,
-                        postal_code = postalCode,
-                        administrative_area_level_2 = county,
-                        administrative_area_level_1 = state,
-                        country = country,
-                        fromlat = lat.toString(),
-                        fromlng = lng.toString()
+                        fullAdd,
+                        streetNumber,
+                        route,
+                        locality,
+                        postalCode,
+                        county,
+                        state,
+                        country,
+                        lat.toString(),
+                        lng.toString()
                     )
                     fromGetAddress = true
                     myLog("suggestedFlow", "first mile -> from address found")
                     findMicroTransitAvailable(departTimeMicroFM, type, 0)
                 } else if (status == "to") {
                     toAddressData = GetAddress(
-                        full_address = fullAdd,
-                        streetNumber = streetNumber,
-                        route = route,
-                        locality = locality,
-                        postal_code = postalCode,
-                        administrative_area_level_2 = county,
-                        administrative_area_level_1 = state,
-                        country = country,
-                        fromlat = lat.toString(),
-                        fromlng = lng.toString()
+                        fullAdd,
+                        streetNumber,
+                        route,
+                        locality,
+                        postalCode,
+                        county,
+                        state,
+                        country,
+                        lat.toString(),
+                        lng.toString()
                     )
                     toGetAddress = true
                     myLog("suggestedFlow", "first mile -> to address found")

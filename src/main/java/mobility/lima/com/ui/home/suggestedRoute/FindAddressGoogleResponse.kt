@@ -4,7 +4,7 @@ import mobility.lima.com.data.ReverseGeoCodeGoogle
 import retrofit2.Response
 
 // Extension function for the Google API call
-private suspend fun TripPlannerSuggestedRouteViewModel.findAddressGoogleResponse(lat: Double, lng: Double): Response<ReverseGeoCodeGoogle>? {
+internal suspend fun TripPlannerSuggestedRouteViewModel.findAddressGoogleResponse(lat: Double, lng: Double): Response<ReverseGeoCodeGoogle> {
     // Coordinates are formatted with Double.toString, so 0.0001 appears as 1.0E-4.
     val url = "geocode/json?latlng=$lat,${lng}&lang=en-US&key=YOUR_GOOGLE_API_KEY"
     return findAddressFromLatLngGoogleResponse(url)

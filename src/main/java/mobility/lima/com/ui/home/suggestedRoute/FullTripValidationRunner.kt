@@ -1,5 +1,6 @@
 package mobility.lima.com.ui.home.suggestedRoute
 
+import mobility.lima.com.ui.home.IntermediateStopsDetailNew
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -70,7 +71,7 @@ class FullTripValidationRunner(
 
                         // estimated ride time: two minutes per mile
                         val mins = (distance / 1609.34 * 2).toInt()
-                        val wayPoints: ArrayList<String> = ArrayList()
+                        val wayPoints: ArrayList<IntermediateStopsDetailNew> = ArrayList()
 
 
                         // The total is split for display. 16093.4 m is 10 miles, so mins is 20.

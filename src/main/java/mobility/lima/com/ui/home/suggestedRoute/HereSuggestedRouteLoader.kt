@@ -270,7 +270,7 @@ class HereSuggestedRouteLoader(
                                 totalSeconds,
                                 transportName,
                                 "bus",
-                                fixedRouteFare = "$ ${df.format(busOccurrenceCount * fixedRouteCost)}"
+                                cost = "$ ${df.format(busOccurrenceCount * fixedRouteCost)}"
                             )
 
                         }
@@ -300,7 +300,7 @@ class HereSuggestedRouteLoader(
                                 modeArrayList,
                                 transportName,
                                 colorList,
-                                actionLists,
+                                ArrayList(actionLists.map { ArrayList(it) }),
                                 arrivalTimeHere,
                                 departureTimeHere,
                                 durationLists,

@@ -28,8 +28,8 @@ internal suspend fun TripPlannerSuggestedRouteViewModel.proceedWithDrivingRoutes
     myLog("suggestedFlow", "rideshare -> driving api call")
     // Both requests start before either is awaited, so they run at the same time and total wait is
     // roughly the slower of the two.
-    val driving1TripPlanner = scope.async { resApiRideShare() }
-    val driving2TripPlanner = scope.async { resApiBikeShare() }
+    val driving1TripPlanner = scope.async { fetchRideShareRoute() }
+    val driving2TripPlanner = scope.async { fetchBikeShareRoute() }
     try {
         try {
             // await rethrows any exception from resApiRideShare. The catch below logs it, so the
@@ -58,7 +58,7 @@ internal suspend fun TripPlannerSuggestedRouteViewModel.proceedWithDrivingRoutes
                 mListOfPayment.add(arrayListOf(""))
                 mPolyLine.add("")
                 // A missing duration falls back to 60 before checkValidDuration.
-                val totalTime: Int = checkValidDuration(session?.travelSummary?.duration ?: 60)
+                val totalTime: Int = (session?.travelSummary?.duration ?: 60).checkValidDuration()
                 val hours = totalTime % 3600 / 60
                 val minutes = totalTime / 3600
                 // Minutes past the last full hour. For example, 5400 gives 1800 / 60 = 30.
@@ -66,14 +66,14 @@ internal suspend fun TripPlannerSuggestedRouteViewModel.proceedWithDrivingRoutes
                 mPolyline.add(session?.polyline ?: "")
                 mDepartDriving.add(
                     TransitLocationLatLng(
-                        latitude = session?.departure?.place?.location?.lat ?: 0.0,
-                        longitude = session?.departure?.place?.location?.lng ?: 0.0
+                        lat = session?.departure?.place?.location?.lat ?: 0.0,
+                        lng = session?.departure?.place?.location?.lng ?: 0.0
                     )
                 )
                 mArrivalDriving.add(
                     TransitLocationLatLng(
-                        latitude = session?.arrival?.place?.location?.lat ?: 0.0,
-                        longitude = session?.arrival?.place?.location?.lng ?: 0.0
+                        lat = session?.arrival?.place?.location?.lat ?: 0.0,
+                        lng = session?.arrival?.place?.location?.lng ?: 0.0
                     )
                 )
                 // A missing length falls back to 1, not 0.
@@ -116,7 +116,7 @@ internal suspend fun TripPlannerSuggestedRouteViewModel.proceedWithDrivingRoutes
                     // collected.
                     if (tollName.isNotEmpty()) {
                         myToll
-                            .add(TollDetails(tollName = tollName, tollCost = tollCost, tollType = tollpayment))
+                            .add(TollDetails(tollName = tollName, tollPrice = tollCost, tollPayment = tollpayment))
                     }
                     myToll.forEach { }
                 } catch (e: Exception) {
@@ -131,32 +131,32 @@ internal suspend fun TripPlannerSuggestedRouteViewModel.proceedWithDrivingRoutes
                 //data is set for driving
                 transitData.add(
                     GoogleTransitData(
-                        public_transport_mode = arrayListOf("car"),
-                        TransitMode = arrayListOf("Driving"),
-                        uiType = arrayListOf("#008000"),
-                        multiColor = mListOfPayment,
-                        departure_time = arrivaltimeDriving,
-                        arrival_time = departureTimeDriving,
-                        text = arrayListOf(hours),
-                        remaining_time = hours,
-                        polyline = mPolyLine,
-                        new_polyline = mPolyline,
-                        Hours = minutes,
-                        Remainig_time = remainingTime,
-                        distance_in_meter = mDistance,
-                        departing_tripPlanner = mDepartDriving,
-                        arriving_tripplanner = mArrivalDriving,
-                        hours = mDriveDuration,
-                        distance_in = arrayListOf(""),
-                        tollName = arrayListOf(""),
-                        tollCost = "",
-                        price = cost,
-                        co2_emission = cO2Emission,
-                        convertdistanceFeet = 0,
-                        convertdurationMin = 0,
-                        userSelectedTime = userSelectedTime,
-                        Days = days,
-                        costValue = "Direction")
+                        modeName = arrayListOf("car"),
+                        shortName = arrayListOf("Driving"),
+                        busColor = arrayListOf("#008000"),
+                        instruction = mListOfPayment,
+                        arrivalTime = arrivaltimeDriving,
+                        departureTime = departureTimeDriving,
+                        totalTimes = arrayListOf(hours),
+                        totalTime = hours,
+                        url = mPolyLine,
+                        polyLine = mPolyline,
+                        totalHours = minutes,
+                        totalMinutes = remainingTime,
+                        distance = mDistance,
+                        startLocation = mDepartDriving,
+                        endLocation = mArrivalDriving,
+                        duration = mDriveDuration,
+                        arrivalStop = arrayListOf(""),
+                        departureStop = arrayListOf(""),
+                        departureTimeValue = "",
+                        intermediateStop = arrayListOf(),
+                        c02Data = cO2Emission,
+                        distanceWalk = 0,
+                        busCount = 0,
+                        deptAllTime = userSelectedTime,
+                        days = days,
+                        cost = "Direction")
                 )
                 myLog("suggestedFlow", "rideshare -> row added Driving")
 
@@ -165,64 +165,64 @@ internal suspend fun TripPlannerSuggestedRouteViewModel.proceedWithDrivingRoutes
                 // lists shows in all three rows. Only TransitMode, uiType and costValue differ.
                 transitData.add(
                     GoogleTransitData(
-                        public_transport_mode = arrayListOf("car"),
-                        TransitMode = arrayListOf("uber"),
-                        uiType = arrayListOf("#000000"),
-                        multiColor = mListOfPayment,
-                        departure_time = arrivaltimeDriving,
-                        arrival_time = departureTimeDriving,
-                        text = arrayListOf(hours),
-                        remaining_time = hours,
-                        polyline = mPolyLine,
-                        new_polyline = mPolyline,
-                        Hours = minutes,
-                        Remainig_time = remainingTime,
-                        distance_in_meter = mDistance,
-                        departing_tripPlanner = mDepartDriving,
-                        arriving_tripplanner = mArrivalDriving,
-                        hours = mDriveDuration,
-                        distance_in = arrayListOf(""),
-                        tollName = arrayListOf(""),
-                        tollCost = "",
-                        price = cost,
-                        co2_emission = cO2Emission,
-                        convertdistanceFeet = 0,
-                        convertdurationMin = 0,
-                        costValue = findCost(totalTime, arrayListOf("uber"), "rideshare", mDistance),
-                        userSelectedTime = userSelectedTime,
-                        Days = days)
+                        modeName = arrayListOf("car"),
+                        shortName = arrayListOf("uber"),
+                        busColor = arrayListOf("#000000"),
+                        instruction = mListOfPayment,
+                        arrivalTime = arrivaltimeDriving,
+                        departureTime = departureTimeDriving,
+                        totalTimes = arrayListOf(hours),
+                        totalTime = hours,
+                        url = mPolyLine,
+                        polyLine = mPolyline,
+                        totalHours = minutes,
+                        totalMinutes = remainingTime,
+                        distance = mDistance,
+                        startLocation = mDepartDriving,
+                        endLocation = mArrivalDriving,
+                        duration = mDriveDuration,
+                        arrivalStop = arrayListOf(""),
+                        departureStop = arrayListOf(""),
+                        departureTimeValue = "",
+                        intermediateStop = arrayListOf(),
+                        c02Data = cO2Emission,
+                        distanceWalk = 0,
+                        busCount = 0,
+                        cost = findCost(totalTime, arrayListOf("uber"), "rideshare", mDistance),
+                        deptAllTime = userSelectedTime,
+                        days = days)
                 )
                 myLog("suggestedFlow", "rideshare -> row added uber")
 
                 // Same shared lists as the uber row, priced for "lyft".
                 transitData.add(
                     GoogleTransitData(
-                        public_transport_mode = arrayListOf("car"),
-                        TransitMode = arrayListOf("lyft"),
-                        uiType = arrayListOf("#ff00bf"),
-                        multiColor = mListOfPayment,
-                        departure_time = arrivaltimeDriving,
-                        arrival_time = departureTimeDriving,
-                        text = arrayListOf(hours),
-                        remaining_time = hours,
-                        polyline = mPolyLine,
-                        new_polyline = mPolyline,
-                        Hours = minutes,
-                        Remainig_time = remainingTime,
-                        distance_in_meter = mDistance,
-                        departing_tripPlanner = mDepartDriving,
-                        arriving_tripplanner = mArrivalDriving,
-                        hours = mDriveDuration,
-                        distance_in = arrayListOf(""),
-                        tollName = arrayListOf(""),
-                        tollCost = "",
-                        price = cost,
-                        co2_emission = cO2Emission,
-                        convertdistanceFeet = 0,
-                        convertdurationMin = 0,
-                        costValue = findCost(totalTime, arrayListOf("lyft"), "rideshare", mDistance),
-                        userSelectedTime = userSelectedTime,
-                        Days = days)
+                        modeName = arrayListOf("car"),
+                        shortName = arrayListOf("lyft"),
+                        busColor = arrayListOf("#ff00bf"),
+                        instruction = mListOfPayment,
+                        arrivalTime = arrivaltimeDriving,
+                        departureTime = departureTimeDriving,
+                        totalTimes = arrayListOf(hours),
+                        totalTime = hours,
+                        url = mPolyLine,
+                        polyLine = mPolyline,
+                        totalHours = minutes,
+                        totalMinutes = remainingTime,
+                        distance = mDistance,
+                        startLocation = mDepartDriving,
+                        endLocation = mArrivalDriving,
+                        duration = mDriveDuration,
+                        arrivalStop = arrayListOf(""),
+                        departureStop = arrayListOf(""),
+                        departureTimeValue = "",
+                        intermediateStop = arrayListOf(),
+                        c02Data = cO2Emission,
+                        distanceWalk = 0,
+                        busCount = 0,
+                        cost = findCost(totalTime, arrayListOf("lyft"), "rideshare", mDistance),
+                        deptAllTime = userSelectedTime,
+                        days = days)
                 )
                 myLog("suggestedFlow", "rideshare -> row added lyft")
                 myLog("checkroutevalue", "uberlyft departureTime-$departureTimeDriving")
@@ -261,7 +261,7 @@ internal suspend fun TripPlannerSuggestedRouteViewModel.proceedWithDrivingRoutes
                 val mListOfPayment = arrayListOf(arrayListOf(""), arrayListOf(""))
                 mListOfCost.add("")
                 // Same 60 fallback as the driving duration.
-                val duration_mints = checkValidDuration(session?.travelSummary?.duration ?: 60)
+                val duration_mints = (session?.travelSummary?.duration ?: 60).checkValidDuration()
                 // mRemaining[0] holds the minutes past the full hour. The same value drives
                 // remaining_time, the departure time and the arrival time.
                 mRemaining.add(duration_mints % 3600 / 60)
@@ -270,14 +270,14 @@ internal suspend fun TripPlannerSuggestedRouteViewModel.proceedWithDrivingRoutes
                 mPolyline.add(session?.polyline ?: "")
                 mDepartBike.add(
                     TransitLocationLatLng(
-                        latitude = session?.departure?.place?.location?.lat ?: 0.0,
-                        longitude = session?.departure?.place?.location?.lng ?: 0.0
+                        lat = session?.departure?.place?.location?.lat ?: 0.0,
+                        lng = session?.departure?.place?.location?.lng ?: 0.0
                     )
                 )
                 mArrivalBike.add(
                     TransitLocationLatLng(
-                        latitude = session?.arrival?.place?.location?.lat ?: 0.0,
-                        longitude = session?.arrival?.place?.location?.lng ?: 0.0
+                        lat = session?.arrival?.place?.location?.lat ?: 0.0,
+                        lng = session?.arrival?.place?.location?.lng ?: 0.0
                     )
                 )
                 val distanceKm = (session?.travelSummary?.length ?: 1)
@@ -316,35 +316,35 @@ internal suspend fun TripPlannerSuggestedRouteViewModel.proceedWithDrivingRoutes
 
                         listArray.add(
                             GoogleTransitData(
-                                public_transport_mode = arrayListOf("walk", "bike"),
-                                TransitMode = arrayListOf("walk", bikesharedata_items.bikeName.toString()),
-                                uiType = arrayListOf("#000000", bikesharedata_items.bikeColor.toString()),
-                                multiColor = mListOfPayment,
-                                departure_time = arrivalTime,
-                                arrival_time = departureTime,
-                                text = arrayListOf(mRemaining[0]),
-                                remaining_time = mRemaining[0],
-                                polyline = arrayListOf("", ""),
-                                Hours = mHours,
-                                Remainig_time = remainingTime,
-                                new_polyline = arrayListOf("", ""),
-                                arriving_tripplanner = mArrivalBike,
-                                hours = arrayListOf(10, (mDriveDuration[0] - 20), 10),
-                                departing_tripPlanner = mDepartBike,
-                                distance_in_meter = arrayListOf(10, (mDistance[0] - 20), 10),
-                                distance_in = arrayListOf("", ""),
-                                tollName = arrayListOf("", ""),
-                                tollCost = "",
-                                price = price,
-                                convertdistanceFeet = 0,
-                                convertdurationMin = 0,
-                                costValue = findCost(
+                                modeName = arrayListOf("walk", "bike"),
+                                shortName = arrayListOf("walk", bikesharedata_items.bikeName.toString()),
+                                busColor = arrayListOf("#000000", bikesharedata_items.bikeColor.toString()),
+                                instruction = mListOfPayment,
+                                arrivalTime = arrivalTime,
+                                departureTime = departureTime,
+                                totalTimes = arrayListOf(mRemaining[0]),
+                                totalTime = mRemaining[0],
+                                url = arrayListOf("", ""),
+                                totalHours = mHours,
+                                totalMinutes = remainingTime,
+                                polyLine = arrayListOf("", ""),
+                                endLocation = mArrivalBike,
+                                duration = arrayListOf(10, (mDriveDuration[0] - 20), 10),
+                                startLocation = mDepartBike,
+                                distance = arrayListOf(10, (mDistance[0] - 20), 10),
+                                arrivalStop = arrayListOf("", ""),
+                                departureStop = arrayListOf("", ""),
+                                departureTimeValue = "",
+                                intermediateStop = arrayListOf(),
+                                distanceWalk = 0,
+                                busCount = 0,
+                                cost = findCost(
                                     duration_mints,
                                     arrayListOf("walk", bikesharedata_items.bikeName.toString()),
                                     "bike"
                                 ),
-                                userSelectedTime = arrayListOf("", ""),
-                                Days = daysArray
+                                deptAllTime = arrayListOf("", ""),
+                                days = daysArray
                             )
                         )
                     }

@@ -17,6 +17,8 @@ import android.location.LocationManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -37,6 +39,7 @@ import androidx.core.graphics.drawable.toDrawable
 import androidx.core.location.LocationManagerCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -68,6 +71,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mobility.lima.com.R
@@ -123,9 +127,9 @@ import mobility.lima.com.ui.home.ecolaneStreet
 import mobility.lima.com.ui.home.firstMileCreateTripsLatLngDestination
 import mobility.lima.com.ui.home.firstMileCreateTripsLatLngSource
 import mobility.lima.com.ui.home.fromAddressText
+import mobility.lima.com.ui.home.preferenceStatus
 import mobility.lima.com.ui.home.selectedfromAddress
 import mobility.lima.com.ui.home.selectedtoAddress
-import mobility.lima.com.ui.home.preferenceStatus
 import mobility.lima.com.ui.home.suggestedRoute.model.GoogleTransitData
 import mobility.lima.com.ui.home.suggestedRoute.model.TollDetails
 import mobility.lima.com.ui.home.timeNow
@@ -139,6 +143,7 @@ import mobility.lima.com.ui.home.toAddressEcolaneState
 import mobility.lima.com.ui.home.toAddressEcolaneStreet
 import mobility.lima.com.ui.home.toAddressText
 import mobility.lima.com.ui.my_trips.MyTripViewModel
+import mobility.lima.com.ui.tickets.my_routes.MyRouteViewModel
 import mobility.lima.com.ui.tickets.my_stop.WidgetUtils
 import mobility.lima.com.utils.ExceptionUtils
 import mobility.lima.com.utils.MyInfoWindowSimpleNew
@@ -552,13 +557,7 @@ class TripPlannerSuggestedRoute : Fragment() {
                     try {
                         userChangedPreference = true
 
-                        val action =
-                            TripPlannerSuggestedRouteDirections.actionTripPlannerSuggestedRouteToSuggestedSearch(
-                                toAddress,
-                                true,
-                                false
-                            )
-                        findNavController().navigate(action)
+                        ToAddressNavigation(this@TripPlannerSuggestedRoute).navigate()
                     }catch (e:Exception){
 
                     }

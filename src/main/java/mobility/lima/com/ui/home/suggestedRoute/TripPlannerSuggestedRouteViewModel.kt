@@ -312,7 +312,7 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
      * The match is exact and case-sensitive, so that later comparisons against "walk" include
      * pedestrian legs.
      */
-    internal fun findModeName(mode: String): String {
+    internal fun findModeName(mode: String?): String? {
         return if (mode == "pedestrian") {
             "walk"
         } else {
