@@ -148,10 +148,6 @@ final class ScheduleRoutes {
         return t.getHour() * 60 + t.getMinute() + t.getSecond() / 60.0;
     }
 
-    static String dateTime(int minutes) {
-        return LocalDate.now() + "T" + hhmm(minutes) + ":00";
-    }
-
     // ---- lines, trips, shapes, live buses, alerts ----
 
     static Reply lines() {
@@ -276,7 +272,7 @@ final class ScheduleRoutes {
             List<Object> deps = new ArrayList<>();
             for (int start : runs(line)) {
                 int at = start + i * per;
-                if (at >= now && deps.size() < 6) deps.add(Map.of("DepartureTime", dateTime(at)));
+                if (at >= now && deps.size() < 6) deps.add(Map.of("DepartureTime", hhmm(at) + ":00"));
             }
             List<Object> others = new ArrayList<>();
             for (Map<String, Object> o : lineList())

@@ -78,7 +78,7 @@ class NewsOrAlertViewModel : ViewModel() {
                                     if (it.lineAlert.isNullOrEmpty()) "" else it.lineAlert.replace("\r", "")
                                         .replace("(*See News & Events)", "")
                                 val lineHeader = if (it.lineHeader.isNullOrEmpty()) "" else
-                                    it.lineHeader?.replace("\r", "")
+                                    it.lineHeader.replace("\r", "")
                                 // Nulls are stored as "" so the cached copy can later be split on
                                 // lineno == "".
                                 val lineno = if (it.lineno.isNullOrEmpty()) "" else it.lineno

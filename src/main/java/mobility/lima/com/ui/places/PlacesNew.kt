@@ -108,7 +108,7 @@ import mobility.lima.com.databinding.DialogRenameFeatureBinding
 class PlacesNew : Fragment() {
     internal var binding: PlacesNewUiBinding? = null
 
-    private lateinit var dialog: Dialog
+    private var dialog: Dialog? = null
 
     private var mCustomTabsServiceConnection: CustomTabsServiceConnection? = null
 

@@ -13,8 +13,7 @@ internal class PlacesNewFunctionObserver(private val function: (Any?) -> Unit) :
 
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers of the same function compare equal, and hashCode matches, so they count as one

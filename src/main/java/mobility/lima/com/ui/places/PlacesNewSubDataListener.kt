@@ -72,7 +72,7 @@ internal class PlacesNewSubDataListener(private val status: String, private val 
 
                 newPlaceStatus = "sub"
 
-                hideSoftKeyboard(placesNew)
+                placesNew.hideSoftKeyboard()
 
                 try {
 

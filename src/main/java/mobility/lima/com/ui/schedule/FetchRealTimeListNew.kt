@@ -203,7 +203,7 @@ suspend fun CoroutineScope.fetchRealTimeListNew(
                                     i.status.toString(),
                                     "live",
                                     i.stopId,
-                                    i.eta
+                                    i.eTA
                                 )
                             )
                             firstCheck = false

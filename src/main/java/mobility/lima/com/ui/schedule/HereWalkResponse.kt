@@ -12,9 +12,9 @@ import retrofit2.Response
  */
 suspend fun requestHereWalk(fromLat: String, fromLng: String, toLat: String, toLng: String, status:String): Response<LineDirection> = withContext(Dispatchers.IO) {
     val hereDirection = APIServiceBikeshare.invoke().getHereDirectionWalkApi(
-        origin = "$fromLat,$fromLng",
+        source = "$fromLat,$fromLng",
         destination = "$toLat,$toLng",
-        mode=status
+        status=status
     )
     hereDirection
 }

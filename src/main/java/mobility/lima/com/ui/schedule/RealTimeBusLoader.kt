@@ -28,7 +28,7 @@ internal suspend fun CoroutineScope.loadRealTimeBus(
                     // take the first stop the bus has not passed yet
                     var flag = true
                     for (j in i.nextstops) {
-                        if (TextUtils.equals(j.eta, "Passed") || !flag) continue
+                        if (TextUtils.equals(j.eTA, "Passed") || !flag) continue
                         flag = false
                         stopName = j.stopName
                         arivalTime = j.arrivalTime

@@ -31,7 +31,7 @@ internal suspend fun CoroutineScope.loadRealTimeBusNew(
                 var isFirst = true
                 // pick the first stop the bus has not passed yet
                 it.nextstops.forEach { nextStop ->
-                    if (!TextUtils.equals(nextStop.eta, "Passed")) {
+                    if (!TextUtils.equals(nextStop.eTA, "Passed")) {
                         // Keeps the earliest unpassed stop in list order; later ones are ignored.
                         if (isFirst) {
                             stopName = nextStop.stopName

@@ -14,10 +14,10 @@ internal suspend fun loadRealTimeListNew(
         // this catch and are only logged.
         coroutineScope {
             fetchRealTimeListNew(
-                isPressedButton = isPressedButton,
+                status = isPressedButton,
                 model = model,
-                baseURL = baseURL,
-                id = id
+                baseUrl = baseURL,
+                tripId = id
             )
         }
     } catch (e: Exception) {

@@ -54,6 +54,7 @@ import mobility.lima.com.ui.schedule.newdesign.DestinationAdapter
 import mobility.lima.com.ui.schedule.newdesign.GoDetailAdapter
 import mobility.lima.com.ui.schedule.newdesign.LinesList
 import mobility.lima.com.ui.schedule.newdesign.MoreDepList
+import mobility.lima.com.ui.schedule.newdesign.NearByDetail
 import mobility.lima.com.ui.schedule.newdesign.NearByDetailAdapter
 import mobility.lima.com.ui.schedule.newdesign.NearByDetailViewModel
 import mobility.lima.com.ui.schedule.newdesign.StopLocation
@@ -74,11 +75,12 @@ import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import kotlinx.coroutines.CoroutineScope
-import mobility.lima.com.utils.PolylineEncoderDecoder
+import com.here.flexpolyline.PolylineEncoderDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.ceil
 
@@ -210,10 +212,10 @@ class RealTimeNearBySchedule : Fragment() {
         goBottomSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
 
 
-        var busNoData = ""
-        var busNameData = ""
-        var busStopData = ""
-        var routeColor = ""
+        val busNoData = Ref.ObjectRef<String>().apply { element = "" }
+        val busNameData = Ref.ObjectRef<String>().apply { element = "" }
+        val busStopData = Ref.ObjectRef<String>().apply { element = "" }
+        val routeColor = Ref.ObjectRef<String>().apply { element = "" }
 
         binding!!.lineBottomSheet.moreDeparture.setOnClickListener {
 
@@ -226,10 +228,10 @@ class RealTimeNearBySchedule : Fragment() {
             )
 
             var bundle = bundleOf(
-                "busNo" to busNoData,
-                "busName" to busNameData,
-                "busStop" to busStopData,
-                "routeColor" to routeColor
+                "busNo" to busNoData.element,
+                "busName" to busNameData.element,
+                "busStop" to busStopData.element,
+                "routeColor" to routeColor.element
             )
 
             Navigation.findNavController(it)
@@ -447,7 +449,7 @@ class RealTimeNearBySchedule : Fragment() {
 
                     } else {
 
-                        walkPolylineUpdate(it, this@RealTimeNearBySchedule)
+                        drawPolylineOnMain(it)
 
                     }
                 }
@@ -501,8 +503,8 @@ class RealTimeNearBySchedule : Fragment() {
 
             if(this.lifecycle.currentState == Lifecycle.State.RESUMED){
                 uiScope.launch(Dispatchers.IO) {
-                    nearByDetailUpdate(
-                        this@RealTimeNearBySchedule, lineNo, lineTripId, it,
+                    updateNearByDetails(
+                        lineNo, lineTripId, it,
                         lineTripTrim, lineNumberShort, busNoData, busStopData, busNameData,
                         lineTripName, routeColor, lineNewTrim
 
@@ -960,6 +962,71 @@ class RealTimeNearBySchedule : Fragment() {
         } catch (e: Exception) {
             myLog("exception01", "info dialog: ${e.message}")
         }
+    }
+
+    /**
+     * Shows one answer of the nearby-lines call: the line's stops in the sheet and the Go list,
+     * the route, stops, nearest stop and bus on the map, the nearest stop's next three departures
+     * and crowd level. The Ref holders take the line, trip, stop and colour the more-departures
+     * page is opened with.
+     */
+    internal fun fillNearByDetails(
+        routeId: String,
+        tripId: String,
+        detailsData: NearByDetail,
+        headSign: String,
+        lineNo: String,
+        busNoData: Ref.ObjectRef<String>,
+        busStopData: Ref.ObjectRef<String>,
+        busNameData: Ref.ObjectRef<String>,
+        tripName: String,
+        routeColor: Ref.ObjectRef<String>,
+        lineNameNew: String
+    ) {
+        val mBinding = binding ?: return
+        binding!!.loader.clearAnimation()
+        binding!!.loader.visibility = View.GONE
+        binding!!.loadingLay.visibility = View.GONE
+        if (detailsData.busColor.isNotEmpty()) busColor = "#" + detailsData.busColor.removePrefix("#")
+        nearestStopName = detailsData.nearestStop.stopName
+        busNoData.element = lineNo
+        busNameData.element = headSign
+        busStopData.element = nearestStopName
+        routeColor.element = busColor
+
+        mBinding.lineBottomSheet.busNo.text = lineNo
+        mBinding.lineBottomSheet.busName.text = if (lineNameNew.isNotEmpty()) lineNameNew else tripName
+        mBinding.lineBottomSheet.stopName.text = nearestStopName
+
+        busListBind = detailsData.busStopList
+        val nearest = busListBind.firstOrNull { it.stopName == nearestStopName }
+        moreDepList = nearest?.depTimeAllWithDS ?: arrayListOf()
+        val coming = moreDepList.filter { it.time.isNotEmpty() }.map {
+            try { convertTopThree(convertTimeFormat(it.time)) } catch (e: Exception) { it.time }
+        }
+        mBinding.lineBottomSheet.depTime1.text = coming.getOrElse(0) { "-" }
+        mBinding.lineBottomSheet.depTime2.text = coming.getOrElse(1) { "-" }
+        mBinding.lineBottomSheet.depTime3.text = coming.getOrElse(2) { "-" }
+
+        adapterNearBy.submitList(busListBind, tripName, busColor)
+        adapterGoFeature.submitList(busListBind, tripName, busColor)
+
+        if (!detailsData.update) {
+            clearBusStopMarkers()
+            for (stop in busListBind) {
+                getBusStops(stop.stopLocation.latitude, stop.stopLocation.longitude, mBinding.mapView,
+                    requireContext(), busColor, stop.stopName, stop.active)
+            }
+        }
+        bindInMap(detailsData.polyline, busColor, detailsData.update,
+            detailsData.nearestStop.latitute, detailsData.nearestStop.longitude)
+        getNearestStop(mBinding.mapView, requireContext(),
+            detailsData.nearestStop.latitute, detailsData.nearestStop.longitude)
+        if (detailsData.busCurrentLocation.live) {
+            getCurrentLocationBus(detailsData.busCurrentLocation.latitude, detailsData.busCurrentLocation.longitude,
+                mBinding.mapView, requireContext(), detailsData.busNo)
+        }
+        myLog("checkNewNearby", "filled $routeId $tripId: ${busListBind.size} stops")
     }
 
     fun getMyPlottedPlace(mapView: MapView, context: Context) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
  * Passes every emitted value, null included, straight to the function.
  */
 class RealTimeNearByScheduleBackUpObserver(private val function: (String?) -> Unit) : Observer<String> {
-    override fun onChanged(t: String?) {
-        function(t)
+    override fun onChanged(value: String) {
+        function(value)
     }
 }

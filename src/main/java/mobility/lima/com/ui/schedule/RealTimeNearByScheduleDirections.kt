@@ -19,14 +19,14 @@ class RealTimeNearByScheduleDirections private constructor() {
     public val pageUrl: String = "",
     public val pageTitle: String = "Preview"
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_nav_real_time_near_by_schedule_to_nav_pdf_reader
 
     /**
      * Builds a new Bundle on every call, so a caller changing the returned bundle does not change
      * this object.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // These keys are snake_case while the bus arguments use camelCase; the receiving destination
       // must read exactly these strings, and renaming either side silently yields missing
@@ -47,13 +47,13 @@ class RealTimeNearByScheduleDirections private constructor() {
     public val busStop: String = "",
     public val routeColor: String = ""
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_nav_real_time_near_by_schedule_to_moreDeparture2
+    public override val actionId: Int = R.id.action_nav_real_time_near_by_schedule_to_moreDeparture2
 
     /**
      * Every argument is always written, including defaults, so the receiver never sees an absent
      * key from this action.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("busNo", this.busNo)
       result.putString("busName", this.busName)

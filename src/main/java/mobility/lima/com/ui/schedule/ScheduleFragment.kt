@@ -37,7 +37,7 @@ import mobility.lima.com.MainActivity
 import mobility.lima.com.R
 import mobility.lima.com.api.rootUrlAnalytical
 import mobility.lima.com.bibo.oregonLoginValidation
-import mobility.lima.com.common.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import mobility.lima.com.databinding.FragmentScheduleBinding
 import mobility.lima.com.ui.home.SharedViewModel
 import mobility.lima.com.ui.home.hideKeyboard
@@ -369,7 +369,7 @@ class ScheduleFragment : Fragment(), NavigationView.OnNavigationItemSelectedList
                                     }
                                 })
 
-                                if (binding!!.schedulesId.searchEdit.text.isNotEmpty()) {
+                                if (binding!!.schedulesId.searchEdit.text!!.isNotEmpty()) {
                                     binding!!.schedulesId.slidePanelNoData.visibility =
                                         View.VISIBLE
                                     binding!!.schedulesId.loaderSchedule.visibility = View.GONE
@@ -395,7 +395,7 @@ class ScheduleFragment : Fragment(), NavigationView.OnNavigationItemSelectedList
                                 }
                             })
 
-                            if (binding!!.schedulesId.searchEdit.text.isNotEmpty()) {
+                            if (binding!!.schedulesId.searchEdit.text!!.isNotEmpty()) {
                                 binding!!.schedulesId.slidePanelNoData.visibility = View.VISIBLE
                                 binding!!.schedulesId.loaderSchedule.visibility = View.GONE
                                 binding!!.schedulesId.loaderDashboard1.visibility = View.GONE

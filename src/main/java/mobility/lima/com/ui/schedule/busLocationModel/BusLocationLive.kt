@@ -1,10 +1,14 @@
 package mobility.lima.com.ui.schedule.busLocationModel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Coordinates stay as strings here; parse them before any numeric use.
  */
 data class BusLocationLive(
-    val Lat: String,
-    val Lon: String,
+    @SerializedName("Lat")
+    val lat: String,
+    @SerializedName("Lon")
+    val lon: String,
     val crowd: Int
 )
