@@ -158,6 +158,7 @@ public final class StubServer {
         ConfigApi.register(cities);
         GeoApi.register(cities);
         SessionApi.register();
+        ParatransitApi.register();
         try {
             SSLContext tls = serverTls();
             HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 64);
