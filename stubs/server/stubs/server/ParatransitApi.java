@@ -13,7 +13,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Instant;
 import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
@@ -33,9 +35,8 @@ public final class ParatransitApi {
     static final String HOST = "apiserver-test.ecolane.com";
     static final String API = "/api/";
     static final String ZIG = "transit-web.example";
-    /** Trip times are local wall-clock times of the service area, without an offset. */
-    static final ZoneId ZONE = ZoneId.systemDefault();
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    /** Trip times are answered in UTC, as 2026-01-31T14:05:00.000Z. */
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
 
     /** Paratransit riders by login name; each holds firstName, lastName, email, password, id. */
     public static final Map<String, Map<String, Object>> riders = new ConcurrentHashMap<>();
@@ -209,12 +210,12 @@ public final class ParatransitApi {
         else if (Json.obj(b.get("pickupAddress")).isEmpty() || Json.obj(b.get("dropoffAddress")).isEmpty())
             error = "Pickup and drop-off addresses are required";
         else {
-            LocalDateTime pickup = parse(Json.str(b.get("pickupTime"), ""));
+            Instant pickup = parse(Json.str(b.get("pickupTime"), ""));
             if (pickup == null) error = "A pickup time is required";
-            else if (pickup.isBefore(LocalDateTime.now(ZONE)
-                    .plusMinutes((long) Json.num(cfg.get("orderTimeBufferMinutes"), 0))))
+            else if (pickup.isBefore(Instant.now()
+                    .plusSeconds(60 * (long) Json.num(cfg.get("orderTimeBufferMinutes"), 0))))
                 error = "The pickup time is too soon";
-            else if (pickup.isAfter(LocalDateTime.now(ZONE).plusDays((long) Json.num(cfg.get("orderLimitDays"), 0))))
+            else if (pickup.isAfter(Instant.now().plusSeconds(86400 * (long) Json.num(cfg.get("orderLimitDays"), 0))))
                 error = "The pickup time is too far ahead";
         }
         double extra = (companions + children + others) * Json.num(fares.get("additionalPassengerCents"), 0);
@@ -236,7 +237,7 @@ public final class ParatransitApi {
         Map<String, Object> b = Json.obj(r.json());
         Map<String, Object> p = price(b);
         if (!Boolean.TRUE.equals(p.get("valid"))) return Reply.json(422, p);
-        LocalDateTime pickup = parse(Json.str(b.get("pickupTime"), ""));
+        Instant pickup = parse(Json.str(b.get("pickupTime"), ""));
         Map<String, Object> t = new LinkedHashMap<>();
         int id = State.nextId();
         t.put("rider", rider);
@@ -248,10 +249,10 @@ public final class ParatransitApi {
         t.put("otherPassengers", (int) Json.num(b.get("otherPassengers"), 0));
         t.put("personalAssistant", Boolean.TRUE.equals(b.get("personalAssistant")));
         t.put("pickupTime", TIME.format(pickup));
-        t.put("earliestPickupTime", TIME.format(pickup.minusMinutes(15)));
-        t.put("latestPickupTime", TIME.format(pickup.plusMinutes(15)));
-        t.put("earliestDropoffTime", TIME.format(pickup.plusMinutes(15)));
-        t.put("latestDropoffTime", TIME.format(pickup.plusMinutes(60)));
+        t.put("earliestPickupTime", TIME.format(pickup.minusSeconds(900)));
+        t.put("latestPickupTime", TIME.format(pickup.plusSeconds(900)));
+        t.put("earliestDropoffTime", TIME.format(pickup.plusSeconds(900)));
+        t.put("latestDropoffTime", TIME.format(pickup.plusSeconds(3600)));
         t.put("dropoffTime", "");
         t.put("pickupNote", Json.str(b.get("pickupNote"), ""));
         t.put("dropoffNote", Json.str(b.get("dropoffNote"), ""));
@@ -317,8 +318,8 @@ public final class ParatransitApi {
         m.remove("rider");
         m.remove("vehicleId");
         if ("SCHEDULED".equals(t.get("status"))) {
-            LocalDateTime pickup = parse(Json.str(t.get("pickupTime"), ""));
-            if (pickup != null && pickup.isBefore(LocalDateTime.now(ZONE))) m.put("status", "COMPLETE");
+            Instant pickup = parse(Json.str(t.get("pickupTime"), ""));
+            if (pickup != null && pickup.isBefore(Instant.now())) m.put("status", "COMPLETE");
         }
         return m;
     }
@@ -341,14 +342,14 @@ public final class ParatransitApi {
      * than the service's history window, false the newer ones.
      */
     static Reply history(Request r, String rider) {
-        LocalDateTime before = parse(r.q("onlyBefore"));
-        if (before == null) before = LocalDateTime.now(ZONE);
+        Instant before = parse(r.q("onlyBefore"));
+        if (before == null) before = Instant.now();
         boolean archive = "true".equalsIgnoreCase(r.q("fromArchive"));
         int limit = (int) Json.num(r.q("limit"), 300), offset = (int) Json.num(r.q("offset"), 0);
-        LocalDateTime window = before.minusDays((long) Json.num(Json.obj(data.get("config")).get("operationalHistoryDays"), 30));
+        Instant window = before.minusSeconds(86400 * (long) Json.num(Json.obj(data.get("config")).get("operationalHistoryDays"), 30));
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> t : tripsOf(rider)) {
-            LocalDateTime pickup = parse(Json.str(t.get("pickupTime"), ""));
+            Instant pickup = parse(Json.str(t.get("pickupTime"), ""));
             boolean ended = "CANCEL".equals(t.get("status")) || (pickup != null && pickup.isBefore(before));
             if (!ended || "SCHEDULED".equals(t.get("status"))) continue;
             boolean old = pickup != null && pickup.isBefore(window);
@@ -428,8 +429,8 @@ public final class ParatransitApi {
         Map<String, Object> drop = Json.obj(t.get("dropoffLocation"));
         Map<String, Object> m = new LinkedHashMap<>();
         String status = Json.str(view(t).get("status"), "");
-        LocalDateTime pickup = parse(Json.str(t.get("pickupTime"), ""));
-        long minutes = pickup == null ? 0 : java.time.Duration.between(LocalDateTime.now(ZONE), pickup).toMinutes();
+        Instant pickup = parse(Json.str(t.get("pickupTime"), ""));
+        long minutes = pickup == null ? 0 : java.time.Duration.between(Instant.now(), pickup).toMinutes();
         m.put("status", !status.equals("SCHEDULED") ? status : step >= 10 ? "ARRIVED"
                 : minutes <= Json.num(Json.obj(data.get("config")).get("vehicleStatusCutoffMinutes"), 30) ? "ARRIVING" : "ALLOCATED");
         m.put("areEstimatesCurrent", true);
@@ -543,13 +544,18 @@ public final class ParatransitApi {
         return Reply.json(removed ? 200 : 404, Map.of("Message", removed ? "Deleted" : "No such vehicle", "Status", removed));
     }
 
-    static LocalDateTime parse(String s) {
-        if (s == null || s.isEmpty()) return null;
-        String v = s.length() >= 19 ? s.substring(0, 19) : s;
+    /** A time with an offset or Z as given; one without as a local time of this machine. */
+    static Instant parse(String s) {
+        if (s == null || s.isBlank()) return null;
+        String v = s.trim().replace(' ', '+');
         try {
-            return LocalDateTime.parse(v, TIME);
+            return OffsetDateTime.parse(v).toInstant();
         } catch (DateTimeParseException e) {
-            return null;
+            try {
+                return LocalDateTime.parse(v.length() > 23 ? v.substring(0, 23) : v).atZone(ZoneId.systemDefault()).toInstant();
+            } catch (DateTimeParseException e2) {
+                return null;
+            }
         }
     }
 }

@@ -72,10 +72,10 @@ class EcolaneBookingAdditionalPassengersDirections private constructor() {
         fun actionDashboard(): NavDirections = MobileNavigationDirections.actionDashboard()
 
         /**
-         * The argument is passed by name (transitionName), so this call does not depend on
+         * The argument is passed by name (transition), so this call does not depend on
          * parameter order. If no transition is given, "Title 1" is sent.
          */
-        fun actionPlacesNew(transition:String = "Title 1"): NavDirections = MobileNavigationDirections.actionPlacesNew(transitionName = transition)
+        fun actionPlacesNew(transition:String = "Title 1"): NavDirections = MobileNavigationDirections.actionPlacesNew(transition = transition)
 
         fun actionVenueRating(statusDialog:String = "", venueName:String = "", venueCustomName:String = "", venueDescription:String = "", venueLat:String = "", venueLng:String = "", venueCategory:String = ""): NavDirections = MobileNavigationDirections.actionVenueRating(statusDialog,venueName,venueCustomName,venueDescription, venueLat, venueLng, venueCategory)
 

@@ -72,7 +72,7 @@ class MyVehicleViewModel (application: Application) :
                                     val id = try {
                                         // An ID that cannot be parsed as an Int becomes 0 instead
                                         // of dropping the vehicle.
-                                        it.ID.toInt()
+                                        it.iD.toInt()
                                     } catch (e: Exception) {
                                         0
                                     }

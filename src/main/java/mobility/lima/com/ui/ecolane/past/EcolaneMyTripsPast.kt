@@ -25,11 +25,6 @@ import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.utils.isNetworkConnected
 import mobility.lima.com.utils.myLog
 
-/**
- * This list is top-level, so every view model shares it. It is cleared at the start of each
- * past-trips load.
- */
-var arrayCheck =ArrayList<String>()
 
 class EcolaneMyTripsPast : Fragment() {
 

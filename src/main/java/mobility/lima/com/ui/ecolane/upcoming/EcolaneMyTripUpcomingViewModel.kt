@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import java.time.Instant
 import java.util.Date
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,8 +16,12 @@ import mobility.lima.com.api.data.ChangePassword
 import mobility.lima.com.ui.ecolane.model.CancelTripRequest
 import mobility.lima.com.ui.ecolane.model.DeleteEcolaneResponse
 import mobility.lima.com.ui.ecolane.model.MyTripsUpcoming
+import mobility.lima.com.ui.ecolane.model.MyTripsUpcomingItem
 import mobility.lima.com.ui.ecolane.model.vehicleStatusModel.VehicleStatusModel
 import mobility.lima.com.ui.ecolane.past.arrayCheck
+import mobility.lima.com.utils.convertDateFormat
+import mobility.lima.com.utils.getFormattedTimeInLocal
+import mobility.lima.com.utils.getFormattedTimeInLocalFull
 import mobility.lima.com.utils.myLog
 import mobility.lima.com.utils.parseISO8601DateTimeString
 import okhttp3.RequestBody
@@ -58,6 +63,8 @@ class EcolaneMyTripUpcomingViewModel : ViewModel() {
     var myTripsUpcoming = ArrayList<MyTripsUpcomingEcolane>()
     //order the upcoming trips returned from the web
     var myTripsUpcomingOrder = ArrayList<MyTripsUpcomingEcolane>()
+    //local times ("yyyy-MM-dd'T'HH:mm:ss.SSS") of the upcoming pickups, for the pickup alarms
+    var pickupAlarmTimes = ArrayList<String>()
 
     fun putRating(baseUrl: String, status: String, valueString: String?,tripID : String,requestBody : RequestBody,requestString : String){
 
@@ -149,7 +156,22 @@ class EcolaneMyTripUpcomingViewModel : ViewModel() {
                 withContext(Dispatchers.Main) {
                     val response = getMyUpcomingTripsResponse(baseUrl, "me/view/upcoming", valueString)
                     if (response.isSuccessful && response.body() != null) {
-                        // The LiveData is filled from myTripsUpcoming, not from response.body().
+                        // The trips are listed by pickup time; the first one, when near, shows
+                        // its vehicle's status.
+                        val sorted = response.body()!!.sortedBy { it.earliestPickupTime.orEmpty() }
+                        myTripsUpcomingOrder.clear()
+                        sorted.forEach { myTripsUpcomingOrder.add(upcomingTripOf(it)) }
+                        pickupAlarmTimes.clear()
+                        sorted.forEach { pickupAlarmTimes.add(getFormattedTimeInLocalFull(it.earliestPickupTime)) }
+                        if (sorted.isNotEmpty() && isTripNear(sorted[0].earliestPickupTime, null)) {
+                            try {
+                                addVehicleStatus(getVehicleStatusRes(baseUrl, valueString!!))
+                            } catch (e: Exception) {
+                                myLog("mytrip001", "vehicle status failed ${e.message}")
+                            }
+                        }
+                        myTripsUpcoming.clear()
+                        myTripsUpcoming.addAll(myTripsUpcomingOrder)
                         // When both flags are true, old takes precedence over updateUpcoming.
                         when {
                             old -> liveMyTripsUpcomingOldList.value = myTripsUpcoming
@@ -181,6 +203,54 @@ class EcolaneMyTripUpcomingViewModel : ViewModel() {
             fetchMyTripsUpcomingResponse(basePath, path, valueString)
 
         }
+    }
+
+    /** One row of the upcoming list from a trip as the paratransit API gives it. */
+    internal fun upcomingTripOf(item: MyTripsUpcomingItem): MyTripsUpcomingEcolane {
+        val pickup = item.pickupLocation
+        val dropoff = item.dropoffLocation
+        val earliestPickup = getFormattedTimeInLocal(item.earliestPickupTime)
+        val latestDropoff = getFormattedTimeInLocal(item.latestDropoffTime)
+        val day = convertDateFormat(getFormattedTimeInLocalFull(item.earliestPickupTime),
+            "yyyy-MM-dd'T'HH:mm:ss.SSS", "EEEE - MMM dd, yyyy")
+        val cents = { amount: Int? -> String.format(Locale.US, "%.2f", (amount ?: 0) / 100.0) }
+        return MyTripsUpcomingEcolane(
+            0, "", "Pick-up $earliestPickup - $latestDropoff", day,
+            "${pickup.name.orEmpty()} ${pickup.number.orEmpty()} ${pickup.street.orEmpty()} ${pickup.city.orEmpty()}".trim(),
+            "${dropoff.name.orEmpty()} ${dropoff.number.orEmpty()} ${dropoff.street.orEmpty()} ${dropoff.city.orEmpty()}".trim(),
+            pickup.postalCode.orEmpty(), dropoff.postalCode.orEmpty(),
+            earliestPickup, getFormattedTimeInLocal(item.latestPickupTime),
+            getFormattedTimeInLocal(item.earliestDropoffTime), latestDropoff,
+            (item.driverName as? String).orEmpty(), item.vehiclePublicId.orEmpty(), item.transportationProvider.orEmpty(),
+            item.cancellable, item.pickupNote.orEmpty(), item.dropoffNote.orEmpty(), item.tripId.orEmpty(),
+            cents(item.costAmount?.additionalPassengerAmount), cents(item.costAmount?.totalAmount),
+            cents(item.costAmount?.copayAmount), item.personalAssistant,
+            item.children.toString(), item.otherPassengers.toString(), item.companions.toString(),
+            item.funding?.purpose?.value.orEmpty(), item.mobilityDevice?.label.orEmpty(), item.status.orEmpty(),
+            pickup.latitude.toString(), pickup.longitude.toString(), dropoff.latitude.toString(), dropoff.longitude.toString()
+        )
+    }
+
+    /** Puts the vehicle status on the first (nearest) upcoming trip and publishes it. */
+    private fun addVehicleStatus(response: Response<VehicleStatusModel>) {
+        val status = response.body() ?: return
+        if (!response.isSuccessful || myTripsUpcomingOrder.isEmpty()) return
+        val data = VehicleStatusEcolaneData(status.latitude, status.longitude, status.locationTimestamp.orEmpty(),
+            status.status.orEmpty(), status.estimatedPickup.orEmpty(), status.estimatedDropoff.orEmpty(),
+            status.areEstimatesCurrent, status.stopsBeforePickup, status.stopsBeforeDropoff,
+            status.dropoffCoordinates?.latitude ?: 0.0, status.dropoffCoordinates?.longitude ?: 0.0,
+            status.vehicleId, status.vehiclePublicId.orEmpty())
+        ecolabeGeovehicleId = status.vehicleId
+        myTripsVehicleStatusData.clear()
+        myTripsVehicleStatusData.add(data)
+        liveGetVehicleStatusEcolaneData.value = myTripsVehicleStatusData
+        val text = when (data.status) {
+            "IN_PROGRESS", "ONBOARD" -> getTextTripInProgress(data.vehiclePublicId)
+            "ARRIVED" -> getTextNextTripArrived(data.vehiclePublicId)
+            "ARRIVING" -> getTextNextTripArriving(data.vehiclePublicId, getFormattedTimeInLocal(data.estimatedPickup))
+            else -> getTextNextTripAllocated(data.vehiclePublicId)
+        }.orEmpty()
+        myTripsUpcomingOrder[0] = myTripsUpcomingOrder[0].copy(rideStatusText = text, stopsBeforeDropOff = data.stopsBeforeDropoff)
     }
 
     internal fun getTextTripInProgress(vehiclePublicId: String?): String {

@@ -35,6 +35,7 @@ import mobility.lima.com.api.rootUrl
 import mobility.lima.com.bibo.SmartService
 import mobility.lima.com.databinding.DialogInfoBinding
 import mobility.lima.com.databinding.EcolaneMyTripsUpcomingBinding
+import mobility.lima.com.ui.ecolane.pickupTimeAlarm.SetAlarm
 import mobility.lima.com.ui.ecolane.internaFromLat
 import mobility.lima.com.ui.ecolane.internaFromLong
 import mobility.lima.com.ui.ecolane.internaToLat
@@ -486,6 +487,8 @@ class EcolaneMyTripsUpcoming : Fragment() {
         viewModel.liveMyTripsUpcomingEcolaneData.observe(
             viewLifecycleOwner,
             { MyTripsEcolonaeModel ->
+                // A reminder goes off at each upcoming trip's earliest pickup time.
+                SetAlarm(requireContext()).setAlarmForPickup(ArrayList(viewModel.pickupAlarmTimes))
                 try {
                     // arrayCheck is cleared on every delivery, and also in onResume, so its
                     // contents always start from the latest list.

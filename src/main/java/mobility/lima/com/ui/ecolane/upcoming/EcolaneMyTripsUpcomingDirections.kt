@@ -51,13 +51,14 @@ class EcolaneMyTripsUpcomingDirections private constructor() {
      * such action there, it throws IllegalArgumentException, so this only works while the
      * upcoming-trips screen is current.
      */
-    override fun getActionId(): Int = R.id.action_nav_ecolane_my_trips_upcoming_to_ecolaneScheduleFragment
+    override val actionId: Int = R.id.action_nav_ecolane_my_trips_upcoming_to_ecolaneScheduleFragment
 
     /**
      * Builds a new Bundle on each call and always writes all 29 keys, so the receiving screen
      * never finds a key missing on this path, only empty strings or the defaults.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Each key string must match, including case, the argument name the destination reads.
       // "LocationStart" and "LocationEnd" begin with a capital while the rest do not, so renaming
@@ -146,12 +147,13 @@ class EcolaneMyTripsUpcomingDirections private constructor() {
     // This action id belongs to the upcoming-trips screen. The same details screen is also
     // reachable through actionEcolaneTripsDetails, which builds its directions through
     // MobileNavigationDirections instead.
-    override fun getActionId(): Int = R.id.action_nav_ecolane_my_trips_upcoming_to_ecolaneTripsDetails
+    override val actionId: Int = R.id.action_nav_ecolane_my_trips_upcoming_to_ecolaneTripsDetails
 
     // Like the schedule action, this writes every key on every call, so the receiver sees all 34
     // keys. ratingValue, pickUpTime and dropOffTime default to "0", while most other strings
     // default to "".
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Keys here repeat several names from the schedule action, such as "tripIdNumber" and
       // "pickUpLat". Renaming a shared argument means updating both getArguments bodies and both

@@ -13,7 +13,7 @@ suspend fun handleMyUpcomingTripsError(
     try {
         // Any exception from the main-thread update lands in the fallback below.
         withContext(Dispatchers.Main) {
-            updateUpcomingTrips(e, model, baseUrl, old, updateUpcoming)
+            model.handleUpcomingError(e, baseUrl, old, updateUpcoming)
         }
 
     } catch (e: Exception) {

@@ -14,7 +14,7 @@ suspend fun CoroutineScope.sendCancelTrip(
 ) {
     // The request runs once; each later await() returns the same finished response without sending
     // it again.
-    val result = async { cancelTripRequest(viewModel, auth, request) }
+    val result = async { postCancelTripResponse(viewModel, auth, request) }
 
     myLog("zig20091", "cancel trip in success :" + result.await())
     myLog("zig20091", "cancel trip in success1 :" + result.await().body()?.cancelledTrips?.size)
