@@ -526,12 +526,12 @@ public final class ParatransitApi {
         if (user.isEmpty() || reg.isEmpty()) return Reply.json(400, Map.of("Message", "UserId and RegistrationNumber required"));
         List<Map<String, Object>> l = vehicles.computeIfAbsent(user, k -> new CopyOnWriteArrayList<>());
         for (Map<String, Object> v : l)
-            if (reg.equalsIgnoreCase(Json.str(v.get("registrationNumber"), ""))) return Reply.json(409, Map.of("Message", "Vehicle Exists"));
+            if (reg.equalsIgnoreCase(Json.str(v.get("RegistrationNumber"), ""))) return Reply.json(409, Map.of("Message", "Vehicle Exists"));
         Map<String, Object> v = new LinkedHashMap<>();
-        v.put("iD", State.nextId());
-        v.put("registrationNumber", reg);
+        v.put("ID", State.nextId());
+        v.put("RegistrationNumber", reg);
         v.put("Vehicleclass", Json.str(b.get("Vehicleclass"), Json.str(b.get("vehicleclass"), "")));
-        v.put("licenseexpiry", Json.str(b.get("Licenseexpiry"), Json.str(b.get("licenseexpiry"), "")));
+        v.put("Licenseexpiry", Json.str(b.get("Licenseexpiry"), Json.str(b.get("licenseexpiry"), "")));
         l.add(v);
         return Reply.json(Map.of("Message", "Vehicle added", "Status", true));
     }
@@ -540,7 +540,7 @@ public final class ParatransitApi {
         String reg = Json.str(r.q("Registrationno"), "").trim();
         boolean removed = false;
         for (List<Map<String, Object>> l : vehicles.values())
-            removed |= l.removeIf(v -> reg.equalsIgnoreCase(Json.str(v.get("registrationNumber"), "")));
+            removed |= l.removeIf(v -> reg.equalsIgnoreCase(Json.str(v.get("RegistrationNumber"), "")));
         return Reply.json(removed ? 200 : 404, Map.of("Message", removed ? "Deleted" : "No such vehicle", "Status", removed));
     }
 
