@@ -12,7 +12,6 @@ import mobility.lima.com.ui.ecolane.model.MyTripsUpcoming
 import mobility.lima.com.ui.ecolane.past.arrayCheck
 import mobility.lima.com.utils.myLog
 import retrofit2.Response
-import java.time.OffsetDateTime
 import kotlin.system.measureTimeMillis
 
 class EcolaneMyTripCancelViewModel : ViewModel() {
@@ -36,27 +35,12 @@ class EcolaneMyTripCancelViewModel : ViewModel() {
         apiJob = CoroutineScope(Dispatchers.IO).launch {
             try {
                 withContext(Dispatchers.Main) {
-                    // Both requests use the same cutoff, so the archived and general queries end
-                    // at the same instant.
-                    val now = OffsetDateTime.now().toString()
+                    // The current and the archived history, each with the same cutoff; their
+                    // cancelled trips are grouped by day and published.
                     val timeInMillis = measureTimeMillis {
-                        // Archived Trip API
-                        val res = withContext(Dispatchers.IO) {
-                            getMyCancelTripsResponse(
-                                baseUrl,
-                                "history?fromArchive=true&offset=0&onlyBefore=${now}&limit=300",
-                                valueString
-                            )
-                        }
-                        // General Trip API
-                        val resOne = withContext(Dispatchers.IO) {
-                            getMyCancelTripsResponse(
-                                baseUrl,
-                                "history?fromArchive=false&offset=0&onlyBefore=${now}&limit=300",
-                                valueString
-                            )
-                        }
+                        GetMyCancelTripsCoroutine(baseUrl, this@EcolaneMyTripCancelViewModel, valueString!!)(this)
                     }
+                    myLog("mytrip001", "Cancel API call finished in $timeInMillis ms")
                 }
             } catch (e: Exception) {
                 // LiveData `value` may only be set on the main thread, so reporting switches to

@@ -27,14 +27,14 @@ class GetMyCancelTripsCoroutine(
         // One timestamp is captured so that both requests and the logged URLs share the same
         // cutoff.
         val currentTimeInISO8601 = getNowInISO8601()
-        // This URL is only used in the failure report; the request itself is built by resOne.
+        // This URL is only used in the failure report; the request itself is built below.
         val url = "${baseUrl}history?fromArchive=false&offset=0&" +
                 "onlyBefore=$currentTimeInISO8601&limit=300"
         val startTime = System.currentTimeMillis()
 
         val res1 =
             coroutineScope.async {
-                resOne(model, baseUrl, currentTimeInISO8601, valueString)
+                model.getMyCancelTripsResponse(baseUrl, "history?fromArchive=false&offset=0&onlyBefore=$currentTimeInISO8601&limit=300", valueString)
             }
         // The first request is awaited before the second is started, so the two requests run one
         // after the other. The archived trips are always appended after the trips from this
@@ -301,7 +301,7 @@ class GetMyCancelTripsCoroutine(
                             )
                             model.myTripsCancelOrder.add(
                                 MyTripsCancelEcolane(
-                                    cancelledTrip.totalTime,
+                                    cancelledTrip.TotalTime,
                                     cancelledTrip.dayWithDate,
                                     cancelledTrip.pickupAddress,
                                     cancelledTrip.dropoffAddress,
@@ -351,7 +351,7 @@ class GetMyCancelTripsCoroutine(
         // Archived trips are appended to the trips loaded above
         val res2 =
             coroutineScope.async {
-                resArchived(model, baseUrl, currentTimeInISO8601, valueString)
+                model.getMyCancelTripsResponse(baseUrl, "history?fromArchive=true&offset=0&onlyBefore=$currentTimeInISO8601&limit=300", valueString)
             }
         // On this path the lists keep what the first request left in them, and the live data is
         // not assigned. Errors raised while building the report are swallowed.
@@ -585,7 +585,7 @@ class GetMyCancelTripsCoroutine(
                         // when the ids differ.
                         model.myTripsCancelOrder.add(
                             MyTripsCancelEcolane(
-                                cancelledTrip.totalTime,
+                                cancelledTrip.TotalTime,
                                 cancelledTrip.dayWithDate,
                                 cancelledTrip.pickupAddress,
                                 cancelledTrip.dropoffAddress,

@@ -5,16 +5,12 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mobility.lima.com.api.APIserviceEcolane
 import mobility.lima.com.ui.ecolane.model.MyTripsUpcoming
 import mobility.lima.com.utils.myLog
 import retrofit2.Response
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import kotlin.system.measureTimeMillis
 
 /**
@@ -49,28 +45,11 @@ class EcolaneMyTripPastViewModel : ViewModel() {
         apiJob = CoroutineScope(Dispatchers.IO).launch {
             try {
                 withContext(Dispatchers.Main) {
-                    // Both requests use this single timestamp, so the two histories end at the
-                    // same instant. It is formatted in the device's default locale.
-                    val now = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(Date())
-                    // archived and current history are requested in parallel
+                    // The current and the archived history, with one cutoff; completed and
+                    // no-show trips are grouped by day and published.
                     val timeInMillis = measureTimeMillis {
-                        // Both requests start before either is awaited, so they overlap. Each
-                        // returns at most 300 entries.
-                        val res = async {
-                            getMyPastTripsResponse(
-                                baseUrl,
-                                "history?fromArchive=true&offset=0&onlyBefore=" + now + "&limit=300", valueString
-                            )
-                        }
-                        val resOne = async {
-                            getMyPastTripsResponse(
-                                baseUrl,
-                                "history?fromArchive=false&offset=0&onlyBefore=" + now + "&limit=300", valueString
-                            )
-                        }
-                        // The measured time covers both awaits, so it reflects the slower request.
-                        res.await()
-                        resOne.await()
+                        EcolaneMyTripPastViewModelGetMyPastTripsLambda(this@EcolaneMyTripPastViewModel, baseUrl, valueString!!)
+                            .invokeSuspend(this)
                     }
                     myLog("mytrip001", "Past API call finished in $timeInMillis ms")
                 }

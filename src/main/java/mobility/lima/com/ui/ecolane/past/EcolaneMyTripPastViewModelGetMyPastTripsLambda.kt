@@ -7,8 +7,8 @@ import mobility.lima.com.ui.ecolane.EcolaneBooking
 import mobility.lima.com.ui.home.getNowInISO8601
 import mobility.lima.com.utils.convertCentsToDollar
 import mobility.lima.com.utils.convertDateFormat
-import mobility.lima.com.utils.formattedTimeInLocal
-import mobility.lima.com.utils.formattedTimeInLocalFull
+import mobility.lima.com.utils.getFormattedTimeInLocal
+import mobility.lima.com.utils.getFormattedTimeInLocalFull
 import mobility.lima.com.utils.myLog
 
 /**
@@ -29,7 +29,7 @@ class EcolaneMyTripPastViewModelGetMyPastTripsLambda(private val model:EcolaneMy
         // the other and the second is sent only after the first response has been handled. async
         // adds no dispatcher, so the setValue calls below run on the dispatcher of the passed
         // scope.
-        val upcomingAsyncFirst = scope.async {resOne(model, baseUrl, nowIso, valueString) }
+        val upcomingAsyncFirst = scope.async { model.getMyPastTripsResponse(baseUrl, "history?fromArchive=false&offset=0&onlyBefore=$nowIso&limit=300", valueString) }
         val initialResponse = upcomingAsyncFirst.await()
 
         // A failed first call does not end this method. The lists are emptied and the second call
@@ -74,20 +74,20 @@ class EcolaneMyTripPastViewModelGetMyPastTripsLambda(private val model:EcolaneMy
                     // Any exception while converting, such as an empty or unparsable pickup time,
                     // leaves an empty string instead of stopping the loop.
                     val pickupTimeLocal = try {
-                        pickupTime.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").formattedTimeInLocal
+                        getFormattedTimeInLocal(convertDateFormat(pickupTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
                     } catch (e: Exception) {
                         ""
                     }
                     val dropoffTimeLocal = try {
-                        dropoffTime.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").formattedTimeInLocal
+                        getFormattedTimeInLocal(convertDateFormat(dropoffTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
                     } catch (e: Exception) {
                         ""
                     }
                     // Unlike pickupTimeLocal, these conversions are not wrapped in try, so an
                     // exception from convertDateFormat here ends the whole refresh without
                     // publishing anything.
-                    val pickupClock = pickupTime.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", "hh:mm a")
-                    val dropoffClock = dropoffTime.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", "hh:mm a")
+                    val pickupClock = convertDateFormat(pickupTime, "yyyy-MM-dd'T'HH:mm:ss.SSS", "hh:mm a")
+                    val dropoffClock = convertDateFormat(dropoffTime, "yyyy-MM-dd'T'HH:mm:ss.SSS", "hh:mm a")
                     val totalTime = "Pick-up $pickupClock - $dropoffClock"
                     val pickupName = if (item.pickupLocation.name.isNullOrEmpty()) "" else item.pickupLocation.name
                     val pickupNumber = if (item.pickupLocation.number.isNullOrEmpty()) "" else item.pickupLocation.number
@@ -114,16 +114,16 @@ class EcolaneMyTripPastViewModelGetMyPastTripsLambda(private val model:EcolaneMy
                     val latestDropoff = if (item.latestDropoffTime.isNullOrEmpty()) "" else item.latestDropoffTime
                     // The UTC value is parsed and written back in the same pattern before it is
                     // turned into local time.
-                    val earliestPickupUtc = earliestPickup.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                    val latestPickupUtc = latestPickup.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                    val earliestDropoffUtc = earliestDropoff.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                    val latestDropoffUtc = latestDropoff.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                    val earliestPickupUtc = convertDateFormat(earliestPickup, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                    val latestPickupUtc = convertDateFormat(latestPickup, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                    val earliestDropoffUtc = convertDateFormat(earliestDropoff, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                    val latestDropoffUtc = convertDateFormat(latestDropoff, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                     // trips of the first response are grouped by the local day of their earliest pickup
-                    val dayWithDate = earliestPickupUtc.formattedTimeInLocalFull.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", "EEEE - MMM dd, YYYY").toString()
-                    val earliestPickupLocal = earliestPickupUtc.formattedTimeInLocal
-                    val latestPickupLocal = latestPickupUtc.formattedTimeInLocal
-                    val earliestDropoffLocal = earliestDropoffUtc.formattedTimeInLocal
-                    val latestDropoffLocal = latestDropoffUtc.formattedTimeInLocal
+                    val dayWithDate = convertDateFormat(getFormattedTimeInLocalFull(earliestPickupUtc), "yyyy-MM-dd'T'HH:mm:ss.SSS", "EEEE - MMM dd, YYYY").toString()
+                    val earliestPickupLocal = getFormattedTimeInLocal(earliestPickupUtc)
+                    val latestPickupLocal = getFormattedTimeInLocal(latestPickupUtc)
+                    val earliestDropoffLocal = getFormattedTimeInLocal(earliestDropoffUtc)
+                    val latestDropoffLocal = getFormattedTimeInLocal(latestDropoffUtc)
                     val pickupNote = if (item.pickupNote.isNullOrEmpty()) "" else item.pickupNote
                     val dropoffNote = if (item.dropoffNote.isNullOrEmpty()) "" else item.dropoffNote
                     val tripId = if (item.tripId.isNullOrEmpty()) "" else item.tripId
@@ -236,7 +236,7 @@ class EcolaneMyTripPastViewModelGetMyPastTripsLambda(private val model:EcolaneMy
             }
         }
         // second api response
-        val pastAsync = scope.async {  res(model,baseUrl, nowIso, valueString) }
+        val pastAsync = scope.async { model.getMyPastTripsResponse(baseUrl, "history?fromArchive=true&offset=0&onlyBefore=$nowIso&limit=300", valueString) }
         val mainResponse = pastAsync.await()
         // A failed second call clears both lists and publishes an empty list, which discards any
         // trips already built from the first call.
@@ -276,20 +276,20 @@ class EcolaneMyTripPastViewModelGetMyPastTripsLambda(private val model:EcolaneMy
                     val pickupTime = if (item.pickupTime.isNullOrEmpty()) "" else item.pickupTime
                     val dropoffTime = if (item.dropoffTime.isNullOrEmpty()) "" else item.dropoffTime
                     val pickupTimeLocal = try {
-                        pickupTime.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").formattedTimeInLocal
+                        getFormattedTimeInLocal(convertDateFormat(pickupTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
                     } catch (e: Exception) {
                         ""
                     }
                     val dropoffTimeLocal = try {
-                        dropoffTime.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").formattedTimeInLocal
+                        getFormattedTimeInLocal(convertDateFormat(dropoffTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
                     } catch (e: Exception) {
                         ""
                     }
-                    val pickupClock = pickupTime.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", "hh:mm a")
-                    val dropoffClock = dropoffTime.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", "hh:mm a")
+                    val pickupClock = convertDateFormat(pickupTime, "yyyy-MM-dd'T'HH:mm:ss.SSS", "hh:mm a")
+                    val dropoffClock = convertDateFormat(dropoffTime, "yyyy-MM-dd'T'HH:mm:ss.SSS", "hh:mm a")
                     val totalTime = "Pick-up $pickupClock - $dropoffClock"
                     // trips of the second response are grouped by the day of their pickup time
-                    val dayWithDate = pickupTime.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", "EEEE - MMM dd, YYYY").toString()
+                    val dayWithDate = convertDateFormat(pickupTime, "yyyy-MM-dd'T'HH:mm:ss.SSS", "EEEE - MMM dd, YYYY").toString()
                     myLog("check daywith date", dayWithDate)
                     val pickupName = if (item.pickupLocation.name.isNullOrEmpty()) "" else item.pickupLocation.name
                     val pickupNumber = if (item.pickupLocation.number.isNullOrEmpty()) "" else item.pickupLocation.number
@@ -311,14 +311,14 @@ class EcolaneMyTripPastViewModelGetMyPastTripsLambda(private val model:EcolaneMy
                     val latestPickup = if (item.latestPickupTime.isNullOrEmpty()) "" else item.latestPickupTime
                     val earliestDropoff = if (item.earliestDropoffTime.isNullOrEmpty()) "" else item.earliestDropoffTime
                     val latestDropoff = if (item.latestDropoffTime.isNullOrEmpty()) "" else item.latestDropoffTime
-                    val earliestPickupUtc = earliestPickup.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                    val latestPickupUtc = latestPickup.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                    val earliestDropoffUtc = earliestDropoff.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                    val latestDropoffUtc = latestDropoff.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                    val earliestPickupLocal = earliestPickupUtc.formattedTimeInLocal
-                    val latestPickupLocal = latestPickupUtc.formattedTimeInLocal
-                    val earliestDropoffLocal = earliestDropoffUtc.formattedTimeInLocal
-                    val latestDropoffLocal = latestDropoffUtc.formattedTimeInLocal
+                    val earliestPickupUtc = convertDateFormat(earliestPickup, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                    val latestPickupUtc = convertDateFormat(latestPickup, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                    val earliestDropoffUtc = convertDateFormat(earliestDropoff, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                    val latestDropoffUtc = convertDateFormat(latestDropoff, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                    val earliestPickupLocal = getFormattedTimeInLocal(earliestPickupUtc)
+                    val latestPickupLocal = getFormattedTimeInLocal(latestPickupUtc)
+                    val earliestDropoffLocal = getFormattedTimeInLocal(earliestDropoffUtc)
+                    val latestDropoffLocal = getFormattedTimeInLocal(latestDropoffUtc)
                     val pickupNote = if (item.pickupNote.isNullOrEmpty()) "" else item.pickupNote
                     val dropoffNote = if (item.dropoffNote.isNullOrEmpty()) "" else item.dropoffNote
                     val tripId = if (item.tripId.isNullOrEmpty()) "" else item.tripId
