@@ -163,6 +163,7 @@ public final class StubServer {
         AiApi.register(cities);
         TicketsApi.register();
         ValidationRoutes.register();
+        ParatransitApi.register();
         try {
             SSLContext tls = serverTls();
             HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 64);
