@@ -118,14 +118,14 @@ fun AITextToSpeech(
                                 override fun onDone(utteranceId: String?) {
                                     AIStopTextToSpeech()
                                     stopAudioFileWhisper()
-                                    val valuee = TTSCompletionData(true, voiceStatus = voiceStatus)
+                                    val valuee = TTSCompletionData(true, message = voiceStatus)
                                     ttsCompletionLiveDataNew.postValue(valuee)
                                 }
 
                                 override fun onError(utteranceId: String?) {
                                     AIStopTextToSpeech()
                                     stopAudioFileWhisper()
-                                    val valuee = TTSCompletionData(true, voiceStatus = voiceStatus)
+                                    val valuee = TTSCompletionData(true, message = voiceStatus)
                                     ttsCompletionLiveDataNew.postValue(valuee)
                                 }
                             })
@@ -134,12 +134,12 @@ fun AITextToSpeech(
                             tts?.speak(text, TextToSpeech.QUEUE_ADD, bundle, "textToSpeech")
                         }
                     } else {
-                        val valuee = TTSCompletionData(true, voiceStatus = voiceStatus)
+                        val valuee = TTSCompletionData(true, message = voiceStatus)
                         ttsCompletionLiveDataNew.postValue(valuee)
                     }
                 }
             } catch (ex: Exception) {
-                val valuee = TTSCompletionData(true, voiceStatus = voiceStatus)
+                val valuee = TTSCompletionData(true, message = voiceStatus)
                 ttsCompletionLiveDataNew.postValue(valuee)
                 myLog("tag222", "sound ${ex.message}")
             }
@@ -202,7 +202,7 @@ fun convertToLiveAudioWhisper(
                         playAudioExceptionCallbackWhisper(exception, voiceStatus)
                     })
             } catch (e: Exception) {
-                val valuee = TTSCompletionData(true, voiceStatus = voiceStatus)
+                val valuee = TTSCompletionData(true, message = voiceStatus)
                 ttsCompletionLiveDataNew.postValue(valuee)
                 myLog("audioLog", "startTranscriptionNew: ${e.message}")
                 e.printStackTrace()
@@ -210,7 +210,7 @@ fun convertToLiveAudioWhisper(
             }
         }
     } catch (e: Exception) {
-        val valuee = TTSCompletionData(true, voiceStatus = voiceStatus)
+        val valuee = TTSCompletionData(true, message = voiceStatus)
         ttsCompletionLiveDataNew.postValue(valuee)
         myLog("audioLog", "startTranscriptionNew: ${e.message}")
         e.printStackTrace()
@@ -238,7 +238,7 @@ private fun playAudioWhisper(context: Context, audioByteArray: ByteArray?, voice
     // No audio data ends the turn at once, without touching the player.
     if (audioByteArray == null) {
         myLog("audioLog", "playAudio - audioData is null")
-        val valuee = TTSCompletionData(true, voiceStatus = voiceStatus)
+        val valuee = TTSCompletionData(true, message = voiceStatus)
         ttsCompletionLiveDataNew.postValue(valuee)
         return
     }
@@ -263,28 +263,28 @@ private fun playAudioWhisper(context: Context, audioByteArray: ByteArray?, voice
                 playAudioFileWhisper(outputFile, voiceStatus = voiceStatus)
 
             } catch (e: Exception) {
-                val valuee = TTSCompletionData(true, voiceStatus = voiceStatus)
+                val valuee = TTSCompletionData(true, message = voiceStatus)
                 ttsCompletionLiveDataNew.postValue(valuee)
             }
         } else {
-            val valuee = TTSCompletionData(true, voiceStatus = voiceStatus)
+            val valuee = TTSCompletionData(true, message = voiceStatus)
             ttsCompletionLiveDataNew.postValue(valuee)
             myLog("audioLog", "Audio directory does not exist or is null.")
         }
     } catch (e: IOException) {
-        val valuee = TTSCompletionData(true, voiceStatus = voiceStatus)
+        val valuee = TTSCompletionData(true, message = voiceStatus)
         ttsCompletionLiveDataNew.postValue(valuee)
         myLog("audioLog", "IOException occurred: ${e.message}")
     } catch (e: IllegalArgumentException) {
-        val valuee = TTSCompletionData(true, voiceStatus = voiceStatus)
+        val valuee = TTSCompletionData(true, message = voiceStatus)
         ttsCompletionLiveDataNew.postValue(valuee)
         myLog("audioLog", "IllegalArgumentException occurred: ${e.message}")
     } catch (e: IllegalStateException) {
-        val valuee = TTSCompletionData(true, voiceStatus = voiceStatus)
+        val valuee = TTSCompletionData(true, message = voiceStatus)
         ttsCompletionLiveDataNew.postValue(valuee)
         myLog("audioLog", "IllegalStateException occurred: ${e.message}")
     } catch (e: Exception) { // Generic exception handling
-        val valuee = TTSCompletionData(true, voiceStatus = voiceStatus)
+        val valuee = TTSCompletionData(true, message = voiceStatus)
         ttsCompletionLiveDataNew.postValue(valuee)
         myLog("audioLog", "An unexpected error occurred: ${e.message}")
         e.printStackTrace()
@@ -319,7 +319,7 @@ fun playAudioFileWhisper(audioFile: File, voiceStatus: String) {
             }
 
             setOnCompletionListener {
-                val valuee = TTSCompletionData(true, voiceStatus = voiceStatus)
+                val valuee = TTSCompletionData(true, message = voiceStatus)
                 ttsCompletionLiveDataNew.postValue(valuee)
                 myLog("audioLog", "Audio playback completed.")
                 reset()
@@ -328,7 +328,7 @@ fun playAudioFileWhisper(audioFile: File, voiceStatus: String) {
             // Returning true keeps MediaPlayer from also calling the completion listener, so
             // completion is posted once per error.
             setOnErrorListener { mediaPlayer, what, extra ->
-                val valuee = TTSCompletionData(true, voiceStatus = voiceStatus)
+                val valuee = TTSCompletionData(true, message = voiceStatus)
                 ttsCompletionLiveDataNew.postValue(valuee)
                 myLog("audioLog", "Error occurred during playback: what=$what, extra=$extra")
                 this.reset()
@@ -337,22 +337,22 @@ fun playAudioFileWhisper(audioFile: File, voiceStatus: String) {
         }
 
     } catch (e: IOException) {
-        val valuee = TTSCompletionData(true, voiceStatus = voiceStatus)
+        val valuee = TTSCompletionData(true, message = voiceStatus)
         ttsCompletionLiveDataNew.postValue(valuee)
         myLog("audioLog", "IOException occurred while playing audio: ${e.message}")
         mediaPlayer?.reset()
     } catch (e: IllegalArgumentException) {
-        val valuee = TTSCompletionData(true, voiceStatus = voiceStatus)
+        val valuee = TTSCompletionData(true, message = voiceStatus)
         ttsCompletionLiveDataNew.postValue(valuee)
         myLog("audioLog", "IllegalArgumentException occurred while playing audio: ${e.message}")
         mediaPlayer?.reset()
     } catch (e: IllegalStateException) {
-        val valuee = TTSCompletionData(true, voiceStatus = voiceStatus)
+        val valuee = TTSCompletionData(true, message = voiceStatus)
         ttsCompletionLiveDataNew.postValue(valuee)
         myLog("audioLog", "IllegalStateException occurred while playing audio: ${e.message}")
         mediaPlayer?.reset()
     } catch (e: Exception) {
-        val valuee = TTSCompletionData(true, voiceStatus = voiceStatus)
+        val valuee = TTSCompletionData(true, message = voiceStatus)
         ttsCompletionLiveDataNew.postValue(valuee)
         myLog("audioLog", "An unexpected error occurred while playing audio: ${e.message}")
         mediaPlayer?.reset()

@@ -57,7 +57,7 @@ class SmartAIViewModel : ViewModel() {
         mediaType: String,
         authorization: String,
         callback: (String) -> Unit,
-        exceptionCallback: (String?) -> Unit) {
+        exceptionCallback: (String) -> Unit) {
         // Cancelling the previous job means only the most recent transcription request can deliver
         // callbacks.
         apiJobAI?.cancel()

@@ -140,7 +140,7 @@ class AIBottomSheetFragment : Hilt_AIBottomSheetFragment() {
     @Inject
     lateinit var paymentRepository: PaymentRepository
 
-    private lateinit var paymentList: MutableList<AIPayments>
+    private lateinit var paymentList: List<AIPayments>
 
     @Inject
     lateinit var bottomSheetUIManager: BottomSheetUIManager
@@ -354,12 +354,12 @@ class AIBottomSheetFragment : Hilt_AIBottomSheetFragment() {
                 analyticsManager,
                 aiSharedViewModel,
                 smartAiViewModel,
-                onTranscription = {
+                transcriptionCallback = {
                     logger.aiLog("CheckZigAIFlow", "transcriptionCallback --> $it")
                     transcriptionCallback(it)
                 },
 
-                onTranscriptionException = {
+                transcriptionExceptionCallback = {
                     logger.aiLog("CheckZigAIFlow", "transcriptionExceptionCallback --> $it")
                     transcriptionExceptionCallback(it)
                 }
@@ -481,7 +481,7 @@ class AIBottomSheetFragment : Hilt_AIBottomSheetFragment() {
      * If construction throws, the call below uses the manager from an earlier transcription. If
      * there was none, it throws UninitializedPropertyAccessException.
      */
-    private fun transcriptionCallback(text: String) {
+    private fun transcriptionCallback(text: String?) {
         try {
             transcriptionCallbackManager = TranscriptionCallbackManager(
                 requireActivity(),

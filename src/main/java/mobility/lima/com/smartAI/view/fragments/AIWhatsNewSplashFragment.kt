@@ -196,7 +196,7 @@ class AIWhatsNewSplashFragment : Fragment() {
 
         // Set the spannable string to the TextView
         dialogBinding.descriptionLineB?.apply {
-            text = spannableString
+            setText(spannableString)
             movementMethod = LinkMovementMethod.getInstance()
         }
 

@@ -167,7 +167,7 @@ class ZigAiAssistantFragment : Hilt_ZigAiAssistantFragment() {
             initializeRecordingCallBackListener()
             audioRecordingManager = AudioRecordingManager(requireActivity(), recordingCallbackHandlerAIAssistant)
             audioRecordingManager.setRecordingListener(recordingCallbackHandlerAIAssistant)
-            microphonePermissionDialogManager = MicrophonePermissionDialogManager(activity = requireActivity(), permissionManager = permissionManager)
+            microphonePermissionDialogManager = MicrophonePermissionDialogManager(context = requireActivity(), permissionManager = permissionManager)
             eventSheetManager = EventSheetManager(binding, requireActivity())
             // Needs openAISettingsManager, bottomSheetHowToUseManager, audioRecordingManager,
             // eventSheetManager and microphonePermissionDialogManager to be assigned first.

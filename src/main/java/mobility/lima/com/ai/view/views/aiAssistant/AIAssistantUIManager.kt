@@ -57,7 +57,7 @@ class AIAssistantUIManager @Inject constructor(
         binding.assistantActivity.setAnimation("listening_ai.json")
         binding.assistantActivityText.text = context.getString(R.string.listening)
         binding.assistantActivityLayout.visibility = View.GONE
-        binding.searchZigAiText.text = ""
+        binding.searchZigAiText.setText("")
         setStatusBarColorAndDarkIcons(R.color.grey_10)
     }
 
@@ -75,7 +75,7 @@ class AIAssistantUIManager @Inject constructor(
      * Clears the search text field and hides the loader.
      */
     fun clearSearchField() {
-        binding.searchZigAiText.text = ""
+        binding.searchZigAiText.setText("")
         setStatusBarColorAndDarkIcons(R.color.grey_10)
         binding.assistantActivityLoaderLayout.visibility = View.GONE
     }

@@ -39,7 +39,7 @@ class BottomSheetHowToUseManager(
 
     @SuppressLint("SetTextI18n")
     fun setupBottomSheet() {
-        val behavior = BottomSheetBehavior.from(binding.zigAiAssistantBottomSheet)
+        val behavior = BottomSheetBehavior.from<View>(binding.zigAiAssistantBottomSheet)
         // Hidden before the callback is added, so this first hide does not run the STATE_HIDDEN
         // branch or the help prompt.
         behavior.state = BottomSheetBehavior.STATE_HIDDEN

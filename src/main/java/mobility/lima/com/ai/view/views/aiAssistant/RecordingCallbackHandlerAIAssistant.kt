@@ -34,7 +34,7 @@ class RecordingCallbackHandlerAIAssistant(
     private val analyticsManager: AnalyticsManager,
     private val aiAssistantUIManager: AIAssistantUIManager,
     private val audioManager: AudioManager,
-    private val transcriptionCallback: (String) -> Unit,
+    private val transcriptionCallback: (String?) -> Unit,
     private val transcriptionExceptionCallback: (String) -> Unit
 ) : AudioRecordingManager.RecordingResultListener {
 
@@ -115,13 +115,13 @@ class RecordingCallbackHandlerAIAssistant(
             AudioTranscriptionManager.transcribeAudio(
                 context = context,
                 smartAiViewModel = smartAiViewModel,
-                filePath = audioFilePath,
+                audioFilePath = audioFilePath,
                 openAiKey = key,
-                onSuccessCall = { success ->
+                transcriptionCallback = { success ->
                     logger.aiLog("CheckZigAIFlow", "Whisper API --> Transcription successful: $success")
                     transcriptionCallback(success)
                 },
-                onFailureCall = { error ->
+                transcriptionExceptionCallback = { error ->
                     logger.aiLog("CheckZigAIFlow", "Whisper API --> Transcription failed: $error")
                     transcriptionExceptionCallback(error)
                 }

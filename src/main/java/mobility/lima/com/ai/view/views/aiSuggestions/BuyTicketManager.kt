@@ -88,7 +88,7 @@ class BuyTicketManager(
     }
 
     private fun getVenueDetails(venueDetails: zigClientDataClass?): Triple<Boolean, Int, Boolean> {
-        val walletEnabled = venueDetails?.walletPayment ?: false
+        val walletEnabled = venueDetails?.wallet ?: false
         val freeTicketStatus = venueDetails?.freeTicketStatus ?: 1
         val clientLiveOrSandbox = venueDetails?.clientPatymentStatus ?: false
         return Triple(walletEnabled, freeTicketStatus, clientLiveOrSandbox)

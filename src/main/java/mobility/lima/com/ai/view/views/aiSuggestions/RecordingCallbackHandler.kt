@@ -34,7 +34,7 @@ class RecordingCallbackHandler(
     private val analyticsManager: AnalyticsManager,
     private val aiSharedViewModel: AISharedViewModel,
     private val smartAiViewModel: SmartAIViewModel,
-    private val transcriptionCallback: (String) -> Unit,
+    private val transcriptionCallback: (String?) -> Unit,
     private val transcriptionExceptionCallback: (String) -> Unit
 ) : AudioRecordingManager.RecordingResultListener {
     

@@ -65,7 +65,7 @@ class StripePaymentManager(private val context: Context,
             // The intent is looked up by the client secret that paymentManager holds. A
             // synchronous throw here is only logged: no toast and no analytics are sent.
             stripe.retrievePaymentIntent(
-                paymentManager.clientSecret,
+                paymentManager.getClientSecret(),
                 "acct_PLACEHOLDER",
                 callback = object : ApiResultCallback<PaymentIntent> {
                     override fun onSuccess(result: PaymentIntent) {

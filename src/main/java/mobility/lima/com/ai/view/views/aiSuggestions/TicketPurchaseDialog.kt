@@ -134,7 +134,7 @@ class TicketPurchaseDialog(
         )
 
         // Wallet payment counts as disabled when the venue is unknown or has no such flag.
-        val walletPaymentEnablementStatus = venueDetails?.walletPayment ?: false
+        val walletPaymentEnablementStatus = venueDetails?.wallet ?: false
 
         // Handle different ticket types and payment methods
         if (venueDetails?.freeTicketStatus != 1 && selectedTicket.fareAmount.toInt() != 0) {

@@ -52,7 +52,7 @@ class TicketsActionManager(
                 val selectedVenueDetails = zigOverAllClientList.find { client ->
                     client.id == sharedRepository.selectedClientID
                 }
-                val freeTicketStatusIsOne = selectedVenueDetails?.freeTicketStatus ?: false
+                val freeTicketStatusIsOne = selectedVenueDetails?.freeTicketStatus ?: 0
                 logger.aiLog("ZigAI", "Free Ticket Status: $freeTicketStatusIsOne")
                 logger.aiLog("ZigAI", "Selected Ticket Fare Amount: ${it.fareAmount}")
                 // A free venue or a zero fare opens the purchase dialog at once. A paid ticket

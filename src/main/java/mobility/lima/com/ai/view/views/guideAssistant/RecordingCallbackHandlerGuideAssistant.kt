@@ -30,7 +30,7 @@ class RecordingCallbackHandlerGuideAssistant(
     private val smartAIViewModel: SmartAIViewModel,
     private val logger: AILogUtils,
     private val activity: MainActivity,
-    private val transcriptionCallback: (String) -> Unit,
+    private val transcriptionCallback: (String?) -> Unit,
     private val transcriptionExceptionCallback: (String) -> Unit,
     private val callAudioLog: (audioFilePath: String, folderNameParent: String) -> Unit,
     private val showCviStart: () -> Unit,
@@ -93,7 +93,7 @@ class RecordingCallbackHandlerGuideAssistant(
                         AudioTranscriptionManager.transcribeAudio(context,
                             smartAIViewModel,
                             audioFilePath, zigAiAssistantInternalVar?.openAiKey ?: "",
-                            onSuccess = { transcribedText ->
+                            transcriptionCallback = { transcribedText ->
 
                                 logger.aiLog(
                                     "AudioTranscriptionManager",
@@ -101,7 +101,7 @@ class RecordingCallbackHandlerGuideAssistant(
                                 )
                                 transcriptionCallback(transcribedText)
                             },
-                            onFailure = { error ->
+                            transcriptionExceptionCallback = { error ->
                                 logger.aiLog(
                                     "AudioTranscriptionManager",
                                     "Transcription failed: $error"
