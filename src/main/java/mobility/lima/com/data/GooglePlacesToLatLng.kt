@@ -1,24 +1,13 @@
 package mobility.lima.com.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * A place-details answer reduced to what the callers read: result.geometry.location.
+ * Google Place Details answer for a place id.
  */
 data class GooglePlacesToLatLng(
-    val result: Result,
-    val status: String?
-) {
-    data class Result(
-        val geometry: Geometry,
-        val formatted_address: String?,
-        val name: String?
-    )
-
-    data class Geometry(
-        val location: Location
-    )
-
-    data class Location(
-        val lat: Double,
-        val lng: Double
-    )
-}
+    @SerializedName("result")
+    val result: ReverseGeoCodeGoogle.Result,
+    @SerializedName("status")
+    val status: String
+)
