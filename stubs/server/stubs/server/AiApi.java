@@ -1,9 +1,9 @@
 // Stand-in for the AI assistant's backends: OpenAI (api.openai.com: chat completions, audio
-// transcriptions, speech), the app backend's PlacesSearchAI, Getfares, Tickets/Add, Beverage,
-// SaveTrips and Payment/Addreference (cloud.transit-web.example), Ticketmaster's event discovery
-// (app.ticketmaster.com) and the Stripe payment backend (payments.example), which never takes a
-// payment: it answers every charge as declined. Answers are computed from the request and
-// data/ai.json; tickets, trips and references are kept in memory.
+// transcriptions, speech), the app backend's PlacesSearchAI, Getfares, Tickets/Add and SaveTrips
+// (cloud.transit-web.example; Tickets/Add, Beverage and Payment/Addreference are answered by
+// TicketsApi), Ticketmaster's event discovery (app.ticketmaster.com) and the Stripe payment
+// backend (payments.example), which never takes a payment: it answers every charge as declined.
+// Answers are computed from the request and data/ai.json; saved trips are kept in memory.
 package stubs.server;
 
 import java.nio.charset.StandardCharsets;
@@ -25,10 +25,7 @@ public final class AiApi {
     static final String OPENAI = "api.openai.com";
     static final String CLOUD = "cloud.transit-web.example";
 
-    /** Tickets added through Tickets/Add, beverage orders, payment references: the request bodies. */
-    public static final List<String> tickets = new CopyOnWriteArrayList<>();
-    public static final List<String> beverages = new CopyOnWriteArrayList<>();
-    public static final List<String> references = new CopyOnWriteArrayList<>();
+    /** Charges sent to the Stripe stand-in (all declined): the request bodies. */
     public static final List<String> payments = new CopyOnWriteArrayList<>();
     /** Saved trips: each a map in the backend's MyTrip.Trip shape. */
     public static final List<Map<String, Object>> trips = new CopyOnWriteArrayList<>();
@@ -50,10 +47,9 @@ public final class AiApi {
         StubServer.route("POST", OPENAI, "/v1/audio/speech", AiApi::speech);
         StubServer.route("POST", CLOUD, "/Zigsmart/api/PlacesSearchAI", AiApi::placesSearch);
         StubServer.route("GET", CLOUD, "/Zigsmartv3/Getfares", AiApi::fares);
-        StubServer.route("POST", CLOUD, "/Zigsmartandroid/api/Tickets/Add", AiApi::addTicket);
-        StubServer.route("POST", CLOUD, "/Zigsmartv3/api/Beverage", AiApi::beverage);
+        // The assistant adds tickets on the cloud host; the tickets backend (TicketsApi) keeps them.
+        StubServer.route("POST", CLOUD, "/Zigsmartandroid/api/Tickets/Add", TicketsApi::addTickets);
         StubServer.route("*", CLOUD, "/api/SaveTrips", AiApi::saveTrips);
-        StubServer.route("POST", CLOUD, "/Payment/Addreference", AiApi::addReference);
         StubServer.route("GET", "app.ticketmaster.com", "/discovery/v2/events.json", AiApi::events);
         StubServer.route("GET", "payments.example", "/Payment/api/Config", AiApi::stripeConfig);
         StubServer.route("GET", "payments.example", "/PaymentAPI/api/Config", AiApi::stripeConfig);
@@ -283,24 +279,7 @@ public final class AiApi {
         return Reply.json(Map.of("list", list));
     }
 
-    /** A ticket order: needs UserID, Agencyid and at least one ticket; a paid amount needs a TransactionId. */
-    static Reply addTicket(Request r) {
-        Map<String, Object> b = Json.obj(r.json());
-        List<Object> t = Json.list(b.get("Tickets"));
-        if (Json.num(b.get("UserID"), 0) <= 0 || t.isEmpty())
-            return Reply.json(400, Map.of("message", "UserID and Tickets are required"));
-        if (Json.num(b.get("TotalAmount"), 0) > 0 && Json.str(b.get("TransactionId"), "").isEmpty())
-            return Reply.json(402, Map.of("message", "Payment required"));
-        tickets.add(r.body);
-        return Reply.json(Map.of("message", "Ticket added", "count", t.size()));
-    }
 
-    static Reply beverage(Request r) {
-        List<Object> list = Json.list(Json.obj(r.json()).get("List"));
-        if (list.isEmpty()) return Reply.json(400, Map.of("Message", "List is required"));
-        beverages.add(r.body);
-        return Reply.json(Map.of("List", list));
-    }
 
     /** GET ?UserId= lists, POST (form fields) adds, DELETE ?TripId= removes; answers MyTrip. */
     static Reply saveTrips(Request r) {
@@ -332,12 +311,6 @@ public final class AiApi {
         return Reply.json(Map.of("Message", mine.isEmpty() ? "No Data" : "Success", "Trips", mine));
     }
 
-    static Reply addReference(Request r) {
-        Map<String, Object> b = Json.obj(r.json());
-        if (Json.str(b.get("Txn_id"), "").isEmpty()) return Reply.json(400, Map.of("Message", "Txn_id required"));
-        references.add(r.body);
-        return Reply.json(Map.of("Message", "Reference saved", "Status", true));
-    }
 
     /** discovery/v2/events.json?geoPoint=lat,lng: events within 100 km, nearest first. */
     static Reply events(Request r) {
