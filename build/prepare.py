@@ -164,6 +164,21 @@ def run_aapt(app_res, packages):
         f.write('android_custom_package=mobility.lima.com\n')
 
 
+def clear_own_classes():
+    """Drops the classes compiled from the app's own packages by an earlier build, so a file taken
+    onto the left-out list can't be satisfied by its stale class (target/classes also holds the
+    libraries' classes, which stay)."""
+    packages = set()
+    for top in ('src/main/java', 'stubs/main'):
+        for dirpath, _, files in os.walk(os.path.join(ROOT, top)):
+            if any(f.endswith(('.kt', '.java')) for f in files):
+                packages.add(os.path.relpath(dirpath, os.path.join(ROOT, top)))
+    for pkg in packages:
+        for f in glob.glob(os.path.join(T, 'classes', pkg, '*.class')):
+            os.remove(f)
+    rm(os.path.join(T, 'generated-sources', 'kapt'))
+
+
 def stage_sources():
     left_out = set()
     listing = os.path.join(ROOT, 'build', 'left-out.txt')
@@ -191,4 +206,5 @@ if __name__ == '__main__':
     packages = stage_lib_res()
     run_aapt(stage_app_res(), packages)
     subprocess.run(['sh', os.path.join(ROOT, 'stubs', 'server', 'make-cert.sh')], check=True)
+    clear_own_classes()
     stage_sources()
