@@ -9,7 +9,7 @@
    resources and assets into target/resources.ap_ for Robolectric.
 3. Makes the stand-in backend's certificate and trust store (stubs/server/make-cert.sh).
 4. Stages the sources that compile: src/main/java and stubs/main, less the files in
-   build/left-out.txt, into target/staged-src.
+   build/left-out.txt, into target/staged-src; src/test/java likewise into target/staged-test-src.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
@@ -177,6 +177,7 @@ def clear_own_classes():
         for f in glob.glob(os.path.join(T, 'classes', pkg, '*.class')):
             os.remove(f)
     rm(os.path.join(T, 'generated-sources', 'kapt'))
+    rm(os.path.join(T, 'test-classes'))
 
 
 def stage_sources():
@@ -187,9 +188,15 @@ def stage_sources():
             line = line.split('#')[0].strip()
             if line:
                 left_out.add(line)
-    out = os.path.join(T, 'staged-src')
-    rm(out)
-    for top in ('src/main/java', 'stubs/main'):
+    for out, tops in ((os.path.join(T, 'staged-src'), ('src/main/java', 'stubs/main')),
+                      (os.path.join(T, 'staged-test-src'), ('src/test/java',))):
+        rm(out)
+        os.makedirs(out)
+        stage(out, tops, left_out)
+
+
+def stage(out, tops, left_out):
+    for top in tops:
         base = os.path.join(ROOT, top)
         for dirpath, _, files in os.walk(base):
             for f in files:

@@ -32,7 +32,7 @@ import java.io.File
 import java.io.IOException
 import mobility.lima.com.R
 import mobility.lima.com.api.getRootUrl
-import mobility.lima.com.common.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import mobility.lima.com.databinding.FragmentPickImageBinding
 import mobility.lima.com.documentVerification.DocumentBarcodeScan
 import mobility.lima.com.ui.documentUploadPath

@@ -108,7 +108,7 @@ import mobility.lima.com.bibo.globalMaxTicket
 import mobility.lima.com.bibo.globalQuantityres
 import mobility.lima.com.bibo.globalBanner
 import mobility.lima.com.common.Connectivity
-import mobility.lima.com.common.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import mobility.lima.com.common.MaterialTapTargetSequence
 import mobility.lima.com.common.RectanglePromptFocal
 import mobility.lima.com.databinding.DialogBoxInfoBinding

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import mobility.lima.com.R;
-import mobility.lima.com.utils.RippleBackground;
+import com.skyfishjy.library.RippleBackground;
 
 /**
  * Typed references into R.layout.bluetooth_demo. An instance is built only when all six child

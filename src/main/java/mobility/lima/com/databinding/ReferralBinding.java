@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import mobility.lima.com.R;
-import mobility.lima.com.utils.RippleBackground;
+import com.skyfishjy.library.RippleBackground;
 
 /**
  * Holds the six views of R.layout.referral. The private constructor makes bind the only way in,

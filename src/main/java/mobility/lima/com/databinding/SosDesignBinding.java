@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 import mobility.lima.com.R;
-import mobility.lima.com.utils.RippleBackground;
+import com.skyfishjy.library.RippleBackground;
 
 /**
  * Binding for sos_design. Its ids match StopLayoutBinding, including locationText, while

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import mobility.lima.com.R;
-import mobility.lima.com.utils.RippleBackground;
+import com.skyfishjy.library.RippleBackground;
 
 /**
  * Binding for sos_layout. Unlike SosDesignBinding, label is a plain TextView and the location view

@@ -28,7 +28,7 @@ import mobility.lima.com.R
 import mobility.lima.com.Seat.zedLog
 import mobility.lima.com.Seat.IDVerficationPageStatus
 import mobility.lima.com.api.ZigAPI
-import mobility.lima.com.common.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import mobility.lima.com.common.MaterialTapTargetSequence
 import mobility.lima.com.common.RectanglePromptFocal
 import mobility.lima.com.databinding.DocumentVerificationMainBinding

@@ -43,7 +43,7 @@ import mobility.lima.com.api.ZigAPI
 import mobility.lima.com.api.config
 import mobility.lima.com.api.rootUrlAnalytical
 import mobility.lima.com.bibo.SmartService
-import mobility.lima.com.common.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import mobility.lima.com.common.RectanglePromptFocal
 import mobility.lima.com.data.AnalyticalLineActivityItem
 import mobility.lima.com.data.AutoCompleteData

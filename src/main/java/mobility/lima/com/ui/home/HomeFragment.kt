@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
 import java.lang.ref.WeakReference
 import mobility.lima.com.R
-import mobility.lima.com.common.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import mobility.lima.com.data.AutoCompleteData
 import mobility.lima.com.data.SearchCalendar
 import mobility.lima.com.databinding.FragmentHomeBinding

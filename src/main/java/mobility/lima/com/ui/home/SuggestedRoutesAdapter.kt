@@ -19,7 +19,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
 import mobility.lima.com.R
-import mobility.lima.com.common.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import mobility.lima.com.common.RectanglePromptFocal
 import mobility.lima.com.databinding.SuggestedRoutesDesignBinding
 import mobility.lima.com.utils.SharedPreference

@@ -78,7 +78,7 @@ import mobility.lima.com.R
 import mobility.lima.com.api.ZigAPI
 import mobility.lima.com.api.getRootUrl
 import mobility.lima.com.bibo.stopAndStartSmartService
-import mobility.lima.com.common.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import mobility.lima.com.databinding.DialogBusStopNotificationBinding
 import mobility.lima.com.databinding.DialogLocationPermissionBinding
 import mobility.lima.com.databinding.DialogVenueBinding

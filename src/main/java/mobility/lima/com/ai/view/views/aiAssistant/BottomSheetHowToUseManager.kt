@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
 import mobility.lima.com.ai.utils.AILogUtils
-import mobility.lima.com.common.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import mobility.lima.com.common.RectanglePromptFocal
 import mobility.lima.com.databinding.FragmentZigAiAssistantBinding
 import mobility.lima.com.smartAI.utils.AIStopTextToSpeech

@@ -7,7 +7,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
 import mobility.lima.com.ai.utils.AILogUtils
-import mobility.lima.com.common.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import mobility.lima.com.common.RectanglePromptFocal
 import mobility.lima.com.databinding.FragmentZigAiAssistantBinding
 import mobility.lima.com.smartAI.utils.AIStopTextToSpeech
