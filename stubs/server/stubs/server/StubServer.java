@@ -158,10 +158,10 @@ public final class StubServer {
         ConfigApi.register(cities);
         GeoApi.register(cities);
         SessionApi.register();
-        RoutesApi.register(cities);
         ScheduleRoutes.register(cities);
         AiApi.register(cities);
         TicketsApi.register();
+        RoutesApi.register(cities);   // after ScheduleRoutes: its Google directions answer is walking-only
         try {
             SSLContext tls = serverTls();
             HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 64);
