@@ -3,7 +3,7 @@
 // Trip/GetTripListforBuslines, Trip/GetRealtimeBusesforTripID, Alerts/GetRealtimeAlertsnew,
 // Alerts/GetAllLineAlerts, v3/NearbylineswithTrasitLineSchedules (and ...SingleBus),
 // Address/GetPlacesnew, Venue/Savevenue, Venue/Saveplaces, Tolltransaction/Get, and Google's
-// place/nearbysearch and directions. Lines, stops, runs and places come from data/transit.json,
+// place/nearbysearch (its directions are RoutesApi's). Lines, stops, runs and places come from data/transit.json,
 // placed around the centre of the city the request names; live buses are where the runs of the
 // timetable are at the server's local time; venue reports, ratings, bookmarks and names are kept
 // in memory per user.
@@ -63,7 +63,6 @@ final class ScheduleRoutes {
             StubServer.route("GET", HOST, b + "api/Tolltransaction/Get", r -> tolls(r.q("UserId")));
         }
         StubServer.route("GET", GOOGLE, "/maps/api/place/nearbysearch/json", r -> googleNearby(cities, r));
-        StubServer.route("GET", GOOGLE, "/maps/api/directions/json", ScheduleRoutes::googleDirections);
     }
 
     // ---- the network around a city ----
@@ -203,9 +202,13 @@ final class ScheduleRoutes {
         return Reply.json(out);
     }
 
-    /** Every run of the trip on the road now, placed between the stops it is running between. */
+    /** Every run of the trip (of both trips of a line, for a bare route id) on the road now, placed between the stops it is running between. */
     static Reply buses(Cities.Place c, String tripId) {
         List<Object> out = new ArrayList<>();
+        if (tripId != null && !tripId.contains("-") && line(tripId) != null) {
+            for (int d = 0; d < 2; d++) out.addAll(Json.list(Json.parse(new String(buses(c, tripId.trim() + "-" + d).body, java.nio.charset.StandardCharsets.UTF_8))));
+            return Reply.json(out);
+        }
         Object[] t = trip(tripId);
         if (t == null) return Reply.json(out);
         @SuppressWarnings("unchecked") Map<String, Object> l = (Map<String, Object>) t[0];
@@ -477,50 +480,5 @@ final class ScheduleRoutes {
             }
         }
         return Reply.json(Map.of("results", results, "status", results.isEmpty() ? "ZERO_RESULTS" : "OK"));
-    }
-
-    /** One straight leg from origin to destination at walking pace (transit: a bus pace). */
-    static Reply googleDirections(Request r) {
-        double[] o = GeoApi.point(r.q("origin")), d = GeoApi.point(r.q("destination"));
-        if (o == null || d == null) return Reply.json(Map.of("routes", List.of(), "status", "INVALID_REQUEST"));
-        String mode = r.q("mode") == null ? "walking" : r.q("mode");
-        double km = Cities.distanceKm(o[0], o[1], d[0], d[1]);
-        int seconds = (int) Math.round(km / ("walking".equals(mode) ? 5.0 : 20.0) * 3600);
-        List<double[]> pts = new ArrayList<>();
-        for (int i = 0; i <= 4; i++) pts.add(new double[]{o[0] + (d[0] - o[0]) * i / 4, o[1] + (d[1] - o[1]) * i / 4});
-        String poly = encode(pts);
-        Map<String, Object> leg = new LinkedHashMap<>();
-        leg.put("distance", Map.of("text", String.format(Locale.ROOT, "%.1f km", km), "value", (int) Math.round(km * 1000)));
-        leg.put("duration", Map.of("text", Math.max(1, seconds / 60) + " mins", "value", seconds));
-        leg.put("start_location", Map.of("lat", o[0], "lng", o[1]));
-        leg.put("end_location", Map.of("lat", d[0], "lng", d[1]));
-        leg.put("start_address", r.q("origin"));
-        leg.put("end_address", r.q("destination"));
-        leg.put("steps", List.of(Map.of("travel_mode", mode.toUpperCase(Locale.ROOT), "polyline", Map.of("points", poly),
-                "distance", leg.get("distance"), "duration", leg.get("duration"),
-                "start_location", leg.get("start_location"), "end_location", leg.get("end_location"))));
-        Map<String, Object> route = new LinkedHashMap<>();
-        route.put("legs", List.of(leg));
-        route.put("overview_polyline", Map.of("points", poly));
-        route.put("summary", "");
-        return Reply.json(Map.of("routes", List.of(route), "status", "OK"));
-    }
-
-    /** Google's encoded polyline format (1e5 precision). */
-    static String encode(List<double[]> pts) {
-        StringBuilder b = new StringBuilder();
-        long pLat = 0, pLng = 0;
-        for (double[] p : pts) {
-            long la = Math.round(p[0] * 1e5), lo = Math.round(p[1] * 1e5);
-            enc(la - pLat, b); enc(lo - pLng, b);
-            pLat = la; pLng = lo;
-        }
-        return b.toString();
-    }
-
-    static void enc(long v, StringBuilder b) {
-        v = v < 0 ? ~(v << 1) : v << 1;
-        while (v >= 0x20) { b.append((char) ((0x20 | (v & 0x1f)) + 63)); v >>= 5; }
-        b.append((char) (v + 63));
     }
 }

@@ -2227,6 +2227,10 @@ class PlacesNew : Fragment() {
         })
     }
 
+    /** A category tap: at the top level it opens the category, below it filters by the type. */
+    internal fun checkLocation(item: PlacesCategory, status: String) =
+        PlacesNewSubDataListener(status, this).onItemClick(item)
+
     companion object {
 
         private class ItemClickListener internal constructor(
@@ -2237,8 +2241,8 @@ class PlacesNew : Fragment() {
              * Taps are forwarded to the fragment with the status captured when the adapter was
              * built.
              */
-            override fun onItemClick(view: View, obj: PlacesCategory, position: Int) {
-                placesNew.checkLocation(obj, status)
+            override fun onItemClick(item: PlacesCategory) {
+                placesNew.checkLocation(item, status)
             }
         }
     }
@@ -2658,7 +2662,7 @@ class PlacesNew : Fragment() {
 
     private fun detailBottomSheet(item: ReviewData, statusRename: String) {
         try {
-            hideSoftKeyboard(this)
+            hideSoftKeyboard()
             // name and description are asserted non-null here, so a null value aborts the whole
             // setup before anything is bound.
             venueName = item.name!!
@@ -2783,7 +2787,7 @@ class PlacesNew : Fragment() {
                                     // station ", giving "Bus station " with the trailing space
                                     // kept.
                                     val typeTitle = (" $j ").replace("_", " ")
-                                    val setTypeText: String
+                                    var setTypeText: String
                                     try {
                                         val firstLatter = typeTitle[1].toString()
                                             .uppercase(Locale.ROOT)
@@ -2857,7 +2861,7 @@ class PlacesNew : Fragment() {
                                 standardBottomSheetBehaviorReport!!.state = BottomSheetBehavior.STATE_COLLAPSED
                                 binding!!.bgScreenPlaces.visibility = View.GONE
 
-                                hideSoftKeyboard(this)
+                                hideSoftKeyboard()
                                 showRatingDialog(item)
                             } catch (e: Exception) {
                                 myLog("exception01", "navigation w13: " + e.message)
@@ -3328,7 +3332,7 @@ class PlacesNew : Fragment() {
                         val reviewAdapter = ReviewAdapter(userReviewData)
                         binding!!.bottomSheetPlaces.reviewListViewNew.adapter = reviewAdapter
                         reviewAdapter.setOnItemClickListener(object : ReviewAdapter.OnItemClickListener {
-                            override fun onItemClick(position: Int) {
+                            override fun onItemClick(item: UserReview) {
                             }
                         })
                     } else {
