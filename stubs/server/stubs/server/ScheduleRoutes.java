@@ -252,8 +252,8 @@ final class ScheduleRoutes {
         List<Object> texts = new ArrayList<>();
         for (Object o : Json.list(data.get("alerts"))) {
             Map<String, Object> a = Json.obj(o);
-            if (routeId != null && Json.str(a.get("lineno"), "").equalsIgnoreCase(routeId.trim()))
-                texts.add(Json.str(a.get("lineHeader"), "") + ": " + Json.str(a.get("lineAlert"), ""));
+            if (routeId != null && Json.str(a.get("Lineno"), "").equalsIgnoreCase(routeId.trim()))
+                texts.add(Json.str(a.get("LineHeader"), "") + ": " + Json.str(a.get("LineAlert"), ""));
         }
         return Reply.json(Map.of("Getalert", texts));
     }

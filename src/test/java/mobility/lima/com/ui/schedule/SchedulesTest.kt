@@ -1,0 +1,68 @@
+package mobility.lima.com.ui.schedule
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import mobility.lima.com.AppTestRunner
+import mobility.lima.com.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Maps & Schedules and the trip detail, reached from the app's start. */
+@RunWith(AppTestRunner::class)
+class SchedulesTest {
+
+    private fun openSchedules(): ScreenDriver = ScreenDriver().apply {
+        open(R.id.nav_schedule)
+        assertTrue("route list", settle { rows(R.id.slidePanelRecyclerView) == 3 })
+    }
+
+    private fun tap(driver: ScreenDriver, list: Int, position: Int, child: Int) {
+        val row = driver.view<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView
+        row.findViewById<android.view.View>(child).performClick()
+        driver.settle()
+    }
+
+    @Test
+    fun routeListLoadsAndFiltersByName() {
+        val app = openSchedules()
+        assertTrue(app.asked("api/Stop/GetStandardBusLines"))
+        app.view<EditText>(R.id.searchEdit).setText("cross")
+        assertTrue("one line matches", app.settle { app.rows(R.id.slidePanelRecyclerView) == 1 })
+    }
+
+    @Test
+    fun pickingARouteShowsItsTripsShapeAndLiveBuses() {
+        val app = openSchedules()
+        tap(app, R.id.slidePanelRecyclerView, 0, R.id.itemDesign)
+        assertTrue("both trips of line 1", app.settle { app.rows(R.id.recyclerviewLinePDFList) == 2 })
+        assertTrue(app.asked("api/Trip/GetTripListforBuslines?RouteID=1&Getshapes=true"))
+        assertTrue(app.asked("api/Trip/GetRealtimeBusesforTripID"))
+    }
+
+    @Test
+    fun tripDetailListsTheStopsWithTheirLinesAndDepartures() {
+        val app = openSchedules()
+        tap(app, R.id.slidePanelRecyclerView, 0, R.id.itemDesign)
+        app.settle { app.rows(R.id.recyclerviewLinePDFList) == 2 }
+        tap(app, R.id.recyclerviewLinePDFList, 0, R.id.itemDesign)
+        assertTrue("stops of trip 1-0", app.settle { app.rows(R.id.recyclerViewStops) == 5 })
+        assertTrue(app.asked("api/v3/NearbylineswithTrasitLine"))
+        val first = app.view<RecyclerView>(R.id.recyclerViewStops).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Southside Park", first.findViewById<android.widget.TextView>(R.id.stopName).text.toString())
+        assertTrue(app.view<android.widget.TextView>(R.id.depTime1).text.isNotBlank())
+    }
+
+    @Test
+    fun goToAStopWalksToItAndListsTheStopsAhead() {
+        val app = openSchedules()
+        tap(app, R.id.slidePanelRecyclerView, 0, R.id.itemDesign)
+        app.settle { app.rows(R.id.recyclerviewLinePDFList) == 2 }
+        tap(app, R.id.recyclerviewLinePDFList, 0, R.id.itemDesign)
+        app.settle { app.rows(R.id.recyclerViewStops) == 5 }
+        app.view<android.view.View>(R.id.goButtonClick).performClick()
+        assertTrue("stops ahead", app.settle { app.rows(R.id.remainingStop) > 0 })
+        assertTrue("walking route", app.settle { app.asked("/maps/api/directions/json") })
+    }
+}

@@ -1,0 +1,56 @@
+package mobility.lima.com.ui.schedule
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import mobility.lima.com.R
+import mobility.lima.com.utils.SharedPreference
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StubServer
+
+/**
+ * Starts the app's MainActivity with the stand-in backend serving the Lima network, as the
+ * dashboard leaves it (city chosen, user signed in), and opens destinations the way the app's own
+ * menus do. MainActivity is looked up by name so these tests build while the start is still out
+ * of the build.
+ */
+class ScreenDriver {
+    val activity: FragmentActivity
+
+    init {
+        @Suppress("UNCHECKED_CAST")
+        val main = Class.forName("mobility.lima.com.MainActivity") as Class<Activity>
+        activity = Robolectric.buildActivity(main).setup().get() as FragmentActivity
+        SharedPreference(activity).apply {
+            save("default_city_url", "https://transit-web.example/CityAPI/Lima/")
+            save("default_city_name", "Lima")
+            save("user_id", 41)
+        }
+    }
+
+    fun open(destination: Int, args: Bundle? = null) {
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(destination, args)
+        settle()
+    }
+
+    /** Runs the main looper until [done] holds or 10 s pass; network replies arrive on other threads. */
+    fun settle(done: () -> Boolean = { true }): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            ShadowLooper.idleMainLooper()
+            if (done()) return true
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+        return done()
+    }
+
+    fun asked(path: String) = StubServer.requests().any { it.contains(path, ignoreCase = true) }
+
+    fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    fun rows(id: Int): Int = view<RecyclerView>(id).adapter?.itemCount ?: 0
+}
