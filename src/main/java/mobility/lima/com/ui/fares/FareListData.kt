@@ -1,6 +1,6 @@
 package mobility.lima.com.ui.fares
 
 /**
- * Only CurrencyType is mutable; changing it alters equals and hashCode.
+ * Only currencyType is mutable; changing it alters equals and hashCode.
  */
-data class FareListData(val Message: String, val Fare: Double,var CurrencyType: String,val FareId: Int)
+data class FareListData(val message: String, val fare: Double, var currencyType: String, val fareId: Int)

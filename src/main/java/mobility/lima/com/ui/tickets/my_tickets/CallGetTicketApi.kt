@@ -152,20 +152,19 @@ suspend fun CoroutineScope.callGetTicketApi(
                     model.newTicket.add(
                         Ticket(
                             ticketId = ticketID,
-                            ticketStatus = remTime,
-                            ticketCountDtl = transactionDate2,
-                            ticketDate = getChangeFormats(sTime),
-                            startStation = source,
-                            endStation = destination3,
-                            ticketAmount = amount.toString(),
+                            remainingTime = remTime,
+                            timeStamp = transactionDate2,
+                            expirydate = getChangeFormats(sTime),
+                            fromAddress = source,
+                            destAddress = destination3,
+                            fare = amount.toString(),
                             isActive = tickStat,
                             isValid = valid,
-                            statusFar = fareID,
-                            fareId = agencyNamie,
-                            qrCode = fareID3,
+                            status = fareID,
+                            agencyName = agencyNamie,
+                            fareid = fareID3,
                             routeId = rou,
-                            ticketType = ticketCount,
-                            reactivateCount = reactivateCount
+                            reactivatecount = reactivateCount
                         )
                     )
                 }
@@ -174,7 +173,7 @@ suspend fun CoroutineScope.callGetTicketApi(
                     // Loading goes on in viewModelScope on the IO dispatcher, so it can keep
                     // running after the scope that called this function has ended.
                     model.viewModelScope.launch(Dispatchers.IO) {
-                        loadNewTickets(model, repeatCheck)
+                        callGetTicketApiCoroutine(model, Ref.BooleanRef().apply { element = repeatCheck })
                     }
                 } else {
                     // Here an empty list is published, so observers see "no tickets" rather than

@@ -15,7 +15,7 @@ import okhttp3.RequestBody
  * Runs the sync and turns any exception into a log entry carrying whatever URL, data and time were
  * recorded before the failure.
  */
-private suspend fun CoroutineScope.fetchTicketPostData(
+internal suspend fun CoroutineScope.fetchTicketPostData(
     _logMs: Ref.LongRef,
     _logData: Ref.ObjectRef<String>,
     context: Context,

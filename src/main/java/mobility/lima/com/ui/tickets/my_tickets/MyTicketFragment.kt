@@ -23,6 +23,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import mobility.lima.com.R
+import mobility.lima.com.Seat.Beverage
 import mobility.lima.com.Seat.SeatDatabase
 import mobility.lima.com.Seat.Ticket
 import mobility.lima.com.Seat.TicketViewModel
@@ -470,7 +471,7 @@ class MyTicketFragment : Fragment() {
         recyclerViewBeverage.layoutManager =
             LinearLayoutManager(recyclerViewBeverage.context, RecyclerView.VERTICAL, false)
         beverageAdapter =
-            RecyclerBeverageAdapter { design: BeverageRecyclerViewBinding, item: MyTicketViewModel.beverageItem ->
+            RecyclerBeverageAdapter { design: BeverageRecyclerViewBinding, item: Beverage ->
                 loader(true)
             }
         recyclerViewBeverage.adapter = beverageAdapter

@@ -12,7 +12,7 @@ import okhttp3.RequestBody
  * Results also go back through the Ref holders: logMs receives the elapsed time and logData the
  * failure text.
  */
-private suspend fun MyTicketViewModel.activatePostAPI(
+internal suspend fun MyTicketViewModel.activatePostAPI(
     logMs: Ref.LongRef,
     logData: Ref.ObjectRef<String>,
     context: Context,

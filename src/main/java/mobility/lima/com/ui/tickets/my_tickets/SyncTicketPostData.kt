@@ -58,7 +58,7 @@ suspend fun CoroutineScope.syncTicketPostData(
 
             } else {
                 // Storing finishes before the refetch starts.
-                withContext(Dispatchers.IO) { storeTicketData(myTicketViewModel) }
+                withContext(Dispatchers.IO) { myTicketViewModel.clearTicketPushRecords() }
                 myTicketViewModel.callGetTicketApi(bearToken, ticketCount)
             }
         } ?: myLog("tag111", "in data sync success: responseBody is null")

@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * A new APIServiceZIG is created on every call, then posts the body to selectedUrl.
  */
-private suspend fun ticketPostDataResponse(
+internal suspend fun ticketPostDataResponse(
     BASE_URL_NEW: String,
     selectedUrl: String,
     ticketPostRequestBody: RequestBody

@@ -8,6 +8,6 @@ import retrofit2.Response
 /**
  * Body type is nullable; callers must handle a null ticket payload.
  */
-suspend fun fetchTicketListResponse(baseUrl: String, url: String): Response<MyTicketData?> {
+suspend fun fetchTicketListResponse(baseUrl: String, url: String): Response<MyTicketData> {
     return APIServiceZIG(baseUrl).getTicketDataResponse(url)
 }

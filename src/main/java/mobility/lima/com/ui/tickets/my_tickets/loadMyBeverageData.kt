@@ -56,15 +56,15 @@ suspend fun CoroutineScope.loadMyBeverageData(
                 bevListPurchasedataArray.add(
                     BeveragePurchaseDataClass(
                         id = it.id,
-                        beveragename = it.beveragename ?: "",
+                        name = it.beveragename ?: "",
                         status = it.status,
-                        productCost = it.productCost,
-                        productDescription = it.productDescription ?: "",
-                        beveragecount = it.beveragecount,
-                        productMiscDescription = it.productMiscDescription ?: "",
+                        price = it.productCost.toDouble(),
+                        beverageDescription = it.productDescription ?: "",
+                        qty = it.beveragecount,
+                        miscDescription = it.productMiscDescription ?: "",
 
-                        productVegCategory = it.productVegCategory,
-                        productImageURL = it.productImageURL ?: ""
+                        categoryId = it.productVegCategory,
+                        imagePath = it.productImageURL ?: ""
 
                     )
                 )
@@ -72,16 +72,16 @@ suspend fun CoroutineScope.loadMyBeverageData(
 
                 model.newBeverage.add(
                     Beverage(
-                        id = it.id,
-                        beveragename = it.beveragename ?: "",
+                        beverageId = it.id,
+                        beverageName = it.beveragename ?: "",
                         status = it.status,
                         productCost = it.productCost,
                         productDescription = it.productDescription ?: "",
-                        beveragecount = it.beveragecount,
+                        beverageCount = it.beveragecount,
                         productMiscDescription = it.productMiscDescription ?: "",
 
                         productVegCategory = it.productVegCategory,
-                        productImageURL = it.productImageURL ?: ""
+                        productImageUrl = it.productImageURL ?: ""
 
                     )
                 )

@@ -3,6 +3,7 @@ package mobility.lima.com.ui.tickets.my_tickets
 import com.google.gson.Gson
 
 import mobility.lima.com.Seat.TicketPush
+import mobility.lima.com.Seat.TicketPushCustom
 import mobility.lima.com.api.getRootNewValidation
 import mobility.lima.com.utils.myLog
 
@@ -11,16 +12,16 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 suspend fun MyTicketViewModel.syncTicketData(fltoken: String, fLuid: Int) {
-    val tckSum: List<TicketPush?> = db.TicketPushDao().selectTicketPushALimit()
+    val tckSum: List<TicketPushCustom> = db.TicketPushDao().selectTicketPushALimit()
     // tckSum is the payload sent; tcUpl only decides whether anything is pushed.
-    val tcUpl: List<TicketPush?> = db.TicketPushDao().selectTicketPushACheck()
+    val tcUpl: List<TicketPush>? = db.TicketPushDao().selectTicketPushACheck()
 
     val FDataModelOut = Gson().toJson(tckSum).toString()
     // Wraps the array as {"list":[...]}; an empty tckSum gives {"list":[]}, and Gson writes null
     // entries as null.
     val FDataModel = "{\"list\":$FDataModelOut}"
     // Pending ticket pushes are uploaded first; otherwise tickets are fetched directly
-    if (!tcUpl.isEmpty()) {
+    if (!tcUpl.isNullOrEmpty()) {
         myLog("tag111", "in data api call sync init $FDataModel")
         myLog("zed007", "in data api call sync init $FDataModel")
 

@@ -1,5 +1,7 @@
 package mobility.lima.com.ui.tickets.my_tickets.MyTicketDataclass
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Total_Ticket_Count is stored separately and is never checked against Tickets.size here.
  */
@@ -7,6 +9,6 @@ data class MyTicketData(
     val Count: Int,
     val ID_Count_User: String,
     val Message: String,
-    val Tickets: List<Tickets>,
+    @SerializedName("Tickets") val tickets: List<Tickets>,
     val Total_Ticket_Count: Int
 )

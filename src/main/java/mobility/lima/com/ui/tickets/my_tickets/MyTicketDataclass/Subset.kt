@@ -1,5 +1,7 @@
 package mobility.lima.com.ui.tickets.my_tickets.MyTicketDataclass
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Dates stay raw strings and Refund is Any, so no value is parsed or checked here; equality
  * compares every field.
@@ -7,21 +9,21 @@ package mobility.lima.com.ui.tickets.my_tickets.MyTicketDataclass
 data class Subset(
     val Activateddate: String,
     val AgencyId: Int,
-    val AgencyName: String,
+    @SerializedName("AgencyName") val agencyName: String,
     val Amount: Double,
     val CategoryId: Int,
     val CategoryName: String,
     val DestinationAddress: String,
-    val Expirydate: String,
-    val Fareid: Int,
+    @SerializedName("Expirydate") val expirydate: String,
+    @SerializedName("Fareid") val fareid: Int,
     val FromAddress: String,
     val ProfileId: Int,
     val ProfileName: String,
-    val Reactivatecount: Int,
+    @SerializedName("Reactivatecount") val reactivatecount: Int,
     val Refund: Any,
-    val RemainingTime: Long,
-    val RouteId: String,
-    val TicketId: Int,
+    @SerializedName("RemainingTime") val remainingTime: Long,
+    @SerializedName("RouteId") val routeId: String,
+    @SerializedName("TicketId") val ticketId: Int,
     val Tickettype: Int,
     val TripId: String,
     val Validateddate: String,

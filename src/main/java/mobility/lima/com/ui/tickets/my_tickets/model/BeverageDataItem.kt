@@ -1,29 +1,31 @@
 package mobility.lima.com.ui.tickets.my_tickets.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Cost and MacAddress are typed Any, so callers must check the actual type before use. Being a
  * data class, equality compares every field.
  */
 data class BeverageDataItem(
     val BeverageCost: Int,
-    val Beveragecount: Int,
+    @SerializedName("Beveragecount") val beveragecount: Int,
     val Beverageid: Int,
-    val Beveragename: String,
+    @SerializedName("Beveragename") val beveragename: String,
     val Clientid: Int,
     val Cost: Any,
     val Createddate: String,
     val Emailaddress: String,
-    val Id: Int,
+    @SerializedName("Id") val id: Int,
     val MacAddress: Any,
     val Name: String,
-    val ProductCost: Int,
-    val ProductDescription: String,
-    val ProductImageURL: String,
+    @SerializedName("ProductCost") val productCost: Int,
+    @SerializedName("ProductDescription") val productDescription: String,
+    @SerializedName("ProductImageURL") val productImageURL: String,
     val ProductName: String,
-    val ProductVegCategory: Int,
-    val Status: Int,
+    @SerializedName("ProductVegCategory") val productVegCategory: Int,
+    @SerializedName("Status") val status: Int,
     val Updateddate: String,
     val Userid: Int,
     val phone: String,
-    val ProductMiscDescription: String
+    @SerializedName("ProductMiscDescription") val productMiscDescription: String
 )
