@@ -1,7 +1,7 @@
 // Stand-in for the ticket-validation endpoints of the app's backend on transit-web.example:
 // Beacon/Add (IN/OUT records, under Ticket/ and Zigsmartv3/), Tickets/Addnew (a ticket made at an
 // NFC validator), Firmware/Firmwareticketstatus (a ticket's validation), Inspector/
-// Addvalidatormobilenfc (the NFC IN record) and Tickets/Activate (activation, also resent offline).
+// Addvalidatormobilenfc (the NFC IN record). Tickets/Activate is TicketsApi's.
 // State in memory: tickets by id with their status, and every record received.
 package stubs.server;
 
@@ -32,7 +32,6 @@ public final class ValidationRoutes {
         StubServer.route("POST", HOST, API + "Tickets/Addnew", ValidationRoutes::addNew);
         StubServer.route("POST", HOST, API + "Firmware/Firmwareticketstatus", ValidationRoutes::ticketStatus);
         StubServer.route("POST", HOST, API + "Inspector/Addvalidatormobilenfc", ValidationRoutes::nfcRecord);
-        StubServer.route("POST", HOST, API + "Tickets/Activate", ValidationRoutes::activate);
     }
 
     /** Body {"list": [records]}: each record is kept; "Ok" with the count. */
@@ -76,14 +75,5 @@ public final class ValidationRoutes {
         if (b.get("Ticketid") == null) return Reply.json(400, Map.of("Message", "Ticketid required"));
         records.add(b);
         return Reply.json(Map.of("Status", true, "Message", "Ok"));
-    }
-
-    /** Body {"Token", "TicketId"}: the ticket is activated. */
-    static Reply activate(Request r) {
-        Map<String, Object> b = Json.obj(r.json());
-        long id = (long) Json.num(b.get("TicketId"), 0);
-        if (id <= 0 || Json.str(b.get("Token"), "").isEmpty()) return Reply.json(400, Map.of("Message", "TicketId and Token required"));
-        tickets.put(id, 2);
-        return Reply.json(Map.of("TicketId", id, "Status", 2, "Message", "Ok"));
     }
 }
