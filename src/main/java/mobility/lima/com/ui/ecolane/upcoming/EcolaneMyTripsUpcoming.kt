@@ -720,8 +720,8 @@ class EcolaneMyTripsUpcoming : Fragment() {
                         ecolaneAuth["url"]!!.toString(),
                         "upcoming",
                         "Bearer " + sp!!.getValueString("ecolane_jwt"),
-                        progress = false,
-                        isHandler = false
+                        old = false,
+                        updateUpcoming = false
                     )
                     dialog!!.dismiss()
                 } else dialogMessageNoNet("No internet connection")
