@@ -56,7 +56,7 @@ import mobility.lima.com.api.rootUrl
 import mobility.lima.com.locationSetInterval
 import mobility.lima.com.locationSmallestDisplacement
 import mobility.lima.com.ui.home.hideKeyboard
-import mobility.lima.com.ui.home.setPreferenceStatus
+import mobility.lima.com.ui.home.preferenceStatus
 import mobility.lima.com.ui.support.LocationModel
 import mobility.lima.com.ui.support.LocationViewModel
 import mobility.lima.com.ui.users.AccountViewModel
@@ -555,7 +555,7 @@ class SignUpEcolane:Fragment() {
             }catch (e:Exception){}
             if(it){
                 accountViewModel.getMobilityList("Bearer ${sp!!.getValueString("ecolane_jwt")}")
-                setPreferenceStatus(true)
+                preferenceStatus = true
                 binding!!.loader.visibility = View.GONE
                 binding!!.loadingLay.visibility = View.GONE
                 binding!!.signUpSubmit.isEnabled=true

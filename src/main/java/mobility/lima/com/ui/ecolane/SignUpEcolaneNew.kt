@@ -48,7 +48,7 @@ import mobility.lima.com.api.rootUrlCloudIOS
 import mobility.lima.com.smartAI.utils.APILog
 import mobility.lima.com.ui.appId
 import mobility.lima.com.ui.home.hideKeyboard
-import mobility.lima.com.ui.home.setPreferenceStatus
+import mobility.lima.com.ui.home.preferenceStatus
 import mobility.lima.com.ui.support.LocationModel
 import mobility.lima.com.ui.support.LocationViewModel
 import mobility.lima.com.ui.users.AccountViewModel
@@ -678,7 +678,7 @@ class SignUpEcolaneNew : AppCompatActivity() {
                 if (it) {
 
                     accountViewModel.getMobilityList("Bearer "+sp.getValueString("ecolane_jwt"))
-                    setPreferenceStatus(true)
+                    preferenceStatus = true
                     binding.loader.visibility = View.GONE
                     binding.loadingLay.visibility = View.GONE
                     binding.signUpSubmit.isEnabled = true
