@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.ParatransitApi
 
 /** Paratransit trips, through the app's view models and API client against the stand-in API. */
 @RunWith(AppTestRunner::class)
@@ -35,6 +34,13 @@ class ParatransitTripsTest {
     private val url get() = ecolaneAuth["url"]!!
     private val api get() = APIserviceEcolane(url)
     private lateinit var bearer: String
+
+    /** The running stand-in's state (its copy outside a sandbox that may have loaded its own). */
+    private val stub = ClassLoader.getSystemClassLoader().loadClass("stubs.server.ParatransitApi")
+    @Suppress("UNCHECKED_CAST")
+    private val trips get() = stub.getField("trips").get(null) as MutableList<MutableMap<String, Any?>>
+    @Suppress("UNCHECKED_CAST")
+    private val vehicles get() = stub.getField("vehicles").get(null) as MutableMap<String, MutableList<MutableMap<String, Any>>>
 
     private fun json(s: String) = s.toRequestBody("application/json".toMediaTypeOrNull())
 
@@ -58,7 +64,7 @@ class ParatransitTripsTest {
     /** A rider signs up and logs in as the app does: register, then Basic credentials for a token. */
     @Before
     fun signUp() = runBlocking {
-        ParatransitApi.reset()
+        stub.getMethod("reset").invoke(null)
         assertTrue(api.postEcolaneRegister(json("""{"firstName":"Ann","lastName":"Lee","username":"ann",
             "email":"ann@example.org","password":"pw1"}""")).isSuccessful)
         assertEquals(401, api.getLoginVerify(buildAuthHeader("ann", "wrong")).code())
@@ -80,7 +86,7 @@ class ParatransitTripsTest {
         val later = book(utc(2 * 86400000L))
         val near = book(utc(86400000L), passengers = 1)
         // Time passes: the second trip's pickup is now 20 minutes away.
-        ParatransitApi.trips.first { it["tripId"] == near }.apply {
+        trips.first { it["tripId"] == near }.apply {
             put("pickupTime", utc(20 * 60000L)); put("earliestPickupTime", utc(10 * 60000L))
         }
 
@@ -93,7 +99,7 @@ class ParatransitTripsTest {
         assertEquals("", rows[1].rideStatusText)
         assertEquals("4.50", rows[0].totalCostDetails)
         assertEquals(2, model.pickupAlarmTimes.size)
-        assertEquals(ParatransitApi.trips.first { it["tripId"] == near }["vehicleId"], ecolabeGeovehicleId)
+        assertEquals(trips.first { it["tripId"] == near }["vehicleId"], ecolabeGeovehicleId)
     }
 
     @Test
@@ -104,7 +110,7 @@ class ParatransitTripsTest {
         upcoming.liveMyTripsUpcomingEcolaneData.await()
 
         // The map asks for the vehicle serving the trip; each answer is nearer the pickup.
-        ecolabeGeovehicleId = ParatransitApi.trips[0]["vehicleId"] as Int
+        ecolabeGeovehicleId = trips[0]["vehicleId"] as Int
         val map = EcolaneMapViewViewModel()
         map.getVehicleLocation(bearer, trip)
         val first = map.liveGetVehicleLocation.await()!!
@@ -122,7 +128,7 @@ class ParatransitTripsTest {
 
     @Test
     fun myVehiclesAreListedAndDeleted() {
-        ParatransitApi.vehicles["7"] = java.util.concurrent.CopyOnWriteArrayList(listOf(
+        vehicles["7"] = java.util.concurrent.CopyOnWriteArrayList(listOf(
             mutableMapOf<String, Any>("ID" to 1, "RegistrationNumber" to "AB12", "Vehicleclass" to "Car", "Licenseexpiry" to "2027-05-01T00:00:00"),
             mutableMapOf<String, Any>("ID" to 2, "RegistrationNumber" to "CD34", "Vehicleclass" to "Van", "Licenseexpiry" to "2027-06-01T00:00:00")))
         val model = MyVehicleViewModel(RuntimeEnvironment.getApplication() as Application)
