@@ -19,7 +19,6 @@ import kotlinx.coroutines.launch
 import mobility.lima.com.ai.api.utils.SmartAIConfig
 import mobility.lima.com.ai.silero.isRecordingGlobal
 import mobility.lima.com.ai.view.viewmodels.SmartAIViewModel
-import mobility.lima.com.ui.schedule.tts
 import mobility.lima.com.ui.zigAiAssistantInternalVar
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.utils.myLog

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mobility.lima.com.smartAI.utils.StringUtil
 import mobility.lima.com.smartAI.view.fragments.*
-import mobility.lima.com.ui.schedule.tts
+import mobility.lima.com.smartAI.utils.tts
 import mobility.lima.com.utils.myLog
 
 class AISharedViewModel : ViewModel() {

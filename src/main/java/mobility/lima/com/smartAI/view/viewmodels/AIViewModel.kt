@@ -25,7 +25,7 @@ import mobility.lima.com.ai.api.utils.SmartAIConfig
 import mobility.lima.com.ai.view.views.aiAssistant.SearchState
 import mobility.lima.com.smartAI.api.model.AIResponseData
 import mobility.lima.com.smartAI.utils.AIStopTextToSpeech
-import mobility.lima.com.ui.schedule.tts
+import mobility.lima.com.smartAI.utils.tts
 import mobility.lima.com.ui.zigAiAssistantInternalVar
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.utils.myLog
