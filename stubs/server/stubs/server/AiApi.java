@@ -144,7 +144,8 @@ public final class AiApi {
     static Reply transcribe(Request r) {
         if (!authorized(r)) return unauthorized();
         byte[] body = r.body.getBytes(StandardCharsets.UTF_8);
-        int data = indexOf(body, "data".getBytes(StandardCharsets.US_ASCII));
+        int wave = indexOf(body, "WAVE".getBytes(StandardCharsets.US_ASCII), 0);
+        int data = wave < 0 ? -1 : indexOf(body, "data".getBytes(StandardCharsets.US_ASCII), wave);
         StringBuilder text = new StringBuilder();
         if (data >= 0) {
             for (int i = data + 8; i + 1 < body.length; i += 2) {
@@ -154,9 +155,9 @@ public final class AiApi {
         return Reply.json(Map.of("text", text.toString().trim()));
     }
 
-    private static int indexOf(byte[] a, byte[] b) {
+    private static int indexOf(byte[] a, byte[] b, int from) {
         outer:
-        for (int i = 0; i + b.length <= a.length; i++) {
+        for (int i = from; i + b.length <= a.length; i++) {
             for (int j = 0; j < b.length; j++) if (a[i + j] != b[j]) continue outer;
             return i;
         }
