@@ -124,6 +124,20 @@ def stage_app_res():
     return out
 
 
+def alias_lstar(gen):
+    """android:lStar (API 31) is dropped from the styleables for aapt v1, but library classes
+    (androidx.core's ColorStateListInflaterCompat) read R.styleable.X_android_lStar: it gets the
+    index of the library's own lStar attribute, which those classes read in its place."""
+    for f in glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True):
+        text = open(f, encoding='utf-8').read()
+        out = re.sub(r'( *)public static (final )?int (\w+)_lStar = (\d+);',
+                     lambda m: m.group(0) if ('int %s_android_lStar' % m.group(3)) in text else
+                     m.group(0) + '\n%spublic static %sint %s_android_lStar = %s;' % (m.group(1), m.group(2) or '', m.group(3), m.group(4)),
+                     text)
+        if out != text:
+            open(f, 'w', encoding='utf-8').write(out)
+
+
 def run_aapt(app_res, packages):
     gen = os.path.join(T, 'generated-sources', 'r')
     rm(gen)
@@ -141,12 +155,28 @@ def run_aapt(app_res, packages):
     r = subprocess.run(cmd)
     if r.returncode:
         sys.exit('aapt failed')
+    alias_lstar(gen)
     props = os.path.join(T, 'classes', 'com', 'android', 'tools', 'test_config.properties')
     os.makedirs(os.path.dirname(props), exist_ok=True)
     with open(props, 'w') as f:
         f.write('android_merged_manifest=%s\n' % os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml'))
         f.write('android_resource_apk=%s\n' % os.path.join(T, 'resources.ap_'))
         f.write('android_custom_package=mobility.lima.com\n')
+
+
+def clear_own_classes():
+    """Drops the classes compiled from the app's own packages by an earlier build, so a file taken
+    onto the left-out list can't be satisfied by its stale class (target/classes also holds the
+    libraries' classes, which stay)."""
+    packages = set()
+    for top in ('src/main/java', 'stubs/main'):
+        for dirpath, _, files in os.walk(os.path.join(ROOT, top)):
+            if any(f.endswith(('.kt', '.java')) for f in files):
+                packages.add(os.path.relpath(dirpath, os.path.join(ROOT, top)))
+    for pkg in packages:
+        for f in glob.glob(os.path.join(T, 'classes', pkg, '*.class')):
+            os.remove(f)
+    rm(os.path.join(T, 'generated-sources', 'kapt'))
 
 
 def stage_sources():
@@ -176,4 +206,5 @@ if __name__ == '__main__':
     packages = stage_lib_res()
     run_aapt(stage_app_res(), packages)
     subprocess.run(['sh', os.path.join(ROOT, 'stubs', 'server', 'make-cert.sh')], check=True)
+    clear_own_classes()
     stage_sources()
