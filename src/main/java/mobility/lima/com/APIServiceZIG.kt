@@ -30,7 +30,11 @@ import mobility.lima.com.data.UserSignUpResponse
 import mobility.lima.com.data.ZigPlaces
 import mobility.lima.com.data.ZigVenueClientsConfigDataClass
 import mobility.lima.com.data.toll.Tolltransaction
+import mobility.lima.com.smartAI.api.model.AIResponseData
+import mobility.lima.com.smartAI.api.model.FareResponseNew
 import mobility.lima.com.ui.ecolane.userExistsModel.UserExists
+import mobility.lima.com.ui.feature.modelTransaction.TransactionData
+import mobility.lima.com.ui.feature.modelWallet.WalletData
 import mobility.lima.com.ui.fares.FareSelectedData
 import mobility.lima.com.ui.fares.FaresData
 import mobility.lima.com.ui.home.suggestedRoute.drivingDataNew.SuggestedRoruteDrivingX
@@ -40,6 +44,7 @@ import mobility.lima.com.ui.schedule.newdesign.model.NearByLinesDetail
 import mobility.lima.com.ui.tickets.my_tickets.MyTicketDataclass.MyTicketData
 import mobility.lima.com.ui.tickets.my_tickets.model.ActivateResponse
 import mobility.lima.com.ui.tickets.my_tickets.model.BeverageData
+import mobility.lima.com.ui.tickets.my_tickets.model.BeverageDataClass
 import mobility.lima.com.ui.users.model.GetUserIdModel
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
@@ -310,6 +315,16 @@ interface APIServiceZIG {
     ):Response<BeverageData>
 
     @GET
+    suspend fun getMyWalletResponse(
+        @Url url:String
+    ):Response<WalletData>
+
+    @GET
+    suspend fun getMyTransactionResponse(
+        @Url url:String
+    ):Response<TransactionData>
+
+    @GET
     suspend fun getBeverageDetail(
         @Url url:String
     ):Response<BeaverageDetails>
@@ -448,5 +463,20 @@ interface APIServiceZIG {
 
     }
 
+    @GET
+    suspend fun getAvailableTicket(
+        @Url url:String
+    ):Response<FareResponseNew>
 
+    @POST
+    suspend fun getBeverageWithWalletResponse(
+        @Url url:String,
+        @Body requestBody: RequestBody
+    ):Response<BeverageDataClass>
+
+    @POST
+    suspend fun placesSearchAi(
+        @Url url:String,
+        @Body requestBody: RequestBody
+    ):Response<AIResponseData>
 }
