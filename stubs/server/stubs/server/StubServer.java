@@ -162,6 +162,7 @@ public final class StubServer {
         ScheduleRoutes.register(cities);
         AiApi.register(cities);
         TicketsApi.register();
+        HomeApi.register(cities);
         try {
             SSLContext tls = serverTls();
             HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 64);
