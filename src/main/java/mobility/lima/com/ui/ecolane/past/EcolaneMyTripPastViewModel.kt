@@ -14,12 +14,6 @@ import retrofit2.Response
 import kotlin.system.measureTimeMillis
 
 /**
- * This list is top-level, so every view model shares it. It is cleared at the start of each
- * past-trips load.
- */
-var arrayCheck =ArrayList<String>()
-
-/**
  * Loads past trips by requesting archived and current history for the same cutoff time. Results
  * and errors are published through the LiveData fields.
  */
