@@ -226,23 +226,6 @@ var validationModeBStatus: Int = 0
 var troubleShootConfigApiCheck: Boolean = false
 var troubleShootMessage: String = ""
 
-var walkingPoints: Int = 0
-var walkingCalories: String = ""
-var bikePoints: Int = 0
-var bikeCalories: String = ""
-var transitPoints: Int = 0
-var transitCo2: String = ""
-var rideSharePoints: Int = 0
-var tripPlanPoints: Int = 0
-var reviewPoints: Int = 0
-var actualTripPlanPoints: Int = 0
-var referafriendPoints: Int = 0
-var searchPlacesPoints: Int = 0
-var totaltimelinePoints: String = ""
-var currentLevel: String = "1"
-var totalPoints: String = ""
-var pointstoreachNextlevel: String = ""
-
 internal fun selector(p: zigClientDataClass): Int = p.nearbyDistance.toInt()
 
 /**

@@ -15,6 +15,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import mobility.lima.com.APIServiceZIG
+import mobility.lima.com.api.APIserviceEcolane
 import mobility.lima.com.api.RegisterResponse
 import mobility.lima.com.data.RewardData
 import mobility.lima.com.data.SignupSSO
@@ -89,27 +91,27 @@ class AccountViewModel : ViewModel() {
                 // coroutineScope waits for any coroutines the call starts and rethrows their
                 // failure here, so the catch below sees those errors too.
                 kotlinx.coroutines.coroutineScope {
-                    checkUserExistsCall(baseUrl, url, status)
+                    checkUserExistsAndShow(this@AccountViewModel, baseUrl, url, status)
                 }
             } catch (e: Exception) {
                 // The failure handler runs as a separate coroutine in viewModelScope rather than
                 // inline in the catch.
                 viewModelScope.launch {
-                    checkUserExistsFailure()
+                    checkUserExistsFailSafely(this@AccountViewModel)
                 }
                 myLog("checkUserExists", "api catch " + e.message)
             }
         }
     }
 
-    private suspend fun checkUserExistsResponse(
+    internal suspend fun checkUserExistsResponse(
         basUrl: String,
         url: String
     ): Response<UserExists> {
         // The request runs on IO; the caller resumes on its own dispatcher afterwards, which is
         // Main for viewModelScope, so LiveData.value can be set there.
         return withContext(Dispatchers.IO) {
-            checkUserExistsRequest(basUrl, url)
+            fetchUserExists(basUrl, url)
         }
     }
 
@@ -122,17 +124,17 @@ class AccountViewModel : ViewModel() {
         // There is no try here, so anything postSignInApiCallTask throws is not caught in this
         // function.
         viewModelScope.launch {
-            postSignInApiCallTask(requireContext, baseUrl, url, requestBody)
+            SignInApiCallTask(requireContext, this@AccountViewModel, baseUrl, url, requestBody).execute()
         }
     }
 
-    private suspend fun postSignInApiCallResponse(
+    internal suspend fun postSignInApiCallResponse(
         basUrl: String,
         url: String,
         requestBody: RequestBody
     ): Response<UserSignInResponseNew> {
         return withContext(Dispatchers.IO) {
-            postSignInApiCallRequest(basUrl, url, requestBody)
+            SignInResponseRequest(basUrl, url, requestBody).execute()
         }
     }
 
@@ -145,25 +147,25 @@ class AccountViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 kotlinx.coroutines.coroutineScope {
-                    postSignUpApiCallCall(baseUrl, url, requestBody, requestString)
+                    signUpApiCallBody(this@AccountViewModel, baseUrl, url, requestBody, requestString)
                 }
             } catch (e: Exception) {
                 // The failure handler gets the original request, body and exception, so it can act
                 // on the request that failed.
                 kotlinx.coroutines.coroutineScope {
-                    postSignUpApiCallFailure(baseUrl, url, requestBody, e, requestString)
+                    reportSignUpApiCallFailure(baseUrl, url, requestBody, e, requestString)
                 }
             }
         }
     }
 
-    private suspend fun postApiCallResponse(
+    internal suspend fun postApiCallResponse(
         basUrl: String,
         url: String,
         requestBody: RequestBody
     ): Response<UserSignUpResponse> {
         return withContext(Dispatchers.IO) {
-            postApiCallRequest(basUrl, url, requestBody)
+            submitSignUpCall(basUrl, url, requestBody)
         }
     }
 
@@ -171,11 +173,11 @@ class AccountViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 kotlinx.coroutines.coroutineScope {
-                    postSignUpApiCallEcolaneToZigCall(baseUrl, url, requestBody)
+                    logAppIsZig()
                 }
             } catch (e: Exception) {
                 kotlinx.coroutines.coroutineScope {
-                    postSignUpApiCallEcolaneToZigFailure(e)
+                    logEcolaneCatch(e)
                 }
             }
         }
@@ -187,26 +189,23 @@ class AccountViewModel : ViewModel() {
         requestBody: RequestBody
     ): Response<UserSignUpResponse> {
         return withContext(Dispatchers.IO) {
-            postSignUpApiCallEcolaneToZigRequest(basUrl, url, requestBody)
+            submitSignUpToZig(basUrl, url, requestBody)
         }
     }
 
     fun postSignInApiCallEcolaneToZig(baseUrl: String, url: String, requestBody: RequestBody) {
         viewModelScope.launch {
-            postSignInApiCallEcolaneToZigTask(baseUrl, url, requestBody)
+            EcolaneToZigTask(baseUrl, url, requestBody, this@AccountViewModel).execute()
         }
     }
 
-    private suspend fun postSignInApiCallEcolaneToZigResponse(
+    internal suspend fun postSignInApiCallEcolaneToZigResponse(
         basUrl: String,
         url: String,
         requestBody: RequestBody
     ): Response<UserSignInResponseNew> {
         return withContext(Dispatchers.IO) {
-            postSignInApiCallEcolaneToZigRequest(
-                basUrl, url,
-                requestBody
-            )
+            EcolaneToZigResponseRequest(basUrl, url, requestBody).execute()
         }
     }
 
@@ -216,7 +215,7 @@ class AccountViewModel : ViewModel() {
         requestBody: RequestBody
     ): Response<ResetPasswordModel> {
         return withContext(Dispatchers.IO) {
-            ecolaneResetRequest(basUrl, url, requestBody)
+            APIserviceEcolane(basUrl).resetPassword(url, requestBody)
         }
     }
 
@@ -225,17 +224,17 @@ class AccountViewModel : ViewModel() {
      */
     fun postSignUpSSoApiCall(baseUrl: String, url: String, requestBody: RequestBody) {
         viewModelScope.launch {
-            postSignUpSSoApiCallTask(baseUrl, url, requestBody)
+            signUpSsoApiCall(baseUrl, url, requestBody)
         }
     }
 
-    private suspend fun postApiCallSSoResponse(
+    internal suspend fun postApiCallSSoResponse(
         basUrl: String,
         url: String,
         requestBody: RequestBody
     ): Response<SignupSSO> {
         return withContext(Dispatchers.IO) {
-            postApiCallSSoRequest(basUrl, url, requestBody)
+            submitSignUpSsoCall(basUrl, url, requestBody)
         }
     }
 
@@ -243,7 +242,7 @@ class AccountViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 kotlinx.coroutines.coroutineScope {
-                    resetPasswordCall(basUrl, url)
+                    resetPasswordBlock(this@AccountViewModel, basUrl, url)
                 }
             } catch (e: Exception) {
                 // Any exception from resetPasswordCall ends here, network errors included, not
@@ -262,12 +261,12 @@ class AccountViewModel : ViewModel() {
         }
     }
 
-    private suspend fun resetPasswordResponse(
+    internal suspend fun resetPasswordResponse(
         basePath: String,
         path: String
     ): Response<UserForgotPassword> {
         return withContext(Dispatchers.IO) {
-            resetPasswordRequest(basePath, path)
+            mobility.lima.com.ui.users.resetPasswordResponse(basePath, path)
         }
     }
 
@@ -281,7 +280,7 @@ class AccountViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 kotlinx.coroutines.coroutineScope {
-                    verifyUserNameCall(basUrl, email, url)
+                    verifyUserNameCheck(this@AccountViewModel, basUrl, email, url)
                 }
             } catch (e: Exception) {
                 myLog("zig200", "sign up name  catch 1:" + e.message)
@@ -302,7 +301,7 @@ class AccountViewModel : ViewModel() {
         path: String
     ): Response<UserNameEmailValidation> {
         return withContext(Dispatchers.IO) {
-            verifyUserNameRequest(basePath, path)
+            APIServiceZIG(basePath).getVerifyUserName(path)
         }
     }
 
@@ -314,7 +313,7 @@ class AccountViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 kotlinx.coroutines.coroutineScope {
-                    emailValidationCall(basUrl, url)
+                    emailValidation(this, basUrl, url)
                 }
             } catch (e: Exception) {
                 myLog("zig200", "sign up email catch 1:" + e.message)
@@ -335,7 +334,7 @@ class AccountViewModel : ViewModel() {
         path: String
     ): Response<UserNameEmailValidation> {
         return withContext(Dispatchers.IO) {
-            emailValidationRequest(basePath, path)
+            APIServiceZIG(basePath).getVerifyEmail(path)
         }
     }
 
@@ -343,7 +342,7 @@ class AccountViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 kotlinx.coroutines.coroutineScope {
-                    postRewardCall(baseUrl, url, requestBody)
+                    postReward(this@AccountViewModel, baseUrl, url, requestBody)
                 }
             } catch (e: Exception) {
                 myLog("zig200", "reward submit catch 2:" + e.message)
@@ -357,13 +356,13 @@ class AccountViewModel : ViewModel() {
         }
     }
 
-    private suspend fun postRewardResponse(
+    internal suspend fun postRewardResponse(
         basUrl: String,
         url: String,
         requestBody: RequestBody
     ): Response<RewardData> {
         return withContext(Dispatchers.IO) {
-            postRewardRequest(basUrl, url, requestBody)
+            postRewardResponseCall(basUrl, url, requestBody)
         }
     }
 
@@ -371,7 +370,7 @@ class AccountViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 kotlinx.coroutines.coroutineScope {
-                    postStopRequestCall(baseUrl, url, requestBody)
+                    postStopRequestBlock(this@AccountViewModel, baseUrl, url, requestBody)
                 }
             } catch (e: Exception) {
                 // Failures are only logged. No LiveData is updated, so the UI gets no error.
@@ -380,44 +379,44 @@ class AccountViewModel : ViewModel() {
         }
     }
 
-    private suspend fun postStopRequestResponse(
+    internal suspend fun postStopRequestResponse(
         basUrl: String,
         url: String,
         requestBody: RequestBody
     ): Response<ResponseBody> {
         return withContext(Dispatchers.IO) {
-            postStopRequestRequest(basUrl, url, requestBody)
+            postStopRequestResponseBlock(basUrl, url, requestBody)
         }
     }
 
     fun getShuttleStatus(baseUrl: String, url: String) {
         myLog("apple00t", "shuttle status:init")
         viewModelScope.launch {
-            getShuttleStatusTask(baseUrl, url)
+            shuttleStatusCall(baseUrl, url)
         }
     }
 
-    private suspend fun getShuttleStatusResponse(
+    internal suspend fun getShuttleStatusResponse(
         basUrl: String,
         url: String
     ): Response<ZigVenueClientsConfigDataClass> {
         return withContext(Dispatchers.IO) {
-            getShuttleStatusRequest(basUrl, url)
+            shuttleStatusRequest(basUrl, url)
         }
     }
 
     fun getProfileList(baseUrl: String, url: String, requireContext: Context) {
         viewModelScope.launch {
-            getProfileListTask(requireContext, baseUrl, url)
+            syncProfileList(requireContext, this@AccountViewModel, baseUrl, url)
         }
     }
 
-    private suspend fun getProfileListResponse(
+    internal suspend fun getProfileListResponse(
         basUrl: String,
         url: String
     ): Response<ProfileListApiDataClass> {
         return withContext(Dispatchers.IO) {
-            getProfileListRequest(basUrl, url)
+            fetchProfileListResponse(basUrl, url)
         }
     }
 
@@ -431,14 +430,14 @@ class AccountViewModel : ViewModel() {
         myLog("ecoauth", "ecolane login request")
         // This scope is not tied to the ViewModel, so clearing the ViewModel does not cancel it.
         // Only the next call to this function does.
-        apiJob = CoroutineScope(Dispatchers.IO).launch { postEcolaneLoginTask(auth, sp, status) }
+        apiJob = CoroutineScope(Dispatchers.IO).launch { ecolaneLoginTask(this@AccountViewModel, sp, status, auth) }
     }
 
     private suspend fun postEcolaneLoginResponse(
         auth: String
     ): Response<LoginEcolane> {
         return withContext(Dispatchers.IO) {
-            postEcolaneLoginRequest(auth)
+            ecolaneLoginVerify(auth)
         }
     }
 
@@ -452,11 +451,11 @@ class AccountViewModel : ViewModel() {
             try {
                 myLog("checkLoginError", "Ecolane login try ---- 2")
                 kotlinx.coroutines.coroutineScope {
-                    postEcolaneLoginOnZigSignUpCall(sp, status, auth)
+                    ecolaneLoginOnZigSignUpTask(sp, this@AccountViewModel, status, auth)
                 }
             } catch (e: Exception) {
                 viewModelScope.launch {
-                    postEcolaneLoginOnZigSignUpFailure(e)
+                    ecolaneLoginOnZigSignUpError(this@AccountViewModel, e)
                 }
 
             }
@@ -467,7 +466,7 @@ class AccountViewModel : ViewModel() {
         auth: String
     ): Response<LoginEcolane> {
         return withContext(Dispatchers.IO) {
-            postEcolaneLoginOnZigSignUpRequest(auth)
+            ecolaneLoginVerifyOnZigSignUp(auth)
         }
     }
 
@@ -477,11 +476,11 @@ class AccountViewModel : ViewModel() {
             try {
                 myLog("checkRegg","API started")
                 kotlinx.coroutines.coroutineScope {
-                    postEcolaneRegisterCall(context, request)
+                    postEcolaneRegisterSp(context, this@AccountViewModel, request)
                 }
             } catch (e: Exception) {
                 viewModelScope.launch {
-                    postEcolaneRegisterFailure(e)
+                    postEcolaneRegisterCatch(this@AccountViewModel, e)
                 }
             }
         }
@@ -506,7 +505,7 @@ class AccountViewModel : ViewModel() {
         auth: RequestBody
     ): Response<RegisterResponse> {
         return withContext(Dispatchers.IO) {
-            postEcolaneRegisterRequest(auth)
+            postEcolaneRegisterResponseCall(auth)
         }
     }
 
@@ -523,13 +522,13 @@ class AccountViewModel : ViewModel() {
                 // The call body runs on Main so it can set LiveData directly; the request itself
                 // is moved to IO by its helper.
                 withContext(Dispatchers.Main) {
-                    resetPasswordEcolaneCall(email, baseUrl, path, request)
+                    resetPasswordEcolaneCheck(this@AccountViewModel, email, baseUrl, path, request)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     // The failure handler also runs on Main and receives only the email, not the
                     // exception.
-                    resetPasswordEcolaneFailure(email)
+                    resetPasswordEcolaneFallback(this@AccountViewModel, email)
                 }
             }
         }
@@ -544,16 +543,16 @@ class AccountViewModel : ViewModel() {
         // The task runs on IO without a try, and this scope is not cancelled when the ViewModel is
         // cleared.
         existsEmail = CoroutineScope(Dispatchers.IO).launch {
-            getUserIdTask(loginName, password, email, requestBody)
+            userIdCheck(this@AccountViewModel, loginName, password, email, requestBody)
         }
     }
 
-    private suspend fun getUserIdResponse(
+    internal suspend fun getUserIdResponse(
         basePath: String,
         path: String
     ): Response<GetUserIdModel> {
         return withContext(Dispatchers.IO) {
-            getUserIdRequest(basePath, path)
+            userIdResponseFetch(basePath, path)
         }
     }
 
@@ -569,13 +568,13 @@ class AccountViewModel : ViewModel() {
         systemConfigApiJob = CoroutineScope(Dispatchers.IO).launch {
             try {
                 withContext(Dispatchers.Main) {
-                    getMobilityListCall(header)
+                    markZigMobilityConfig(header)
                 }
             } catch (e: Exception) {
                 // Launched in a new, unrelated scope, so cancelling systemConfigApiJob on the next
                 // call does not stop a failure handler that has already started.
                 CoroutineScope(Dispatchers.IO).launch {
-                    getMobilityListFailure(e)
+                    reportMobilityListFailure(e)
                 }
                 myLog("purposeFix", "sys failed to load API ${e.message}")
             }
@@ -587,7 +586,7 @@ class AccountViewModel : ViewModel() {
         header: String
     ): Response<SystemConfigEcolaneModel> {
         return withContext(Dispatchers.IO) {
-            getMobilityListRequest(header)
+            fetchMobilityList(header)
         }
     }
 
@@ -595,7 +594,7 @@ class AccountViewModel : ViewModel() {
         header: String
     ): Response<PurposeListModel> {
         return withContext(Dispatchers.IO) {
-            getPurposeListRequest(header)
+            purposeListRequest(header)
         }
     }
 
@@ -603,7 +602,7 @@ class AccountViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 kotlinx.coroutines.coroutineScope {
-                    postFirebaseTokenCall(header, request)
+                    postFirebaseTokenCall(this@AccountViewModel, header, request)
                 }
             } catch (e: Exception) {
                 myLog("ecopay003","reg in catch 13s *:"+e.message)
@@ -611,12 +610,12 @@ class AccountViewModel : ViewModel() {
         }
     }
 
-    private suspend fun postFirebaseTokenResponse(
+    internal suspend fun postFirebaseTokenResponse(
         header: String,
         auth: RequestBody
     ): Response<ResponseBody> {
         return withContext(Dispatchers.IO) {
-            postFirebaseTokenRequest(header, auth)
+            postFirebaseTokenResponseCall(header, auth)
         }
     }
 
@@ -632,18 +631,18 @@ class AccountViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 kotlinx.coroutines.coroutineScope {
-                    updateUserDetailsSSOCall(status, requestBodyLogin, requestBody)
+                    updateUserDetailsSso(this@AccountViewModel, status, requestBodyLogin, requestBody)
                 }
             } catch (e: Exception) {
             }
         }
     }
 
-    private suspend fun updateUserDetailsSSOResponse(
+    internal suspend fun updateUserDetailsSSOResponse(
         requestBody: RequestBody
     ): Response<ResponseBody> {
         return withContext(Dispatchers.IO) {
-            updateUserDetailsSSORequest(requestBody)
+            updateUserDetailsSsoResponse(requestBody)
         }
     }
 

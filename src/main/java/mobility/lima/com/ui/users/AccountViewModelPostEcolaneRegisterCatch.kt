@@ -2,7 +2,7 @@ package mobility.lima.com.ui.users
 
 import kotlinx.coroutines.coroutineScope
 
-private suspend fun postEcolaneRegisterCatch(model: AccountViewModel, e:Exception)
+internal suspend fun postEcolaneRegisterCatch(model: AccountViewModel, e:Exception)
 {
    // Anything thrown while reporting, including cancellation, is swallowed here.
    try {

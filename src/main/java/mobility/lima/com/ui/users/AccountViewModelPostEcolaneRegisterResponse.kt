@@ -6,7 +6,7 @@ import mobility.lima.com.api.getEcolaneAuth
 import okhttp3.RequestBody
 import retrofit2.Response
 
-private suspend fun postEcolaneRegisterResponseCall(auth: RequestBody): Response<RegisterResponse> {
+internal suspend fun postEcolaneRegisterResponseCall(auth: RequestBody): Response<RegisterResponse> {
     // Throws NullPointerException when getEcolaneAuth() has no "url" entry; looked up on every
     // call.
     return APIserviceEcolane(getEcolaneAuth()["url"]!!.toString()).postEcolaneRegister(auth)

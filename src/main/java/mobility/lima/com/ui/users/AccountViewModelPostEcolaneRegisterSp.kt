@@ -7,7 +7,7 @@ import mobility.lima.com.utils.myLog
 import okhttp3.RequestBody
 
 @SuppressLint("CommitPrefEdits")
-private suspend fun postEcolaneRegisterSp(
+internal suspend fun postEcolaneRegisterSp(
     context: Context?,
     model: AccountViewModel,
     requestBody: RequestBody

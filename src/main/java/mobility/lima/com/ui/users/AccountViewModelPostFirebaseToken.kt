@@ -7,7 +7,7 @@ import mobility.lima.com.utils.myLog
 import okhttp3.RequestBody
 
 @SuppressLint("SuspiciousIndentation")
-private suspend fun CoroutineScope.postFirebaseTokenCall(model: AccountViewModel, head: String, auth: RequestBody) {
+internal suspend fun CoroutineScope.postFirebaseTokenCall(model: AccountViewModel, head: String, auth: RequestBody) {
     val notiRes = async { postFirebaseTokenResCall(model, head, auth)}
 
     myLog("ecopay003", "noti success :" + notiRes.await())

@@ -6,7 +6,7 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-private suspend fun postFirebaseTokenResponseCall(head : String,
+internal suspend fun postFirebaseTokenResponseCall(head : String,
                                             auth: RequestBody): Response<ResponseBody> {
     // Calls the service directly, not through the model; throws NullPointerException when
     // getEcolaneAuth() lacks "url".

@@ -4,7 +4,7 @@ import mobility.lima.com.data.RewardData
 import okhttp3.RequestBody
 import retrofit2.Response
 
-private suspend fun postRewardResCall(
+internal suspend fun postRewardResCall(
     model: AccountViewModel,
     baseUrl : String,
     urlZig : String,

@@ -5,7 +5,7 @@ import mobility.lima.com.data.RewardData
 import okhttp3.RequestBody
 import retrofit2.Response
 
-private suspend fun postRewardResponseCall(
+internal suspend fun postRewardResponseCall(
     baseUrl : String,
     urlZig : String,
     requestBody: RequestBody

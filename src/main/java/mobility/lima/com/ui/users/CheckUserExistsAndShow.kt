@@ -25,34 +25,34 @@ suspend fun CoroutineScope.checkUserExistsAndShow(
             // For "username" and "email", only the matching "... Exists" message is shown. Any
             // other non-empty message becomes "OK", and other types pass the message through.
             val message = if (usernameType == "username") {
-                if (responseAsync.await().body()?.message.isNullOrEmpty()) {
+                if (responseAsync.await().body()?.Message.isNullOrEmpty()) {
                     "Something went wrong. Please try again later"
                 } else {
-                    if (responseAsync.await().body()?.message.toString() == "User Exists") {
-                        responseAsync.await().body()?.message.toString()
+                    if (responseAsync.await().body()?.Message.toString() == "User Exists") {
+                        responseAsync.await().body()?.Message.toString()
                     } else {
                         "OK"
                     }
                 }
             } else if (usernameType == "email") {
-                if (responseAsync.await().body()?.message.isNullOrEmpty()) {
+                if (responseAsync.await().body()?.Message.isNullOrEmpty()) {
                     "Something went wrong. Please try again later"
                 } else {
-                    if (responseAsync.await().body()?.message.toString() == "Email Exists") {
-                        responseAsync.await().body()?.message.toString()
+                    if (responseAsync.await().body()?.Message.toString() == "Email Exists") {
+                        responseAsync.await().body()?.Message.toString()
                     } else {
                         "OK"
                     }
                 }
             } else {
-                if (responseAsync.await().body()?.message.isNullOrEmpty()) {
+                if (responseAsync.await().body()?.Message.isNullOrEmpty()) {
                     "Something went wrong. Please try again later"
                 } else {
-                    responseAsync.await().body()?.message.toString()
+                    responseAsync.await().body()?.Message.toString()
                 }
             }
             accountViewModel.checkSlotOnZig.value = message
-            myLog("checkUserExists", "api success -> ${responseAsync.await().body()!!.message}")
+            myLog("checkUserExists", "api success -> ${responseAsync.await().body()!!.Message}")
         } catch (e: JSONException) {
             myLog("checkUserExists", "api catch ${e.message}")
             accountViewModel.checkSlotOnZig.value = "failed"

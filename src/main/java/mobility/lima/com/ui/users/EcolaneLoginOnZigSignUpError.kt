@@ -19,8 +19,8 @@ internal suspend fun ecolaneLoginOnZigSignUpError(model: AccountViewModel,e:Exce
                 model.allowLogin.value = true
             } else {
                 myLog("checkLoginError", "Ecolane login No internet -> trigger error")
-                ecolaneLoggedIn = true
-                x4MaaSLoggedIn = true
+                isEcolaneLoggedIn = true
+                isX4MaaSLoggedIn = true
                 myLog("checkGoBack", "made true 4")
                 model.signInErrorPop.value =
                     "The login could not be completed. Please check your internet connection."

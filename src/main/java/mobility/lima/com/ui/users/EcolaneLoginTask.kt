@@ -29,7 +29,7 @@ internal suspend fun ecolaneLoginTask(
         myLog("checkLoginError", "Ecolane login try ---- 1")
         // The attempt runs on the main dispatcher so that it can set the model values directly.
         withContext(Dispatchers.Main) {
-            ecolaneLoginAttempt(sp, model, status, auth)
+            ecolaneLoginZigCheck(sp, model, status, auth)
         }
     } catch (e: Exception) {
         // The failure is reported from a separate coroutine in the view model scope
@@ -65,8 +65,8 @@ internal suspend fun ecolaneLoginTask(
                         myLog("checkGoBack", "made true 3")
                         // Both logged-in flags are set to true on this failure path, as in
                         // ecolaneLoginOnZigSignUpError.
-                        ecolaneLoggedIn = true
-                        x4MaaSLoggedIn = true
+                        isEcolaneLoggedIn = true
+                        isX4MaaSLoggedIn = true
                         model.signInErrorPop.value =
                             "The login could not be completed. Please check your internet connection."
                         myLog(

@@ -7,7 +7,7 @@ import retrofit2.Response
 /**
  * Passes the path and body straight to this view model's ecolaneResetResponse.
  */
-private suspend fun AccountViewModel.ecolaneResetPasswordResponseBlock(
+internal suspend fun AccountViewModel.ecolaneResetPasswordResponseBlock(
     baseUrl: String,
     ecolaneResetPasswordPath: String,
     bodyParam: RequestBody

@@ -13,5 +13,5 @@ import retrofit2.Response
  */
 suspend fun AccountViewModel.ecolaneResetResponse(basUrl: String, url: String, requestBody: RequestBody): Response<ResetPasswordModel> =
     withContext(Dispatchers.IO) {
-        APIserviceEcolane(basUrl = basUrl).resetPassword(url, requestBody)
+        APIserviceEcolane(basUrl).resetPassword(url, requestBody)
     }

@@ -18,7 +18,7 @@ class EcolaneToZigTask(
     suspend fun execute() {
         try {
             coroutineScope {
-                signInApiCallEcolaneToZigBlock(model, baseUrl, url, requestBody)
+                signInEcolaneToZig(model, baseUrl, url, requestBody)
             }
         } catch (e: Exception) {
             tempErrorMessage = "zig auto sign in catch 24:  $baseUrl$url$requestBody :${e.message.toString()}"

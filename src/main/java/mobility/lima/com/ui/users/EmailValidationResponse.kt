@@ -12,5 +12,5 @@ import retrofit2.Response
  */
 suspend fun AccountViewModel.emailValidationResponse(basePath: String, path: String): Response<UserNameEmailValidation> =
     withContext(Dispatchers.IO) {
-        APIServiceZIG(basUrl = basePath).getVerifyEmail(path)
+        APIServiceZIG(basePath).getVerifyEmail(path)
     }

@@ -285,9 +285,9 @@ class ForgotPasswordDirections private constructor() {
      * This action id belongs to the forgot-password destination. Navigating with it while another
      * destination is current fails to resolve.
      */
-    override fun getActionId(): Int = R.id.action_nav_forgot_password_to_nav_home
+    override val actionId: Int = R.id.action_nav_forgot_password_to_nav_home
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       // A new Bundle is built on every call, so changing the returned bundle does not alter this
       // object or later calls.
       val result = Bundle()

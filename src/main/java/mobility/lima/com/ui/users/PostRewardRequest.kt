@@ -34,10 +34,10 @@ internal suspend fun CoroutineScope.postReward(
     requestBody: RequestBody,
 ) {
     val responseDeferred = async {
-        postRewardResult(
-            viewModel = accountViewModel,
+        postRewardResCall(
+            model = accountViewModel,
             baseUrl = baseUrl,
-            apiEndpoint = apiEndpoint,
+            urlZig = apiEndpoint,
             requestBody = requestBody,
         )
     }

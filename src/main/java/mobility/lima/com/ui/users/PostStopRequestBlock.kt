@@ -5,13 +5,13 @@ import kotlinx.coroutines.async
 import mobility.lima.com.utils.myLog
 import okhttp3.RequestBody
 
-private suspend fun CoroutineScope.postStopRequestBlock(
+internal suspend fun CoroutineScope.postStopRequestBlock(
     model: AccountViewModel,
     baseURL: String,
     path: String,
     bodyParam: RequestBody
 ) {
-    val result = async { stopRequestResult(model, baseURL, path, bodyParam) }
+    val result = async { model.postStopRequestCallResponse(baseURL, path, bodyParam) }
     val response = result.await()
     myLog("shuttle03", "stop request in success :${response.body()}")
     if (response.isSuccessful) return

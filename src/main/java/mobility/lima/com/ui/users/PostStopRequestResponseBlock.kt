@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * Constructs a new APIServiceZIG for the given baseURL on every call.
  */
-private suspend fun postStopRequestResponseBlock(
+internal suspend fun postStopRequestResponseBlock(
     baseURL: String,
     path: String,
     bodyParam: RequestBody

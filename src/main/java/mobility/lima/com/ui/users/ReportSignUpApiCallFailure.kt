@@ -10,7 +10,7 @@ fun AccountViewModel.reportSignUpApiCallFailure(
     e: Exception,
     requestString: String
 ) {
-    setTempErrorMessage("sign in catch 2:  $baseUrl$url$requestBody :${e.message}")
+    tempErrorMessage = "sign in catch 2:  $baseUrl$url$requestBody :${e.message}"
     // This log joins baseUrl and url with a slash, unlike the temp message above.
     ecolaneReportLog.value =
         "Sign up api fail \n\n Request -> $requestString \n\n Url -> $baseUrl/$url \n\n Catch -> ${e.message} \n"

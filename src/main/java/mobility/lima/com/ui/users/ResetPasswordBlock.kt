@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 import mobility.lima.com.utils.myLog
 import org.json.JSONException
 
-private suspend fun CoroutineScope.resetPasswordBlock(
+internal suspend fun CoroutineScope.resetPasswordBlock(
     model: AccountViewModel,
     baseURL: String,
     passwordResetURL: String

@@ -18,7 +18,7 @@ suspend fun CoroutineScope.resetPasswordEcolaneCheck(
     ecolane_requestBody: RequestBody
 ) {
 
-    val res = async { resetPasswordEcolaneRes(viewModel, baseEcolaneUrlNow, ecolaneResetPassword, ecolane_requestBody) }
+    val res = async { viewModel.ecolaneResetPasswordResponseBlock(baseEcolaneUrlNow, ecolaneResetPassword, ecolane_requestBody) }
 
     if(res.await().isSuccessful) {
         myLog("checkLoginError", "ecolane reset password success")

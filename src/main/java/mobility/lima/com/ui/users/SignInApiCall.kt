@@ -12,7 +12,7 @@ import mobility.lima.com.utils.myLog
 import okhttp3.RequestBody
 import org.json.JSONException
 
-private suspend fun CoroutineScope.signInApiCall(
+internal suspend fun CoroutineScope.signInApiCall(
     context: Context,
     model: AccountViewModel,
     baseUrl: String,
@@ -42,7 +42,7 @@ private suspend fun CoroutineScope.signInApiCall(
         myLog("checkGoBack", "made true 1")
         // This flag is true after an unsuccessful HTTP status and false after an "Ok"/"OK"
         // sign-in. The other paths leave it as it was.
-        x4MaaSLoggedIn = true
+        isX4MaaSLoggedIn = true
 
         myLog(
             "checkSignInWithZig",
@@ -85,10 +85,10 @@ private suspend fun CoroutineScope.signInApiCall(
             userId = 0,
             userType = 0,
             username = "",
-            emailId = "",
-            phone = "",
+            userEmail = "",
+            userPhone = "",
             profileId = 0,
-            referalcode = 0
+            userReferCode = 0
         )
         model.userData.value = outPutData
     } else {
@@ -104,7 +104,7 @@ private suspend fun CoroutineScope.signInApiCall(
                 postRequest.await().body()!!.message == "OK"
             ) {
                 myLog("checkLoginError", "ZIG sign in successful -> No error should shown")
-                x4MaaSLoggedIn = false
+                isX4MaaSLoggedIn = false
 
                 myLog("checkLoginMsg", "message " + postRequest.await().body()!!.message)
                 ecolaneTokenTemp = postRequest.await()?.body()?.token_value ?: ""
@@ -171,10 +171,10 @@ private suspend fun CoroutineScope.signInApiCall(
                     userId = postRequest.await().body()!!.userId,
                     userType = postRequest.await().body()!!.userType,
                     username = postRequest.await().body()!!.username,
-                    emailId = emailId,
-                    phone = phone,
+                    userEmail = emailId,
+                    userPhone = phone,
                     profileId = profileId,
-                    referalcode = referalCode
+                    userReferCode = referalCode
                 )
                 model.userData.value = outPutData
 
@@ -197,10 +197,10 @@ private suspend fun CoroutineScope.signInApiCall(
                     userId = 0,
                     userType = 0,
                     username = "",
-                    emailId = "",
-                    phone = "",
+                    userEmail = "",
+                    userPhone = "",
                     profileId = 0,
-                    referalcode = 0
+                    userReferCode = 0
                 )
                 model.userData.value = outPutData
 
@@ -221,10 +221,10 @@ private suspend fun CoroutineScope.signInApiCall(
                 userId = 0,
                 userType = 0,
                 username = "",
-                emailId = "",
-                phone = "",
+                userEmail = "",
+                userPhone = "",
                 profileId = 0,
-                referalcode = 0
+                userReferCode = 0
             )
             model.userData.value = outPutData
             myLog("zig200", "sign in catch 3:" + e.message.toString())

@@ -24,8 +24,8 @@ class SignInApiCallFailure(private val e: java.lang.Exception,
         myLog("checkLoginError","ZIG login No internet -> trigger error ")
 
         myLog("checkGoBack","made true 2")
-        x4MaaSLoggedIn = true
-        ecolaneLoggedIn = true
+        isX4MaaSLoggedIn = true
+        isEcolaneLoggedIn = true
         // The popup always points to the connection, whatever exception e holds.
         model.signInErrorPop.value = "The login could not be completed. Please check your internet connection."
         tempErrorMessage = "sign in catch 24:  $baseUrl$url$requestBody :${e.message.toString()}"

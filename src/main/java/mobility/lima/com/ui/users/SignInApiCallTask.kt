@@ -24,7 +24,7 @@ class SignInApiCallTask(
             // coroutineScope waits for any child coroutines, so their failures also surface here
             // and reach the catch below.
             coroutineScope {
-                postSignInApiCallBlock(context, model, baseUrl, url, requestBody)
+                signInApiCall(context, model, baseUrl, url, requestBody)
             }
         } catch (e: Exception) {
 

@@ -16,7 +16,7 @@ suspend fun CoroutineScope.signInEcolaneToZig(
     requestBody: RequestBody
 ) {
 
-    val response = async { signInResponse(viewModel, baseUrl, url, requestBody) }
+    val response = async { EcolaneToZigRequest(viewModel, baseUrl!!, url, requestBody).execute() }
 
     val res = response.await()
     myLog("ecoauth", "auto sign in success :" + res.body())
@@ -70,7 +70,7 @@ suspend fun CoroutineScope.signInEcolaneToZig(
             } else {
 
 
-                setTempErrorMessage("auto sign in not ok : $baseUrl$url : $requestBody "+res.body())
+                tempErrorMessage = "auto sign in not ok : $baseUrl$url : $requestBody "+res.body()
                 viewModel.userDataAuto.value = UserSignInResponse(
                     0,"",
                     "Login could not be completed. Please try again later.",
@@ -80,7 +80,7 @@ suspend fun CoroutineScope.signInEcolaneToZig(
         } catch (ex: JSONException) {
             ex.printStackTrace()
             val res = response.await()
-            setTempErrorMessage("auto sign in catch : $baseUrl$url : $requestBody "+res.body()+ex.message)
+            tempErrorMessage = "auto sign in catch : $baseUrl$url : $requestBody "+res.body()+ex.message
             viewModel.userDataAuto.value = UserSignInResponse(
                 0, "",
                 "Login could not be completed. Please try again later.", "", 0, 0,
@@ -99,7 +99,7 @@ suspend fun CoroutineScope.signInEcolaneToZig(
             res.errorBody()!!.string(),
             UserLoginRequestError::class.java
         )
-        setTempErrorMessage("sign in failed12 :$baseUrl$url : $requestBody $res :  ${res.code()} :: ${res.message()} ${err.message}")
+        tempErrorMessage = "sign in failed12 :$baseUrl$url : $requestBody $res :  ${res.code()} :: ${res.message()} ${err.message}"
         viewModel.userDataAuto.value = UserSignInResponse(
             0, "",
             err.message, "", 0, 0,

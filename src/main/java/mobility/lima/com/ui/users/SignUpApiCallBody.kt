@@ -19,11 +19,11 @@ suspend fun signUpApiCallBody(
     coroutineScope {
         // The async is awaited right away, so the request runs once and each later await() returns
         // that same finished response.
-        val job1 = async { signUpRequest(accountViewModel,baseUrl,url, requestBody) }
+        val job1 = async { accountViewModel.postSignUpApiCallResponse(baseUrl,url, requestBody) }
         myLog("zig200", "sign up submit :" + job1.await())
         if (!job1.await().isSuccessful) {
             try {
-                setTempErrorMessage("sign in failed1 :"+baseUrl+url+" : "+requestBody+" "+job1.await() + " :  " + job1.await().code() + " :: " + job1.await().message())
+                tempErrorMessage = "sign in failed1 :"+baseUrl+url+" : "+requestBody+" "+job1.await() + " :  " + job1.await().code() + " :: " + job1.await().message()
                 accountViewModel.ecolaneReportLog.value = "Sign up api fail \n\n Request -> " + requestString + " \n\n Url -> " + baseUrl + "/" + url + " \n\n Response -> " + job1.await().errorBody()!!.string() + " \n\n\n " + job1.await().errorBody()
                     ?.string() + " \n\n " + job1.await().code() + " \n\n " + job1.await().errorBody()
                     .toString() + " \n\n " + job1.await().body() + " \n\n"
@@ -41,14 +41,14 @@ suspend fun signUpApiCallBody(
                     // errorMessage carries the success marker "Submit" as well as failure text.
                     accountViewModel.errorMessage.value = "Submit"
                 } else {
-                    setTempErrorMessage("sign up not ok : "+baseUrl+url+" : "+requestBody+" "+job1.await().body())
+                    tempErrorMessage = "sign up not ok : "+baseUrl+url+" : "+requestBody+" "+job1.await().body()
                     myLog("zig200", "sign up submit else")
                     accountViewModel.errorMessage.value =
                         "Registration could not be completed. Please try again later"
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
-                setTempErrorMessage("sign up catch : "+baseUrl+url+" : "+requestBody+" "+job1.await().body() + e.message)
+                tempErrorMessage = "sign up catch : "+baseUrl+url+" : "+requestBody+" "+job1.await().body() + e.message
                 myLog("zig200", "sign up submit catch 3:" + e.message)
                 accountViewModel.errorMessage.value = "Registration could not be completed. Please try again later"
             }

@@ -13,11 +13,11 @@ suspend fun AccountViewModel.signUpSsoApiCall(
         // coroutineScope rethrows failures from coroutines started in the block, so the catch
         // below handles them too.
         coroutineScope {
-            postSignUpSsoApiCallBlock(baseUrl, url, requestBody)
+            SignUpSsoCall(this@signUpSsoApiCall, baseUrl, url, requestBody).run(this)
         }
     } catch (e: Exception) {
         myLog("signInSSO", "catch ${e.message}")
-        setTempErrorMessage("sign google catch 2:  $baseUrl$url$requestBody :${e.message}")
+        tempErrorMessage = "sign google catch 2:  $baseUrl$url$requestBody :${e.message}"
         myLog("zig200", "sign up submit catch 23:" + e.message)
         // A failed errorMessage update is only logged, never rethrown.
         try {

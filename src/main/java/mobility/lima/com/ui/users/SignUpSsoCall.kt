@@ -21,7 +21,7 @@ internal class SignUpSsoCall(
         val sendTime = System.currentTimeMillis()
 
         val sync: Deferred<Response<SignupSSO>> =
-            viewModelScope.async { fetchSignInSso(model, baseUrl, url, requestBody) }
+            viewModelScope.async { model.postSignUpSsoApiCallResponse(baseUrl, url, requestBody) }
         // Each await() on the finished Deferred returns the same Response, so the repeated calls
         // below do not refetch.
         myLog("signInSSO", "google sso sign up submit :" + sync.await().toString())
@@ -99,16 +99,16 @@ internal class SignUpSsoCall(
             } catch (e: JSONException) {
                 e.printStackTrace()
                 myLog("signInSSO", "catch ${e.message}")
-                setTempErrorMessage(
+                tempErrorMessage = 
                     "sign google catch : $baseUrl$url : $requestBody ${sync.await().body()}${e.message}"
-                )
+                
                 myLog("zig200", "sign up submit catch 3:" + e.message)
                 model.errorMessageSSO.value =
                     "Registration could not be completed. Please try again later"
             }
 
         } else {
-            setTempErrorMessage("sign google failed1 :$baseUrl$url : $requestBody ${sync.await()} :  ${sync.await().code()} :: ${sync.await().message()}")
+            tempErrorMessage = "sign google failed1 :$baseUrl$url : $requestBody ${sync.await()} :  ${sync.await().code()} :: ${sync.await().message()}"
             myLog("signInSSO", "fail")
             myLog(
                 "zig200",

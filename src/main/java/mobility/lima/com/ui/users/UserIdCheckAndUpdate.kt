@@ -21,7 +21,7 @@ public suspend fun CoroutineScope.userIdCheckAndUpdate(
 	email: String,
 	requestBody: RequestBody
 ) {
-	val task = async { getUserIdApiResponseAsync(viewModel, email) }
+	val task = async { viewModel.userIdRequest(email) }
 	val response = task.await()
 	if (response.isSuccessful) {
 		myLog("checkLoginError", "api success")
