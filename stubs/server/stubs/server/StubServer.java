@@ -164,6 +164,7 @@ public final class StubServer {
         TicketsApi.register();
         ValidationRoutes.register();
         ParatransitApi.register();
+        AccountApi.register();
         try {
             SSLContext tls = serverTls();
             HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 64);

@@ -62,7 +62,7 @@ class ChatSupportDetails : Fragment() {
         recyclerView?.adapter = adapterSupport
         //initialize event clicks
         adapterSupport!!.setOnItemClickListener(object : ChatSupportDetailsAdapter.OnItemClickListener {
-            override fun onItemClick(view: View?, path: String, status: String) {
+            override fun onItemClick(view: View?, path: String?, status: String?) {
 
                 val navController = findNavController()
                 val currentDestination = navController.currentDestination

@@ -34,7 +34,7 @@ class OpenSupportRequestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     lateinit var context: Context
 
     interface OnItemClickListener {
-        fun onItemClick(view: View, type: String, status: String)
+        fun onItemClick(view: View?, type: String, status: String)
     }
 
     fun setOnItemClickListener(mItemClickListener: OnItemClickListener?) {

@@ -39,7 +39,7 @@ class SupportAdapter(private val recyclerViewViewBindModelList: List<Support>) :
         /**
          * status receives the adapter position of the tapped row.
          */
-        fun onItemClick(item: Support?, status: Int)
+        fun onItemClick(item: Support, status: Int)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SupportViewHolder {

@@ -1,5 +1,6 @@
 package mobility.lima.com.ui.support
 
+import mobility.lima.com.APIServiceZIG
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -28,7 +29,7 @@ class SupportViewModel (application: Application) : AndroidViewModel(application
     val supportLoaderThread = MutableLiveData<Boolean>()
     data class ThreadData(var id: String, var title: String, var content: String, var status: Boolean, var reportcount: Int)
 
-    val liveSupportDataGet = MutableLiveData<List<Support>?>()
+    val liveSupportDataGet = MutableLiveData<List<Support>>()
 
     /**
      * Room re-emits this LiveData whenever the table changes, so insertAll and deleteAll reach
@@ -58,7 +59,7 @@ class SupportViewModel (application: Application) : AndroidViewModel(application
             viewModelScope.launch {
                 try {
                     coroutineScope {
-                        getSupportThreadsResponse(baseUrl, url)
+                        loadSupportThreads(baseUrl, url)
                     }
                 } catch (e: Exception) {
                     myLog("exception", "e41: ${e.message}")
@@ -67,11 +68,11 @@ class SupportViewModel (application: Application) : AndroidViewModel(application
         } catch (e: Exception) { }
     }
 
-    private suspend fun getSupportThreadsResponse (basePath: String, url: String): Response<SupportData> {
+    internal suspend fun getSupportThreadsResponse (basePath: String, url: String): Response<SupportData> {
         // withContext moves the blocking request onto the IO pool and resumes on the caller's
         // dispatcher. viewModelScope runs on the main thread, which is what makes the later .value
         // assignments valid.
-        return withContext(Dispatchers.IO) { requestSupportThreads(basePath, url) }
+        return withContext(Dispatchers.IO) { mobility.lima.com.ui.support.getSupportThreadsResponse(basePath, url) }
     }
 
     fun supportSubmit (baseUrl: String, url: String, requestBody: RequestBody) {
@@ -99,8 +100,8 @@ class SupportViewModel (application: Application) : AndroidViewModel(application
         }
     }
 
-    private suspend fun supportSubmitResponse (basUrl: String, url: String, requestBody: RequestBody): Response<ResponseBody> {
-        return withContext(Dispatchers.IO) { requestSupportSubmit(basUrl, url, requestBody) }
+    internal suspend fun supportSubmitResponse (basUrl: String, url: String, requestBody: RequestBody): Response<ResponseBody> {
+        return withContext(Dispatchers.IO) { mobility.lima.com.ui.support.supportSubmitResponse(basUrl, url, requestBody) }
     }
 
     fun postVenueData (baseUrl: String, url: String, requestBody: RequestBody) {
@@ -129,8 +130,8 @@ class SupportViewModel (application: Application) : AndroidViewModel(application
             }
     }
 
-    private suspend fun venueSubmitResponse (basUrl: String, url: String, requestBody: RequestBody): Response<ResponseBody> {
-        return withContext(Dispatchers.IO) { requestVenueSubmit(basUrl, url, requestBody) }
+    internal suspend fun venueSubmitResponse (basUrl: String, url: String, requestBody: RequestBody): Response<ResponseBody> {
+        return withContext(Dispatchers.IO) { mobility.lima.com.ui.support.venueSubmitResponse(basUrl, url, requestBody) }
     }
 
     fun getChatSupportThreads (baseUrl: String, url: String) {
@@ -159,8 +160,8 @@ class SupportViewModel (application: Application) : AndroidViewModel(application
         }
     }
 
-    private suspend fun getChatSupportThreadsResponse (basePath: String, url: String): Response<SupportChat> {
-        return withContext(Dispatchers.IO) { requestChatSupportThreads(basePath, url) }
+    internal suspend fun getChatSupportThreadsResponse (basePath: String, url: String): Response<SupportChat> {
+        return withContext(Dispatchers.IO) { APIServiceZIG(basePath).getChatSupport(url) }
     }
 
     fun postChatApiCall (baseUrl: String, url: String, requestBody: RequestBody) {
@@ -184,6 +185,6 @@ class SupportViewModel (application: Application) : AndroidViewModel(application
     }
 
     private suspend fun postChatApiCallResponse (basUrl: String, url: String, requestBody: RequestBody): Response<ResponseBody> {
-        return withContext(Dispatchers.IO) { requestChatApiCall(basUrl, url, requestBody) }
+        return withContext(Dispatchers.IO) { mobility.lima.com.ui.support.postChatApiCallResponse(basUrl, url, requestBody) }
     }
 }

@@ -10,7 +10,7 @@ import mobility.lima.com.utils.myLog
 /**
  * Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared.
  */
-fun SupportViewModel.getSupportThreads(baseUrl: String, url: String) {
+fun SupportViewModel.loadSupportThreads(baseUrl: String, url: String) {
     viewModelScope.launch {
         coroutineScope {
             try {
@@ -38,13 +38,13 @@ fun SupportViewModel.getSupportThreads(baseUrl: String, url: String) {
                     for (supModel in deferredResponse.await().body()!!.getsupportlist) {
                         synchronizedCopyList.add(
                                 Support(
-                                    reportid = supModel.reportid.toString(),
-                                    title = supModel.title,
-                                    description = supModel.description,
-                                    createddate = supModel.createddate,
-                                    status = supModel.status,
-                                    reportcount = supModel.reportcount,
-                                    isSynced = true
+                                    support_id = supModel.reportid.toString(),
+                                    support_title = supModel.title,
+                                    support_content = supModel.description,
+                                    support_date = supModel.createddate,
+                                    support_status = supModel.status,
+                                    support_count = supModel.reportcount,
+                                    support_visit = true
                                 )
                         )
                     }
