@@ -249,8 +249,10 @@ public final class AccountApi {
         t.put("IsActive", true);
         t.put("CreatedDate", LocalDateTime.now().withNano(0).toString());
         for (String k : new String[] {"IssueType", "Link", "EmailID", "Address", "Phone", "Coach", "Incidenttime",
-                "Latitude", "Longitude", "AgencyId", "Callback", "T_Referenceno"})
-            t.put(k, b.get(k) == null ? "" : b.get(k));
+                "Latitude", "Longitude", "T_Referenceno"})
+            t.put(k, Json.str(b.get(k), ""));
+        t.put("AgencyId", (int) Json.num(b.get("AgencyId"), 0));
+        t.put("Callback", Boolean.parseBoolean(Json.str(b.get("Callback"), "false")));
         t.put("Description", description);
         threads.put(id, t);
         chats.put(id, new CopyOnWriteArrayList<>(List.of(chat(id, u, Json.str(b.get("IssueType"), ""), description, 1))));
