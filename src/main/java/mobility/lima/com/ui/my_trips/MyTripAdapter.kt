@@ -54,12 +54,12 @@ class MyTripAdapter(
             contentDescription = "Trip ${position+1}"
         }
         holder.bindingDesign.tripSourceAddress.apply {
-            text = model.sourceAddress
-            contentDescription = model.sourceAddress
+            text = model.SourceAddress
+            contentDescription = model.SourceAddress
         }
         holder.bindingDesign.tripDestinationAddress.apply {
-            text = model.destinationAddress
-            contentDescription = model.destinationAddress
+            text = model.DestinationAddress
+            contentDescription = model.DestinationAddress
         }
 
         // position is captured at bind time, so clicks report the position from the last bind.
