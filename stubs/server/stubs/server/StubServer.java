@@ -165,6 +165,7 @@ public final class StubServer {
         ParatransitApi.register();
         RoutesApi.register(cities);   // after ScheduleRoutes: its Google directions answer is walking-only
         HomeApi.register(cities);
+        AccountApi.register();
         try {
             SSLContext tls = serverTls();
             HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 64);
