@@ -5,12 +5,12 @@ import androidx.lifecycle.Observer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import mobility.lima.com.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import kotlin.concurrent.thread
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class SavedTripDatabaseTest {
 
     /** Room refuses the main thread, so writes go through a worker as the app's callers do. */
