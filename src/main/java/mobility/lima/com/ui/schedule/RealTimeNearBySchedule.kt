@@ -75,7 +75,7 @@ import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import kotlinx.coroutines.CoroutineScope
-import com.here.flexpolyline.PolylineEncoderDecoder
+import mobility.lima.com.utils.PolylineEncoderDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
