@@ -9,11 +9,11 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "SavedTrips")
 data class SavedTrip(
-        @PrimaryKey(autoGenerate = false)val SavedTripID: Int,
-        val DestinationAddress: String,
-        val DestinationLat: Double,
-        val DestinationLong: Double,
-        val SourceAddress: String,
-        val SourceLat: Double,
-        val SourceLong: Double
+        @PrimaryKey(autoGenerate = false)val savedTripID: Int,
+        val destinationAddress: String,
+        val destinationLat: Double,
+        val destinationLong: Double,
+        val sourceAddress: String,
+        val sourceLat: Double,
+        val sourceLong: Double
 )

@@ -37,9 +37,9 @@ class SavedTripDatabaseTest {
             dao.insertTrip(SavedTrip(8, "Park Ave", 40.75, -84.2, "Elm St 2", 40.73, -84.12))
         }
         val trips = dao.selectAll().awaitValue { it.size == 2 }
-        assertEquals(listOf("Main St 1", "Park Ave"), trips!!.sortedBy { it.SavedTripID }.map { it.DestinationAddress })
+        assertEquals(listOf("Main St 1", "Park Ave"), trips!!.sortedBy { it.savedTripID }.map { it.destinationAddress })
 
         onWorker { dao.clearSelectedTrip(7) }
-        assertEquals(listOf(8), dao.selectAll().awaitValue { it.size == 1 }!!.map { it.SavedTripID })
+        assertEquals(listOf(8), dao.selectAll().awaitValue { it.size == 1 }!!.map { it.savedTripID })
     }
 }

@@ -17,7 +17,7 @@ class AddressLoadedCallback(
         // not run this again.
         fragment.viewModel.liveAddress.removeObservers(fragment.viewLifecycleOwner)
         myLog("mango003", "init")
-        setPhoneAddress(phoneAddress)
+        mobility.lima.com.ui.home.phoneAddress = phoneAddress
         myLog("vina03", "2 location observe address is :$phoneAddress")
         // An empty address leaves the loaders and from-fields untouched, but the postal lookup
         // below still runs.
@@ -31,16 +31,16 @@ class AddressLoadedCallback(
             fragment.binding!!.searchBoxNew.boxFromLocation.text = phoneAddress
             myLog("design04","From 8 -> $phoneAddress")
             fragment.binding!!.tripBottomSheet.boxFromLocationNew.text = phoneAddress
-            fragment.setSearchFrom(phoneAddress)
+            fragment.searchFrom = phoneAddress
         }
 
         // A missing key counts as supported.
         if (fragment.sp!!.getValueBoolean("app_supported_city", true)) {
-            myLog("vina03", "postal observer  ${getPhonePostalCode()}")
-            myLog("mango003", "postal observer  " + getPhonePostalCode())
+            myLog("vina03", "postal observer  ${phonePostalCode}")
+            myLog("mango003", "postal observer  " + phonePostalCode)
 
-            setAvoidMuliCall(true)
-            fragment.viewModel.findPostalToCityHome(getPhonePostalCode(), fragment.sp!!, phoneAddress, getSearchFromLatLngPoint())
+            avoidMuliCall = true
+            fragment.viewModel.findPostalToCityHome(phonePostalCode, fragment.sp!!, phoneAddress, searchFromLatLngPoint)
             // Each run adds another postalLive observer; none are removed here.
             fragment.viewModel.postalLive.observe(fragment.viewLifecycleOwner, HomeFragmentPostalObserver(fragment))
 

@@ -26,7 +26,7 @@ internal suspend fun commonAnalyticalNewBlock(
             coroutineScope {
                 // Async coroutine
                 val job: Deferred<Response<ResponseBody>> = async {
-                    analyticalSaveResponse(
+                    commonAnalyticalNewCall(
                             model,
                             basUrl,
                             url,

@@ -14,6 +14,6 @@ internal suspend fun fetchCommonAnalyticalNewResponse(
     // exception.
     return  APIServiceZIG.invoke(basUrl).commonAnalyticalApiNew(
             url = url,
-            body = requestBody
+            requestBody = requestBody
     )
 }

@@ -15,6 +15,6 @@ internal suspend fun fetchCommonAnalyticalResponse(
     // themselves.
     return APIServiceZIG.invoke(basUrl).commonAnalyticalApiNew(
         url = url,
-        body = requestBody
+        requestBody = requestBody
     )
 }

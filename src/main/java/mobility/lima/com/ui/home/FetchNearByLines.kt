@@ -140,7 +140,7 @@ suspend fun CoroutineScope.fetchNearByLines(
                                 nearByLatLngPoint!!.longitude.toFloat(),
                                 currentLat.toFloat(),
                                 currentLon.toFloat()
-                            )
+                            ).toDouble()
                         ).toString()
                         // A bike is added only after every field, including distance, was built
                         // without error.

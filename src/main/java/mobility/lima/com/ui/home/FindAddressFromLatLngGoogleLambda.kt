@@ -12,7 +12,7 @@ class FindAddressFromLatLngGoogleLambda(
     private val viewModel: FragmentSearchViewModel,
     private val source: String,
     private val location: GeoPoint
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * status picks the target: true writes liveAddress, false writes liveCurrentLocationFeature;
      * on failure the chosen one is set to "" so observers still get a value.
@@ -37,35 +37,35 @@ class FindAddressFromLatLngGoogleLambda(
                 }
 
                 myLog("zig300", "address from lat lng  google res :" + source + ": " + address.await())
-                setPhoneCity(address.await().body()?.results!![0].formattedAddress)
+                phoneCity = address.await().body()?.results!![0].formattedAddress
                 // Outside any inner try, so a short results or component list jumps to the outer
                 // catch, blanking the target and skipping the setters below.
-                setPhonePostalCode(address.await().body()?.results!![0].addressComponents[7].longName)
+                phonePostalCode = address.await().body()?.results!![0].addressComponents[7].longName
                 // City and district lookups fall back to "" and let processing continue.
                 try {
-                    setPhonePostalCity(address.await().body()?.results!![0].addressComponents[3].longName)
+                    phonePostalCity = address.await().body()?.results!![0].addressComponents[3].longName
                     // Only the "gps" source also updates the places city.
                     if (source == "gps") {
-                        setPhonePostalCityForPlaces(address.await().body()?.results!![0].addressComponents[3].longName)
+                        phonePostalCityForPlaces = address.await().body()?.results!![0].addressComponents[3].longName
                     }
                 } catch (e: Exception) {
-                    setPhonePostalCity("")
+                    phonePostalCity = ""
                     if (source == "gps") {
-                        setPhonePostalCityForPlaces("")
+                        phonePostalCityForPlaces = ""
                     }
                 }
                 try {
-                    setPhonePostalDistricts(address.await().body()?.results!![0].addressComponents[2].longName)
+                    phonePostalDistricts = address.await().body()?.results!![0].addressComponents[2].longName
                 } catch (e: Exception) {
-                    setPhonePostalDistricts("")
+                    phonePostalDistricts = ""
                 }
 
                 try {
-                    setPhoneAddress(address.await().body()?.results!![0].formattedAddress)
+                    phoneAddress = address.await().body()?.results!![0].formattedAddress
                 } catch (e: Exception) {
                 }
                 try {
-                    setPhoneFullAddress("")
+                    phoneFullAddress = ""
                 } catch (e: Exception) {
                 }
                 if (!status) {

@@ -32,7 +32,7 @@ suspend fun CoroutineScope.findAddressFromLatLngHereToAddress(
         )
         // The async is awaited at once, so the request runs in sequence; every later await returns
         // this same completed Response without sending the request again.
-        val asyncRes = async { model.resRev(location) }
+        val asyncRes = async { model.findAddressFromLatLngHereToAddressResponse(location) }
         var res = asyncRes.await()
 
 
@@ -201,33 +201,7 @@ suspend fun CoroutineScope.findAddressFromLatLngHereToAddress(
         // Reporting runs in a new IO scope rather than the caller's, so this function returns
         // without waiting for it, and the caller's cancellation does not stop it.
         CoroutineScope(IO).launch {
-            try {
-                val resReport = model.resRevReport(
-                    "New Location Address",
-                    location
-                )
-                // The report response is saved before its success is checked, so failed report
-                // responses are stored too.
-                try { model.saveResponseForId(resReport, "here_api_revgeocode") } catch (_: Exception) {}
-                if (resReport.isSuccessful) {
-                    try {
-                        model.saveCrashReportHere(
-                            resReport.body()?.items?.get(
-                                0
-                            )!!
-                        )
-                    } catch (_: Exception) {
-                    }
-                }
-            } catch (_: Exception) {
-            }
-            try {
-                model.saveCrashReportErrorFunction(
-                    model, "other",
-                    "findAddressFromLatLngHere" + e.printStackTrace().toString()
-                )
-            } catch (_: Exception) {
-            }
+            if (item != null) FindAddressMainTimeoutLauncher(model, e, item).invoke()
         }
     }
 

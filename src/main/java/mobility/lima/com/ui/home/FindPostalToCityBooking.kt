@@ -46,7 +46,7 @@ suspend fun CoroutineScope.findPostalToCityBooking(
 
     full_trip_object: Ref.ObjectRef<JSONObject?>,
     model: SharedViewModel, preference: SharedPreference, postal: String,
-    status: Boolean, location: GeoPoint?, address: String?, Status: String,
+    status: Boolean, location: GeoPoint, address: String, Status: String,
 ) {
     val start_time = System.currentTimeMillis()
 
@@ -54,7 +54,7 @@ suspend fun CoroutineScope.findPostalToCityBooking(
     // The job is awaited on the next line, so the two fetches run one after the other, not in
     // parallel.
     val async = async {
-        fetchSystemConfigRes(model, preference)
+        model.fetchSystemConfigResponse(preference)
     }
 
     // A Deferred keeps its result once it completes, so the later async.await() calls return this
@@ -105,7 +105,7 @@ suspend fun CoroutineScope.findPostalToCityBooking(
 
     val async2 = async {
 
-        fetchProfileRes(model, preference)
+        model.fetchPurposeListResponse(preference)
     }
     myLog("checkreloadFail", "funding API hit")
     val invoke2 = async2.await()

@@ -116,13 +116,13 @@ class FragmentSearchViewModel : ViewModel() {
     private var apiJobNewLine: Job? = null
 
     data class BusStopModel(
-        val DistancefromSource: String,
-        val Stop_code: String,
-        val Stop_id: String,
-        val Stop_lat: String,
-        val Stop_lon: String,
-        val Stop_name: String,
-        val LineList: List<LineBusStopNew.BusStopNewItem.Linelist>
+        val distancefromSource: String,
+        val stop_code: String,
+        val stop_id: String,
+        val stop_lat: String,
+        val stop_lon: String,
+        val stop_name: String,
+        val lineList: List<LineBusStopNew.BusStopNewItem.Linelist>
     )
 
     data class LineSchedule(

@@ -91,7 +91,7 @@ import mobility.lima.com.bibo.oregonAutoStartService
 import mobility.lima.com.bibo.oregonDialogOnce
 import mobility.lima.com.bibo.stopAndStartSmartService
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
-import mobility.lima.com.common.RectanglePromptFocal
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal
 import mobility.lima.com.data.AnalyticalLineActivityItem
 import mobility.lima.com.data.AutoCompleteData
 import mobility.lima.com.data.SearchCalendar
@@ -167,11 +167,11 @@ class HomeFragment : Fragment() {
     private lateinit var viewModelSuggestedRoute: SuggestedRouteViewModel
     private lateinit var locationViewModel: LocationViewModel
     private lateinit var accountViewModel: AccountViewModel
-    private lateinit var roomViewModel: RoomViewModel
+    lateinit var roomViewModel: RoomViewModel
     private lateinit var viewModelVenue: SupportViewModel
     private var fabsExpanded: Boolean = true
     private var runnable: Runnable? = null
-    private var mHandler: Handler? = null
+    private lateinit var mHandler: Handler
 
     /**
      * This selects which search box an autocomplete pick fills. "from" means departure, anything
@@ -199,7 +199,7 @@ class HomeFragment : Fragment() {
 
             viewModel.findLatLngFromAddress(data.location)
 
-            setStatusClickDetect(true)
+            statusClickDetect = true
 
         }
     }
@@ -216,9 +216,9 @@ class HomeFragment : Fragment() {
             myLog("keyboardHides", "came 3")
             myLog("checkFromAndChe", "clicked")
 
-            setAvoidMuliCall(true)
+            avoidMuliCall = true
             myLog("design04", "selected : " + data)
-            setStatusClickDetect(true)
+            statusClickDetect = true
             myLog("checkFromAndChe", "${data.lat}, ${data.lng} ${boxStatus}")
 
             // Entries without coordinates are resolved through their place id
@@ -232,7 +232,7 @@ class HomeFragment : Fragment() {
                 // is passed along so onPlaceLatLng knows which address the coordinates belong to.
                 viewModel.placeIdLatLng.observe(viewLifecycleOwner) {
 
-                    onPlaceLatLng(it, data)
+                    HomeFragmentAutoCompleteClick(this, data)(it)
                 }
             } else {
 
@@ -240,7 +240,7 @@ class HomeFragment : Fragment() {
                 // the destination.
                 if (boxStatus == "from") {
 
-                    setAvoidMuliCall(true)
+                    avoidMuliCall = true
 
                     hideUI()
                     binding!!.searchBoxNew.boxFromLocation.setText(data.address)
@@ -570,8 +570,8 @@ class HomeFragment : Fragment() {
 
         // The stored distances go through milesToMeters and are then truncated by toInt, so a
         // result of 804.67 becomes 804.
-        busStopDistance = sp!!.getValueFloat("pref_bus_stop_distance").milesToMeters().toInt()
-        placesDistance = sp!!.getValueFloat("pref_places_distance").milesToMeters().toInt()
+        busStopDistance = milesToMeters(sp!!.getValueFloat("pref_bus_stop_distance").toDouble()).toInt()
+        placesDistance = milesToMeters(sp!!.getValueFloat("pref_places_distance").toDouble()).toInt()
 
         bookReturnTrip = true
         booleanCheckPreventData = true
@@ -1286,47 +1286,7 @@ class HomeFragment : Fragment() {
                     linesRecyclerView.setLayoutManager(layoutManager)
                     val itemAdapter = BusStopAdapter(busList)
                     linesRecyclerView.setAdapter(itemAdapter)
-                    itemAdapter.setOnItemClickListener(object :
-                        BusStopAdapter.OnItemClickListener {
-                        override fun onItemClick(position: Int, view: View?) {
-                            try {
-                                messageNearby = ""
-                                // Every target uses the first stop point. An empty list throws an
-                                // IndexOutOfBoundsException, which is swallowed, so the tap does
-                                // nothing.
-                                nearByTo = busList[position].getStopPoints()[0].commonName
-                                nearByAddress = if (searchFrom != "") searchFrom else phoneAddress
-                                // With no typed origin, the phone's latitude and longitude strings
-                                // are passed on as they are.
-                                val searchFromLat = if (searchFrom != "") searchFromLatLngPoint.latitude.toString() else phoneLatitude
-                                val searchFromLng = if (searchFrom != "") searchFromLatLngPoint.longitude.toString() else phoneLongitute
-
-                                val bundle = bundleOf(
-                                    "fromAddress" to nearByAddress,
-                                    "fromLat" to searchFromLat,
-                                    "fromLng" to searchFromLng,
-                                    "toAddress" to nearByTo,
-                                    "toLat" to busList[position].getStopPoints()[0].lat.toString(),
-                                    "toLng" to busList[position].getStopPoints()[0].lon.toString(),
-                                    "selectedLine" to busList[position].getStopPoints()[0].stopType,
-                                    "homePage" to "bus",
-                                    "cityCheck" to "choose city",
-                                    "currentVenue" to (busList[position].getStopPoints()[0].stopLetter ?: ""),
-                                    "selectedLineId" to busList[position].getStopPoints()[0].commonName,
-                                    "selectedMode" to "",
-                                    "nearbyPrimary" to "Bus Stop"
-                                )
-
-                                myLog("bus03", "bus observe checker123 : " + messageNearby)
-                                (activity as MainActivity).loadFragmentFromHome(
-                                    R.id.nav_transit_info_new,
-                                    bundle,
-                                    "Bus Stop"
-                                )
-                            } catch (e: java.lang.Exception) {
-                            }
-                        }
-                    })
+                    itemAdapter.setOnItemClickListener(HomeFragmentBusStopClickListener(this@HomeFragment))
                     // noDataBus records whether the last bus-stop result was empty.
                     if (busList.size >= 1) {
                         noDataBus = false
@@ -1355,61 +1315,7 @@ class HomeFragment : Fragment() {
                     linesRecyclerView.layoutManager = layoutManager
                     val lineAdapter = NearByLineAdapter(lineList)
                     linesRecyclerView.adapter = lineAdapter
-                    lineAdapter.setOnItemClickListener(object : NearByLineAdapter.OnItemClickListener{
-                        override fun onItemClick(item: NearByLineStationUI, newPosition: Int, lineArray: MutableList<String>) {
-                            // Handle the line click
-                            try {
-                                showLinesFirst = true
-                                // lineArray[0] and lineStopPoints[0] must exist. Otherwise the
-                                // exception is logged and no navigation happens.
-                                val lineText = lineArray[0]
-                                val from = if (searchFrom != "") searchFrom else phoneAddress
-                                // In this handler fromLat and fromLng go into the bundle as
-                                // Double. The bus-stop and bike handlers put String values under
-                                // the same keys.
-                                val fromLat = if (searchFrom != "") searchFromLatLngPoint.latitude else phoneLatitude.toDouble()
-                                val fromLng = if (searchFrom != "") searchFromLatLngPoint.longitude else phoneLongitute.toDouble()
-                                // currentHome is "" when the origin is the phone's own address and
-                                // "current" for any other origin.
-                                val currentHome = if (from == phoneAddress) "" else "current"
-                                val itemLat = item.lineStopPoints[0].lat.toString()
-                                val itemLng = item.lineStopPoints[0].lon.toString()
-                                val messageNearby1 = item.lineStopPoints[0].commonName
-                                val selectedMode = item.lineStopPoints[0].mode.lowercase(Locale.ROOT)
-                                // Example: lineText "Bus" with stop mode "BUS" sends "Stop A 3"
-                                // for newPosition 3. When they differ, the plain stop name is
-                                // sent.
-                                val message = if (lineText.lowercase(Locale.ROOT) == selectedMode) "$messageNearby1 $newPosition" else messageNearby1
-
-                                // "checkUser" joins latitude and longitude with a hyphen, so a
-                                // negative longitude gives two hyphens in a row: 38.25 and -85.75
-                                // give "38.25--85.75".
-                                val bundle = bundleOf(
-                                    "fromAddress" to from,
-                                    "fromLat" to fromLat,
-                                    "fromLng" to fromLng,
-                                    "toAddress" to item.lineStopPoints[0].commonName,
-                                    "toLat" to itemLat,
-                                    "toLng" to itemLng,
-                                    "selectedLine" to lineText,
-                                    "homePage" to currentHome,
-                                    "cityCheck" to "choose city",
-                                    "currentVenue" to "",
-                                    "selectedLineId" to "",
-                                    "selectedMode" to "",
-                                    "nearbyPrimary" to "Line Info",
-                                    "messageNearby" to message,
-                                    "checkUser" to "$fromLat-$fromLng",
-                                    "title" to "Route Options"
-                                )
-
-                                myLog("tag", "gone nav 00")
-                                (activity as MainActivity).loadFragmentFromHome(R.id.nav_transit_info_new, bundle, "Route Options")
-                            } catch (e: Exception) {
-                                myLog("tag", "gone nav 0 Error" + e.localizedMessage)
-                            }
-                        }
-                    })
+                    lineAdapter.setOnItemClickListener(HomeFragmentNearByLineClickListener())
                     if (lineList.size >= 1) {
                         noDataLine = false
                         binding!!.tripBottomSheet.lineMessage.visibility = GONE
@@ -1456,62 +1362,23 @@ class HomeFragment : Fragment() {
                     myLog("checkNames", lineList.toString())
 
                     // removeIf edits the list object that LiveData delivered, so the adapter and
-                    // the size check below see the filtered list. Company codes are matched
-                    // exactly and case-sensitively.
+                    // the size check below see the filtered list. Each filter matches the bike
+                    // name in any case.
                     if (!bird) {
-                        lineList.removeIf { it.bikeCompany == "BIRD" }
+                        lineList.removeIf(HomeFragmentBirdFilter)
                     }
                     if (!louvelo_Status) {
-                        lineList.removeIf { it.bikeCompany == "LOUVELO" }
+                        lineList.removeIf(HomeFragmentLouveloFilter)
                     }
                     if (!lime) {
-                        lineList.removeIf { it.bikeCompany == "LIME" }
+                        lineList.removeIf(LimeBikeFilter)
                     }
                     if (!spin) {
-                        lineList.removeIf { it.bikeCompany == "SPIN" }
+                        lineList.removeIf(SpinBikeFilter)
                     }
                     val lineAdapter = NearByLineBikeAdapter(lineList)
                     linesRecyclerView.adapter = lineAdapter
-                    lineAdapter.setOnBikeItemClickListener(object :
-                        NearByLineBikeAdapter.OnBikeItemClickListener{
-                        override fun onBikeItemClick(item: DataBike) {
-                            try {
-                                val from = if (searchFrom != "") searchFrom else phoneAddress
-                                val fromLat = if (searchFrom != "") {
-                                    searchFromLatLngPoint.latitude.toString()
-                                } else {
-                                    phoneLatitude
-                                }
-                                val fromLng = if (searchFrom != "") {
-                                    searchFromLatLngPoint.longitude.toString()
-                                } else {
-                                    phoneLongitute
-                                }
-                                val currentHome = if (from == phoneAddress) "" else "current"
-                                // Every comma is removed: "38.25," becomes "38.25" and "1,234.5"
-                                // becomes "1234.5".
-                                val latitude = item.latitude.replace(",", "")
-                                val longitude = item.longitude.replace(",", "")
-
-                                val bundle = bundleOf(
-                                    "fromAddress" to from,
-                                    "fromLat" to fromLat,
-                                    "fromLng" to fromLng,
-                                    "toAddress" to item.bikeCompany,
-                                    "toLat" to latitude,
-                                    "toLng" to longitude,
-                                    "selectedLine" to item.bikeCompany,
-                                    "nearbyAddress" to nearByAddress,
-                                    "homePage" to currentHome,
-                                    "brandId" to item.brandId
-                                )
-
-                                (activity as MainActivity).loadFragmentFromHome(R.id.nav_bike_activity, bundle, "")
-                            } catch (e: Exception) {
-                                myLog("checkUserActive", "exception  ::  ${e.message}")
-                            }
-                        }
-                    })
+                    lineAdapter.setOnBikeItemClickListener(NearByBikeItemClickListener(this@HomeFragment, linesRecyclerView))
                     // noDataLine is also written by the transit-line observer, so whichever of the
                     // two results is handled last decides its value. Only an empty bike result
                     // collapses the sheet and hides the search loader.
@@ -2300,17 +2167,15 @@ class HomeFragment : Fragment() {
                     // navigation.
                     statusClickDetect = true
                     try {
-                        setSearchTo(item.name.toString())
-                        setSearchToLatLngPoint(
-                            GeoPoint(
+                        searchTo = item.name.toString()
+                        searchToLatLngPoint = GeoPoint(
                                 item.lat,
                                 item.log
                             )
-                        )
 
                         myLog(
                             "auto06",
-                            "intent test " + statusClickDetect + " : " + getSearchFrom() + " : " + getSearchTo()
+                            "intent test " + statusClickDetect + " : " + searchFrom + " : " + searchTo
                         )
                         // check the isNetworkConnected
                         if (!isNetworkConnected(requireContext())) {
@@ -2322,13 +2187,13 @@ class HomeFragment : Fragment() {
                         // A latitude or longitude of exactly 0.0 counts as "no point chosen",
                         // matching the GeoPoint(0.0, 0.0) reset used when a new From is picked. A
                         // real place on the equator or prime meridian is treated as unset too.
-                        if ((getSearchFrom() == "") || (searchFromLatLngPoint.latitude == 0.0) || (searchFromLatLngPoint.longitude == 0.0)) {
+                        if ((searchFrom == "") || (searchFromLatLngPoint.latitude == 0.0) || (searchFromLatLngPoint.longitude == 0.0)) {
                             // return, because any address doesn't select
                             statusClickDetect = false
                             return
                         }
 
-                        if ((getSearchTo() == "") || (getSearchToLatLngPoint().latitude == 0.0) || (getSearchToLatLngPoint().longitude == 0.0)
+                        if ((searchTo == "") || (searchToLatLngPoint.latitude == 0.0) || (searchToLatLngPoint.longitude == 0.0)
                         ) {
                             // return, because any address doesn't select
                             binding!!.searchBoxNew.boxToLocation.text =
@@ -2340,7 +2205,7 @@ class HomeFragment : Fragment() {
                         }
 
                         // Compares the address names only, not the coordinates.
-                        if (getSearchFrom() == getSearchTo()) {
+                        if (searchFrom == searchTo) {
                             showSnackbar("From & To address are same.")
                             binding!!.searchBoxNew.boxToLocation.text =
                                 "Where to go?"
@@ -2362,12 +2227,12 @@ class HomeFragment : Fragment() {
                             // Coordinates travel as strings under these fixed keys, so the
                             // receiving screen must parse them back to numbers.
                             val bundle = bundleOf(
-                                "fromAddress" to getSearchFrom(),
+                                "fromAddress" to searchFrom,
                                 "fromLat" to searchFromLatLngPoint.latitude.toString(),
                                 "fromLng" to searchFromLatLngPoint.longitude.toString(),
-                                "toAddress" to getSearchTo(),
-                                "toLat" to getSearchToLatLngPoint().latitude.toString(),
-                                "toLng" to getSearchToLatLngPoint().longitude.toString(),
+                                "toAddress" to searchTo,
+                                "toLat" to searchToLatLngPoint.latitude.toString(),
+                                "toLng" to searchToLatLngPoint.longitude.toString(),
                                 "homePage" to "home"
                             )
                             // mapBooleanCheck picks which of the two route actions opens the
@@ -2397,8 +2262,8 @@ class HomeFragment : Fragment() {
                     try {
                         val name: String
                         // An empty saved user_name falls back to wording without a name.
-                        if (getSp()!!.getValueString("user_name") != "") {
-                            name = getSp()!!.getValueString("user_name") + " would like you to check out this location"
+                        if (sp!!.getValueString("user_name") != "") {
+                            name = sp!!.getValueString("user_name") + " would like you to check out this location"
                         } else {
                             name = "I would like you to check out this location"
                         }
@@ -2453,7 +2318,7 @@ class HomeFragment : Fragment() {
 
                         // An empty user_token means signed out: the user is sent to sign-in
                         // instead of rating. This navigation also only happens from nav_home.
-                        if (getSp()!!.getValueString("user_token") == "") {
+                        if (sp!!.getValueString("user_token") == "") {
                             try {
                                 if ((findNavController().currentDestination == null) || (findNavController().currentDestination?.id != R.id.nav_sign_home)) {
                                     if (findNavController().currentDestination!!.id == R.id.nav_home) {
@@ -2506,7 +2371,7 @@ class HomeFragment : Fragment() {
 
                         // Renaming needs both a connection and a signed-in user, checked in that
                         // order.
-                        if (getSp()!!.getValueString("user_token") == "") {
+                        if (sp!!.getValueString("user_token") == "") {
                             try {
                                 if ((findNavController().currentDestination == null) || (findNavController().currentDestination?.id != R.id.nav_sign_home)) {
                                     if (findNavController().currentDestination!!.id == R.id.nav_home) {
@@ -3265,7 +3130,7 @@ class HomeFragment : Fragment() {
                             binding!!.bgScreenHome.visibility = View.GONE
                             myLog("design03", "bs hidden")
                             showBottomSheetLine()
-                            hideSoftKeyboard(this@HomeFragment)
+                            this@HomeFragment.hideSoftKeyboard()
                         } catch (e: Exception) {
 
                         }
@@ -3330,7 +3195,7 @@ class HomeFragment : Fragment() {
 
 
                             standardBottomSheetBehavior!!.peekHeight = 450
-                            if (getBoxStatus() == "from") {
+                            if (boxStatus == "from") {
                                 standardBottomSheetBehavior!!.state =
                                     BottomSheetBehavior.STATE_EXPANDED
                             } else {
@@ -3412,7 +3277,7 @@ class HomeFragment : Fragment() {
                                         binding!!.tripBottomSheetSearch.searchAddress.text.toString()
                                             .replace("\\s+".toRegex(), "%20")
                                             .replace("&".toRegex(), "%26") + "",
-                                        getBoxStatus()
+                                        boxStatus
                                     )
 
                                 }
@@ -3426,7 +3291,7 @@ class HomeFragment : Fragment() {
                                     binding!!.tripBottomSheetSearch.searchAddress.text.toString()
                                         .replace("\\s+".toRegex(), "%20")
                                         .replace("&".toRegex(), "%26") + "",
-                                    getBoxStatus()
+                                    boxStatus
                                 )
 
                                 myLog(
@@ -3551,16 +3416,16 @@ class HomeFragment : Fragment() {
             myLog("design03", "observe calendar : find lat lon from address")
             binding!!.tripBottomSheetSearch.loaderSearch.visibility = View.GONE
 
-            if (getBoxStatus() == "from") {
+            if (boxStatus == "from") {
 
                 // Set before recentering the map, the same way the scroll poll sets it before a
                 // lookup.
                 avoidMuliCall = true
 
                 hideUI()
-                binding!!.searchBoxNew.boxFromLocation.text = getCalendarEventAddress()
-                binding!!.tripBottomSheet.boxFromLocationNew.text = getCalendarEventAddress()
-                searchFrom = getCalendarEventAddress()
+                binding!!.searchBoxNew.boxFromLocation.text = calendarEventAddress
+                binding!!.tripBottomSheet.boxFromLocationNew.text = calendarEventAddress
+                searchFrom = calendarEventAddress
 
 
                 searchFromLatLngPoint = GeoPoint(
@@ -3579,9 +3444,9 @@ class HomeFragment : Fragment() {
             } else {
 
 
-                binding!!.searchBoxNew.boxToLocation.text = getCalendarEventAddress()
+                binding!!.searchBoxNew.boxToLocation.text = calendarEventAddress
                 myLog("tag", "17")
-                searchTo = getCalendarEventAddress()
+                searchTo = calendarEventAddress
 
                 searchToLatLngPoint = GeoPoint(
                     it.latitude, it.longitude
@@ -3636,7 +3501,7 @@ class HomeFragment : Fragment() {
             // The address is kept even when the view is not resumed, so it can be reapplied when
             // the view is created again.
             phoneAddress = it
-            myLog("zig300", "observe current location :${getBoxStatus()} find address from point")
+            myLog("zig300", "observe current location :${boxStatus} find address from point")
             // The UI changes only while the view is resumed, so a late result does not rewrite the
             // boxes or move the sheet.
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -3649,7 +3514,7 @@ class HomeFragment : Fragment() {
 
 
 
-                if (getBoxStatus() == "from") {
+                if (boxStatus == "from") {
                     binding!!.searchBoxNew.boxFromLocation.text = it
                     myLog("design04", "From 7 -> $it")
                     binding!!.tripBottomSheet.boxFromLocationNew.text = it
@@ -3862,7 +3727,7 @@ class HomeFragment : Fragment() {
      * Validates origin and destination, then opens the suggested-route screen with both ends in a
      * bundle.
      */
-    private fun makeATripPlan() {
+    fun makeATripPlan() {
         // searchToLatLngPoint must be non-null on entry, even when a picked place is about to
         // replace it.
         myLog("test004", searchTo + " " + searchToLatLngPoint!!.latitude+" ")
@@ -3981,8 +3846,8 @@ class HomeFragment : Fragment() {
         super.onResume()
         // The MapView is driven by the fragment lifecycle, so resume and pause are forwarded to
         // it.
-        binding.mapView.onResume()
-        setBookAgainVal(false)
+        binding!!.mapView.onResume()
+        bookAgainVal = false
 
 
         fabsExpanded = false
@@ -3995,26 +3860,26 @@ class HomeFragment : Fragment() {
         )
 
 
-        myLog("checkTheBocClicked","home init " +getSuggestedRouteKeyboardStatus())
+        myLog("checkTheBocClicked","home init " +suggestedRouteKeyboardStatus)
 
         // Reopen the search field that was active, if any
-        if (getSuggestedRouteKeyboardStatus()!="")
+        if (suggestedRouteKeyboardStatus!="")
         {
             try {
                 // "from" reopens the origin field. Any other non-empty value opens the destination
                 // field.
-                if (getSuggestedRouteKeyboardStatus()=="from")
+                if (suggestedRouteKeyboardStatus=="from")
                 {
-                    myLog("checkTheBocClicked","if -> "+getSuggestedRouteKeyboardStatus())
+                    myLog("checkTheBocClicked","if -> "+suggestedRouteKeyboardStatus)
 
-                    binding.tripBottomSheet.newFromContainer.performClick()
+                    binding!!.tripBottomSheet.newFromContainer.performClick()
 
                 }
                 else
                 {
-                    myLog("checkTheBocClicked","else -> "+getSuggestedRouteKeyboardStatus())
+                    myLog("checkTheBocClicked","else -> "+suggestedRouteKeyboardStatus)
 
-                    binding.tripBottomSheet.toLocationText.performClick()
+                    binding!!.tripBottomSheet.toLocationText.performClick()
 
                 }
             }
@@ -4026,7 +3891,7 @@ class HomeFragment : Fragment() {
             finally {
                 // Cleared in finally, so a stored field is reopened once per value even if the
                 // click throws.
-                setSuggestedRouteKeyboardStatus("")
+                suggestedRouteKeyboardStatus = ""
             }
         }
         else
@@ -4054,7 +3919,7 @@ class HomeFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        binding.mapView.onPause()
+        binding!!.mapView.onPause()
         Configuration.getInstance().save(
             requireContext(),
             PreferenceManager.getDefaultSharedPreferences(requireContext())
@@ -4072,7 +3937,7 @@ class HomeFragment : Fragment() {
 
         try {
             myLog("zig31", "live data home " + " init ")
-            setBooleanLocationLoad(false)
+            booleanLocationLoad = false
             // Saved into the activity-scoped SharedViewModel so the names and coordinates outlive
             // this fragment. If searchToLatLngPoint is null, the !! throws and the catch drops the
             // whole save.
@@ -4084,8 +3949,8 @@ class HomeFragment : Fragment() {
                 SharedModel(
                     searchFrom,
                     searchTo,
-                    getSearchFromLatLngPoint().latitude.toString(),
-                    getSearchFromLatLngPoint().longitude.toString(),
+                    searchFromLatLngPoint.latitude.toString(),
+                    searchFromLatLngPoint.longitude.toString(),
                     searchToLatLngPoint!!.latitude.toString(),
                     searchToLatLngPoint!!.longitude.toString()
                 )
@@ -4119,8 +3984,8 @@ class HomeFragment : Fragment() {
 
         // Only an empty string falls back to the phone address. A null searchFrom is not equal to
         // "" and is passed through as null.
-        setNearByAddress(if(searchFrom!="") searchFrom  else getPhoneAddress())
-        getArrayListAutoCompleteRecent().clear()
+        nearByAddress = if(searchFrom!="") searchFrom  else phoneAddress
+        arrayListAutoCompleteRecent.clear()
         standardBottomSheetBehavior= null
         standardBottomSheetBehaviorSearch = null
         _binding = null
@@ -4151,23 +4016,23 @@ class HomeFragment : Fragment() {
 
             // The observer removes itself on its first delivery, so only the first location fix is
             // used.
-            getSp()!!.save("app_location_boolean", false)
+            sp!!.save("app_location_boolean", false)
             locationViewModel.locationData.removeObservers(viewLifecycleOwner)
-            setPhoneLatitude(it.latitude.toString())
-            setPhoneLongitute(it.longitude.toString())
+            phoneLatitude = it.latitude.toString()
+            phoneLongitute = it.longitude.toString()
             myLog(
                 "vina03",
-                "location observer lat lng ===> $log1 ==> ${getPhoneLatitude()},${getPhoneLongitute()}\n ${getPhoneAddress()} "
+                "location observer lat lng ===> $log1 ==> ${phoneLatitude},${phoneLongitute}\n ${phoneAddress} "
             )
-            setSearchFromLatLngPoint(GeoPoint(it.latitude, it.longitude))
+            searchFromLatLngPoint = GeoPoint(it.latitude, it.longitude)
             viewModel.findAddressFromLatLngHere(
-                GeoPoint(getSearchFromLatLngPoint().latitude, getSearchFromLatLngPoint().longitude),
-                log1,true,getSp()!!
+                GeoPoint(searchFromLatLngPoint.latitude, searchFromLatLngPoint.longitude),
+                log1,true,sp!!
             )
             viewModel.liveAddress.observe(
                 viewLifecycleOwner
             ) { address ->
-                locationAddressObserver().onChanged(address)
+                AddressLoadedCallback(this@HomeFragment)(address)
             }
         }
 
@@ -4437,11 +4302,11 @@ class HomeFragment : Fragment() {
 
     private fun proceedAfterPermissionLocation() {
         myLog("design03", "location init")
-        locationViewModel.getLocationData().observe(viewLifecycleOwner) { model ->
+        locationViewModel.locationData.observe(viewLifecycleOwner) { model ->
             myLog("addressLoaded", "loaded 3")
             // Observers are removed on the first emission, so each call handles a single location
             // fix and later updates don't re-centre the map or search again.
-            locationViewModel.getLocationData().removeObservers(viewLifecycleOwner)
+            locationViewModel.locationData.removeObservers(viewLifecycleOwner)
             phoneLatitude = model.latitude.toString()
             phoneLongitute = model.longitude.toString()
             myLog("design03", "current location .............." + booleanCheckCurrentLocation + " " + phoneLatitude + ", " + phoneLongitute)

@@ -32,13 +32,13 @@ class HomeFragmentDirections private constructor() {
      * This id must name an action on the home destination. Navigating with an id the current
      * destination does not know fails at runtime, not at compile time.
      */
-    override fun getActionId(): Int = R.id.action_nav_home_to_nav_real_time_near_by_schedule
+    override val actionId: Int = R.id.action_nav_home_to_nav_real_time_near_by_schedule
 
     /**
      * Builds a new Bundle on every call, so changing the returned bundle does not change this
      * object.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The receiving side looks values up by these exact keys, so renaming a key here or there
       // alone means the value is not found. This action uses snake_case keys while the other
@@ -67,13 +67,13 @@ class HomeFragmentDirections private constructor() {
     val toLng: String = "0.0",
     val homePage: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_nav_home_to_nav_suggested_routes
+    override val actionId: Int = R.id.action_nav_home_to_nav_suggested_routes
 
     /**
      * Keys here match the field names one for one; homePage is the only key this action adds over
      * the trip planner action.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("fromAddress", this.fromAddress)
       result.putString("fromLat", this.fromLat)
@@ -98,9 +98,9 @@ class HomeFragmentDirections private constructor() {
     val toLat: String = "",
     val toLng: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_nav_home_to_tripPlannerSuggestedRoute
+    override val actionId: Int = R.id.action_nav_home_to_tripPlannerSuggestedRoute
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("fromAddress", this.fromAddress)
       result.putString("fromLat", this.fromLat)
@@ -118,9 +118,9 @@ class HomeFragmentDirections private constructor() {
   private data class ActionNavHomeToNavPlacesNew(
     val transition: String = "Title 1"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_nav_home_to_nav_places_new
+    override val actionId: Int = R.id.action_nav_home_to_nav_places_new
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("transition", this.transition)
       return result
@@ -136,9 +136,9 @@ class HomeFragmentDirections private constructor() {
     val venueLng: String = "",
     val venueCategory: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_nav_home_to_nav_venue_rating
+    override val actionId: Int = R.id.action_nav_home_to_nav_venue_rating
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("statusDialog", this.statusDialog)
       result.putString("venueName", this.venueName)
@@ -158,9 +158,9 @@ class HomeFragmentDirections private constructor() {
   private data class ActionNavHomeSelf(
     val transition: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_nav_home_self
+    override val actionId: Int = R.id.action_nav_home_self
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("transition", this.transition)
       return result

@@ -92,7 +92,7 @@ internal class HomeFragmentPostalObserver(private val fragment: HomeFragment) :
 
                     // When offline, only the three searches are skipped. The marker and the
                     // referral dialog below still run.
-                    if (!fragment.requireContext().isNetworkConnected()) {
+                    if (!isNetworkConnected(fragment.requireContext())) {
                         fragment.showSnackbar(fragment.getString(R.string.no_internet))
                     } else {
                         fragment.hideUI()
@@ -197,7 +197,7 @@ internal class HomeFragmentPostalObserver(private val fragment: HomeFragment) :
                     if (sessionStatus) {
                         fragment.sp!!.save("supported_city_boolean", false)
                         myLog("zig310", "location session status :" + sessionStatus)
-                        if (!fragment.requireContext().isNetworkConnected()) {
+                        if (!isNetworkConnected(fragment.requireContext())) {
                             fragment.showSnackbar(fragment.getString(R.string.no_internet))
                         } else {
                             fragment.hideUI()
@@ -231,7 +231,7 @@ internal class HomeFragmentPostalObserver(private val fragment: HomeFragment) :
             // Any exception here is swallowed, including requireContext() throwing when the
             // fragment is detached.
             try {
-                if (!fragment.requireContext().isNetworkConnected()) {
+                if (!isNetworkConnected(fragment.requireContext())) {
                     fragment.showSnackbar(fragment.getString(R.string.no_internet))
                 } else {
                     fragment.hideUI()

@@ -2,11 +2,11 @@ package mobility.lima.com.ui.home
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import mobility.lima.com.ui.setBeverageDescription
-import mobility.lima.com.ui.setBeverageHeading
-import mobility.lima.com.ui.setBeverageImageUrl
-import mobility.lima.com.ui.setBeverageTitle
-import mobility.lima.com.ui.setBeverageWebsiteUrl
+import mobility.lima.com.ui.beverageDescription
+import mobility.lima.com.ui.beverageHeading
+import mobility.lima.com.ui.beverageImageUrl
+import mobility.lima.com.ui.beverageTitle
+import mobility.lima.com.ui.beverageWebsiteUrl
 import mobility.lima.com.utils.myLog
 
 /**
@@ -15,7 +15,7 @@ import mobility.lima.com.utils.myLog
  */
 suspend fun CoroutineScope.loadBeverageDetail(sharedViewModel: SharedViewModel, baseUrl: String) {
     val tripLogTimeStart = System.currentTimeMillis()
-    val getPurchasesOnline = async {sharedViewModel.getBeverageDetailResponse(baseUrl) }
+    val getPurchasesOnline = async {sharedViewModel.fetchBeverageDetailResponse(baseUrl) }
     val purchases = getPurchasesOnline.await()
 
     if (purchases.isSuccessful) {
@@ -27,13 +27,12 @@ suspend fun CoroutineScope.loadBeverageDetail(sharedViewModel: SharedViewModel, 
                     6 -> {
                         // Null or empty fields fall back to fixed defaults; image and website URLs
                         // default to empty.
-                        setBeverageTitle(if (bv.title.isNullOrEmpty()) "Message" else bv.title)
-                        setBeverageDescription(
+                        beverageTitle = if (bv.title.isNullOrEmpty()) "Message" else bv.title
+                        beverageDescription =
                             if (bv.desc.isNullOrEmpty()) "Please show this screen \n at the counter" else bv.desc
-                        )
-                        setBeverageImageUrl(if (bv.imageurl.isNullOrEmpty()) "" else bv.imageurl)
-                        setBeverageWebsiteUrl(if (bv.readmore.isNullOrEmpty()) "" else bv.readmore)
-                        setBeverageHeading(if (bv.headers .isNullOrEmpty()) "Purchase Receipt" else bv.headers )
+                        beverageImageUrl = if (bv.imageurl.isNullOrEmpty()) "" else bv.imageurl
+                        beverageWebsiteUrl = if (bv.readmore.isNullOrEmpty()) "" else bv.readmore
+                        beverageHeading = if (bv.headers .isNullOrEmpty()) "Purchase Receipt" else bv.headers 
                         myLog("beverageAPI", "success")
                     }
                 }

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import mobility.lima.com.R
 import mobility.lima.com.api.getRootUrlAnalytical
 import mobility.lima.com.data.AnalyticalLineActivityItem
-import mobility.lima.com.ui.schedule.getAnalyticalLineActivity
+import mobility.lima.com.ui.schedule.analyticalLineActivity
 import mobility.lima.com.utils.MyInfoWindowBikesNearByLine
 import mobility.lima.com.MySingleton
 import mobility.lima.com.utils.getCurrentDateAndTime
@@ -40,11 +40,11 @@ class NearByBikeItemClickListener(val fragment: HomeFragment, val view: Recycler
           fragment.binding!!.searchBoxNew.apply {
               boxToLocation.setText(item.address.toString())
               myLog("tag","8")
-              fragment.setSearchTo(item.address.toString())
+              fragment.searchTo = item.address.toString()
           }
           // lat and lon are parsed from text. A null or non-numeric value throws here and skips
           // the icon request, but the finally block still records the activity.
-          fragment.setSearchToLatLngPoint(GeoPoint(item.lat!!.toDouble(),item.lon!!.toDouble()))
+          fragment.searchToLatLngPoint = GeoPoint(item.lat!!.toDouble(),item.lon!!.toDouble())
 
           // The marker appears only once the icon has downloaded. The callbacks run later, after
           // onItemClick has returned. The icon is decoded to 92x92 in RGB_565 (no alpha, 2 bytes
@@ -128,17 +128,17 @@ class NearByBikeItemClickListener(val fragment: HomeFragment, val view: Recycler
 
       } finally {
           // The line activity is recorded and sent whether or not the marker could be shown
-          getAnalyticalLineActivity().add(
-              AnalyticalLineActivityItem(2,0, getCurrentDateAndTime(),item.bikeName.toString(), getNearByAddress(),fragment.sp!!.getValueInt("user_session_id"),"0",fragment.sp!!.getValueInt("default_city_code"),1
+          analyticalLineActivity.add(
+              AnalyticalLineActivityItem(2,0, getCurrentDateAndTime(),item.bikeName.toString(), nearByAddress,fragment.sp!!.getValueInt("user_session_id"),"0",fragment.sp!!.getValueInt("default_city_code"),1
               )
           )
 
           try{
               var array= JSONArray()
-              if (!getAnalyticalLineActivity().isEmpty()) {
+              if (!analyticalLineActivity.isEmpty()) {
                   // Every entry collected so far is serialized, not only the one just added.
                   // Nothing here removes entries after sending.
-                  for (activity in getAnalyticalLineActivity()) {
+                  for (activity in analyticalLineActivity) {
                       val jsonObject = JSONObject()
                       jsonObject.put("Location",activity.location)
                       jsonObject.put("stopId",activity.stopId)
@@ -164,7 +164,7 @@ class NearByBikeItemClickListener(val fragment: HomeFragment, val view: Recycler
                   )
 
               }else{
-                  myLog("analytical03","line activity no data :: ${getAnalyticalLineActivity().size}")
+                  myLog("analytical03","line activity no data :: ${analyticalLineActivity.size}")
               }
           }catch (e:Exception){
               myLog("analytical03","line activity001 ${e.message}")

@@ -17,7 +17,7 @@ suspend fun SharedViewModel.saveAddressFromLatLngHere(
         // The saved-trip update runs on the main thread; failures are logged under miles15 rather
         // than rethrown.
         withContext(Dispatchers.Main) {
-            updateSavedTripAddress(location, sp, newStatus, item)
+            findAddressFromLatLngHereToAddress(location, this@saveAddressFromLatLngHere, sp, newStatus, item)
         }
     } catch (e: Exception) {
         myLog("miles15", "exception2:" + e.message)

@@ -22,7 +22,7 @@ suspend fun SharedViewModel.findAddressFromLatLngGoogleToAddress(location: GeoPo
                 val timeG = System.currentTimeMillis()
 
                 //Google
-                val lati = async { findGoogleFromLatLon(location) }
+                val lati = async { fetchGoogleResponseAtLocation(location) }
 
                 // A Deferred keeps its result, so the repeated await() calls below reuse this one
                 // response and send no new request.

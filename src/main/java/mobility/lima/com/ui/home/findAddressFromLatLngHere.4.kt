@@ -4,7 +4,6 @@ import mobility.lima.com.data.ReverseGeoCodeHere
 import org.osmdroid.util.GeoPoint
 import retrofit2.Response
 
-@ExperimentalStdlibApi
 internal suspend fun findAddressFromLatLngHere(
     model: SuggestedRouteViewModel,
     location: GeoPoint

@@ -21,11 +21,12 @@ suspend fun SharedViewModel.findPostalToCityGuarded(
         // The body runs on the main dispatcher, and any exception it throws lands in the catch
         // below.
         withContext(Dispatchers.Main) {
-            findPostalToCityBody(
+            findPostalToCityBooking(
                 jsonObject,
+                this@findPostalToCityGuarded,
+                prefrenceManager,
                 postal,
                 autoFiilEnable,
-                prefrenceManager,
                 geoPoint,
                 address,
                 newStatus

@@ -54,12 +54,12 @@ class MyTripAdapter(
             contentDescription = "Trip ${position+1}"
         }
         holder.bindingDesign.tripSourceAddress.apply {
-            text = model.SourceAddress
-            contentDescription = model.SourceAddress
+            text = model.sourceAddress
+            contentDescription = model.sourceAddress
         }
         holder.bindingDesign.tripDestinationAddress.apply {
-            text = model.DestinationAddress
-            contentDescription = model.DestinationAddress
+            text = model.destinationAddress
+            contentDescription = model.destinationAddress
         }
 
         // position is captured at bind time, so clicks report the position from the last bind.
