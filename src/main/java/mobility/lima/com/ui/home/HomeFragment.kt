@@ -232,7 +232,7 @@ class HomeFragment : Fragment() {
                 // is passed along so onPlaceLatLng knows which address the coordinates belong to.
                 viewModel.placeIdLatLng.observe(viewLifecycleOwner) {
 
-                    HomeFragmentAutoCompleteClick(this, data)(it)
+                    HomeFragmentAutoCompleteClick(this@HomeFragment, data)(it)
                 }
             } else {
 

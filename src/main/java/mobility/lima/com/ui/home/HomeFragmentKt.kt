@@ -21,7 +21,7 @@ var placesStatus:Boolean = false
 var placesCategory: String = ""
 var placesType: String = ""
 const val REQUEST_FOREGROUND_ONLY_PERMISSIONS_REQUEST_CODE = 34
-internal var marker:Array<Marker>? = null
+internal var marker:Array<Marker?>? = null
 
  var standardBottomSheetBehaviorExpandStatus:Boolean = false
 
