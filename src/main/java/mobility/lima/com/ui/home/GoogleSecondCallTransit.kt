@@ -24,13 +24,13 @@ suspend fun SuggestedRouteViewModel.googleSecondCallTransit(
         )
     }
 } catch (e: Exception) {
-    "check2ndCall".myLog("google error")
+    myLog("check2ndCall", "google error")
     // Nested so that a failure while reporting the error cannot escape this function.
     try {
-        "APIcallcheckgoogle".myLog("e1:".plus("${e.message}"))
-        "APIcallcheckgoogle url".myLog("$from_lat $from_lng,$to_lat,$to_lng")
+        myLog("APIcallcheckgoogle", "e1:".plus("${e.message}"))
+        myLog("APIcallcheckgoogle url", "$from_lat $from_lng,$to_lat,$to_lng")
         liveNoRoutesFound.value = true
     } catch (e: Exception) {
-        "APIcallcheckgoogle".myLog("e2:".plus("${e.message}"))
+        myLog("APIcallcheckgoogle", "e2:".plus("${e.message}"))
     }
 }

@@ -28,7 +28,7 @@ suspend fun googleSecondCallTransitResponse(
         val formatTime = formatter.parse(time!!)
         // Epoch seconds, truncated: 90500 ms gives "90".
         val timeNow=(formatTime!!.time/1000).toString()
-        "APIcallcheckgoogle2nd".myLog("came Arrive at from $from_lat,$from_lng - to $to_lat,$to_lng format = $formatTime Time = $timeNow")
+        myLog("APIcallcheckgoogle2nd", "came Arrive at from $from_lat,$from_lng - to $to_lat,$to_lng format = $formatTime Time = $timeNow")
 
         APIGoogleDirectionService().getGoogleTransitApiCallArrive(
             "$from_lat,$from_lng", "$to_lat,$to_lng", timeNow

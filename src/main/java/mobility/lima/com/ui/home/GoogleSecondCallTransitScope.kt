@@ -29,7 +29,7 @@ suspend fun CoroutineScope.googleSecondCallTransitScope(
                 time
             )
         }
-        "APIcallcheckgoogle".myLog(
+        myLog("APIcallcheckgoogle", 
             "response" + deferred.await()
         )
 
@@ -38,17 +38,17 @@ suspend fun CoroutineScope.googleSecondCallTransitScope(
         val result = deferred.await()
 
         if (!result.isSuccessful) {
-            "check2ndCall".myLog("google failure")
-            "APIcallcheckgoogle".myLog("fail")
+            myLog("check2ndCall", "google failure")
+            myLog("APIcallcheckgoogle", "fail")
             suggestedRouteViewModel.liveNoRoutesFound.value = true
         } else {
-            "APIcallcheckgoogle".myLog("success")
+            myLog("APIcallcheckgoogle", "success")
 
             // Throws if the body or its routes list is null; that exception leaves coroutineScope
             // and googleSecondCallTransit reports it as no routes found.
             if (deferred.await().body()?.routes!!.isEmpty()) {
 
-                "microTransitValidCheck946".myLog(
+                myLog("microTransitValidCheck946", 
                     "2nd API call result is empty so no micro transit"
                 )
 
@@ -63,11 +63,11 @@ suspend fun CoroutineScope.googleSecondCallTransitScope(
                     "fulltrip"
                 )
             } else {
-                "microTransitValidCheck946".myLog("2nd API call result is success")
+                myLog("microTransitValidCheck946", "2nd API call result is success")
 
                 // Each route must have at least one leg, or legs[0] throws.
                 for (i in deferred.await().body()?.routes!!) {
-                    "microTransitValidCheck947".myLog(
+                    myLog("microTransitValidCheck947", 
                         "${i.legs[0].departureTime} - ${i.legs[0].arrivalTime}"
                     )
                 }
@@ -77,6 +77,6 @@ suspend fun CoroutineScope.googleSecondCallTransitScope(
         }
     }
 
-    "APIcallcheckgoogle".myLog("time response :$timeInMillis")
-    "APIcallcheckgoogle".myLog("time response :$timeInMillis")
+    myLog("APIcallcheckgoogle", "time response :$timeInMillis")
+    myLog("APIcallcheckgoogle", "time response :$timeInMillis")
 }

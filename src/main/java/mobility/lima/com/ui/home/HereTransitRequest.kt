@@ -19,7 +19,7 @@ internal suspend fun CoroutineScope.requestHereTransit(
     // Deferred again returns the stored response without sending a new request.
     val hereTransitResult =
         async {
-            getHereTransitResult(
+            hereTransitRes(
                 model,
                 fromLat,
                 fromLng,

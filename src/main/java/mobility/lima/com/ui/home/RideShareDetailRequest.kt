@@ -19,8 +19,7 @@ internal suspend fun CoroutineScope.requestRideShareDetail(
 ) {
     val time = System.currentTimeMillis()
     val deferred = async {
-        rideShareResponse(
-            model,
+        model.rideShareResponse(
             fromLat,
             fromLng,
             toLat,

@@ -129,28 +129,28 @@ class SuggestedRouteViewModel:ViewModel() {
         longestRouteIndex = 0
         longestRoute = 0
         viewModelScope.launch {
-            loadHereTransit(
-                fromLat,
-                fromLng,
-                toLat,
-                toLng,
-                this@SuggestedRouteViewModel
+            requestHereTransitWithFallback(
+                this@SuggestedRouteViewModel,
+                fromLat!!,
+                fromLng!!,
+                toLat!!,
+                toLng!!
             )
         }
     }
 
     suspend fun getHereTransitResponse(
-        fromLat: String?,
-        fromLng: String?,
-        toLat: String?,
-        toLng: String?,
+        fromLat: String,
+        fromLng: String,
+        toLat: String,
+        toLng: String,
         status: String?,
-        time: String?
+        time: String
     ): Response<SuggestedTransit> {
         return withContext(Dispatchers.IO) {
-            // requestHereTransit takes status and time before the coordinates, unlike this
+            // fetchHereTransitResponse takes status and time before the coordinates, unlike this
             // method's own parameter order. Keep that order when editing.
-            requestHereTransit(
+            fetchHereTransitResponse(
                 status,
                 time,
                 fromLat,
@@ -178,17 +178,17 @@ class SuggestedRouteViewModel:ViewModel() {
     }
 
     private suspend fun getHereTransitSecondCallResponse(
-        fromLat: String?,
-        fromLng: String?,
-        toLat: String?,
-        toLng: String?,
+        fromLat: String,
+        fromLng: String,
+        toLat: String,
+        toLng: String,
         status: String?,
-        time: String?
+        time: String
     ): Response<SuggestedTransit> {
         return withContext(Dispatchers.IO) {
-            // The argument order here matches requestHereTransit: status, time, then the
+            // The argument order here matches fetchHereTransitResponse: status, time, then the
             // coordinates.
-            requestHereTransitSecondCall(
+            fetchHereTransitSecondCallResponse(
                 status,
                 time,
                 fromLat,
@@ -210,13 +210,13 @@ class SuggestedRouteViewModel:ViewModel() {
         longestRoute = 0
         longestRouteIndex = 0
         viewModelScope.launch {
-            loadGoogleTransit(fromLat, fromLng, toLat, toLng, this@SuggestedRouteViewModel, status, time)
+            checkGoogleTransit(fromLat!!, fromLng!!, toLat!!, toLng!!, this@SuggestedRouteViewModel, status!!, time)
         }
     }
 
-    suspend fun getGoogleTransitResponse(fromLat: String?, fromLng: String?, toLat: String?, toLng: String?, status: String?, time: String?): Response<GoogleTransitDirectionDataClass?>? {
+    suspend fun getGoogleTransitResponse(fromLat: String, fromLng: String, toLat: String, toLng: String, status: String, time: String?): Response<GoogleTransitDirectionDataClass> {
         // Status and time go first here too, in the same order as the HERE transit request.
-        return withContext(Dispatchers.IO) { requestGoogleTransit(status, time, fromLat, fromLng, toLat, toLng) }
+        return withContext(Dispatchers.IO) { mobility.lima.com.ui.home.getGoogleTransitResponse(status, time, fromLat, fromLng, toLat, toLng) }
     }
 
     @JvmOverloads
@@ -235,13 +235,13 @@ class SuggestedRouteViewModel:ViewModel() {
         longestRoute = 0
         longestRouteIndex = 0
         viewModelScope.launch {
-            loadGoogleSecondCallTransit(fromLat, fromLng, toLat, toLng, this@SuggestedRouteViewModel, status, time)
+            googleSecondCallTransit(fromLat!!, fromLng!!, toLat!!, toLng!!, status!!, time!!)
 
         }
     }
 
-    suspend fun getGoogleSecondCallTransitResponse(fromLat: String?, fromLng: String?, toLat: String?, toLng: String?, status: String?, time: String?): Response<GoogleTransitDirectionDataClass?>? {
-        return withContext(Dispatchers.IO) { requestGoogleSecondCallTransit(status, time, fromLat, fromLng, toLat, toLng) }
+    suspend fun getGoogleSecondCallTransitResponse(fromLat: String, fromLng: String, toLat: String, toLng: String, status: String, time: String?): Response<GoogleTransitDirectionDataClass> {
+        return withContext(Dispatchers.IO) { googleSecondCallTransitResponse(status, time, fromLat, fromLng, toLat, toLng) }
     }
 
     @JvmOverloads
@@ -257,24 +257,24 @@ class SuggestedRouteViewModel:ViewModel() {
     ){
         viewModelScope.launch {
             // Nothing catches errors here, unlike the address and real-time calls. A failure in
-            // loadHereBikeWalk goes to viewModelScope's handling.
-            loadHereBikeWalk(type, tripType, this@SuggestedRouteViewModel, fromLat, fromLng, toLat, toLng, status, time)
+            // hereBikeWalk goes to viewModelScope's handling.
+            hereBikeWalk(this@SuggestedRouteViewModel, type, tripType, fromLat!!, fromLng!!, toLat!!, toLng!!, status!!, time!!)
         }
     }
 
     suspend fun getHereBikeWalkResponse(
-        fromLat: String?,
-        fromLng: String?,
-        toLat: String?,
-        toLng: String?,
-        status: String?,
-        time: String?,
-        type: String?
+        fromLat: String,
+        fromLng: String,
+        toLat: String,
+        toLng: String,
+        status: String,
+        time: String,
+        type: String
     ): Response<SuggestedBike> {
         return withContext(Dispatchers.IO) {
-            // requestHereBikeWalk takes time and type after the coordinates, and status before
+            // hereBikeWalkResponse takes time and type after the coordinates, and status before
             // them.
-            requestHereBikeWalk(
+            hereBikeWalkResponse(
                 status,
                 fromLat,
                 fromLng,
@@ -298,23 +298,23 @@ class SuggestedRouteViewModel:ViewModel() {
         tripType: String?
     ) {
         viewModelScope.launch {
-            loadHereWalk(type, tripType, this@SuggestedRouteViewModel, fromLat, fromLng, toLat, toLng, status, time)
+            hereWalkRoutes(type, tripType, fromLat!!, fromLng!!, toLat!!, toLng!!, status!!, time!!)
         }
     }
 
     suspend fun getHereWalkResponse(
-        fromLat: String?,
-        fromLng: String?,
-        toLat: String?,
-        toLng: String?,
-        status: String?,
-        time: String?,
-        type: String?
+        fromLat: String,
+        fromLng: String,
+        toLat: String,
+        toLng: String,
+        status: String,
+        time: String,
+        type: String
     ): Response<SuggestedBike> {
         return withContext(Dispatchers.IO) {
-            // This uses the same argument order as requestHereBikeWalk: status, coordinates, time,
+            // This uses the same argument order as hereBikeWalkResponse: status, coordinates, time,
             // type.
-            requestHereWalk(
+            hereWalkBike(
                 status,
                 fromLat,
                 fromLng,
@@ -336,13 +336,8 @@ class SuggestedRouteViewModel:ViewModel() {
         time: String?,
         tripType: String?
     ) {
-        viewModelScope.launch {
-            loadDrivingDetail(tripType, this@SuggestedRouteViewModel, fromLat, fromLng, toLat, toLng)
-        }
-    }
-
-    suspend fun getDrivingDetailResponse(fromLat: String?, fromLng: String?, toLat: String?, toLng: String?): Response<DefaultDrivingData> {
-        return withContext(Dispatchers.IO) { requestDrivingDetail(fromLat, fromLng, toLat, toLng) }
+        // The extension getDrivingDetail (GetDrivingDetail.kt) launches in viewModelScope.
+        getDrivingDetail(tripType!!, fromLat!!, fromLng!!, toLat!!, toLng!!)
     }
 
     @JvmOverloads
@@ -356,12 +351,8 @@ class SuggestedRouteViewModel:ViewModel() {
         tripType: String?
     ) {
         viewModelScope.launch {
-            loadRideShareDetail(tripType, this@SuggestedRouteViewModel, fromLat, fromLng, toLat, toLng)
+            loadRideShareDetail(tripType!!, this@SuggestedRouteViewModel, fromLat!!, fromLng!!, toLat!!, toLng!!)
         }
-    }
-
-    suspend fun getRideShareDetailsResponse(fromLat: String?, fromLng: String?, toLat: String?, toLng: String?): Response<RideShare> {
-        return withContext(Dispatchers.IO) { requestRideShareDetails(fromLat, fromLng, toLat, toLng) }
     }
 
     @JvmOverloads
@@ -376,7 +367,7 @@ class SuggestedRouteViewModel:ViewModel() {
                 // its first failure here, so the catch below also sees failures from child
                 // coroutines.
                 coroutineScope {
-                    lookUpAddressHere(
+                    findAddressFromLatLngHere(
                         type,
                         this@SuggestedRouteViewModel,
                         location
@@ -394,18 +385,19 @@ class SuggestedRouteViewModel:ViewModel() {
     }
 
     suspend fun findAddressFromLatLngResponse(path: String?): Response<ReverseGeoCodeHere> {
-        return withContext(Dispatchers.IO) { requestAddressFromLatLngHere(path) }
+        return withContext(Dispatchers.IO) { hereRevGeocodeService(path!!) }
     }
 
     /**
      * This is the second stage of the address lookup. If Google also fails, liveAddressSuggestion
      * receives an empty string, so observers get a value instead of waiting forever.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     fun findAddressFromLatLngGoogle(location: GeoPoint?,type: String?) {
         viewModelScope.launch {
             try {
                 coroutineScope {
-                    lookUpAddressGoogle(type,this@SuggestedRouteViewModel,location)
+                    findAddressFromLatLngGoogle(type!!,this@SuggestedRouteViewModel,location!!)
                 }
             } catch (e: Exception) {
                 myLog("test01", "e1:" + e.message)
@@ -421,7 +413,7 @@ class SuggestedRouteViewModel:ViewModel() {
     }
 
     suspend fun findAddressFromLatLngGoogleResponse(path: String?): Response<ReverseGeoCodeGoogle> {
-        return withContext(Dispatchers.IO) { requestAddressFromLatLngGoogle(path) }
+        return withContext(Dispatchers.IO) { googleRevGeocodeService(path!!) }
     }
 
     fun sendDataToRideshareAdapter(data: RideshareAdapterData) {
@@ -443,7 +435,7 @@ class SuggestedRouteViewModel:ViewModel() {
         viewModelScope.launch{
             // Unlike getHereFullTripBike2, this has no catch, so a failure propagates to
             // viewModelScope.
-            loadHereFullTripBike(type,this@SuggestedRouteViewModel,fromLat, fromLng, toLat, toLng, status, time)
+            getHereFullTripBike(this@SuggestedRouteViewModel,type,fromLat!!, fromLng!!, toLat!!, toLng!!, status!!, time!!)
         }
 
     }
@@ -461,18 +453,18 @@ class SuggestedRouteViewModel:ViewModel() {
     ) {
         viewModelScope.launch {
             try {
-                // coroutineScope surfaces failures from any child work in lookUpHereFullTripBike
+                // coroutineScope surfaces failures from any child work in hereFullTripBike2Body
                 // to the catch below.
                 coroutineScope {
-                    lookUpHereFullTripBike(
+                    hereFullTripBike2Body(
                         this@SuggestedRouteViewModel,
-                        fromLat,
-                        fromLng,
-                        toLat,
-                        toLng,
-                        status,
-                        time,
-                        type
+                        type,
+                        fromLat!!,
+                        fromLng!!,
+                        toLat!!,
+                        toLng!!,
+                        status!!,
+                        time!!
                     )
                 }
             } catch (e: java.lang.Exception) {
@@ -504,7 +496,7 @@ class SuggestedRouteViewModel:ViewModel() {
                 // Errors from the headsign load are logged under the same tag as the start log,
                 // and no LiveData is updated on failure.
                 coroutineScope {
-                    loadTransitHeadsignDetail(this@SuggestedRouteViewModel, baseUrl, path, transitHeadSign, routeId, startStop, endStop, depTime, startStopLat, startStopLng, endStopLat, endStopLng)
+                    transitHeadsignDetail(this@SuggestedRouteViewModel, baseUrl, path, transitHeadSign, routeId, startStop, endStop, depTime, startStopLat, startStopLng, endStopLat, endStopLng)
                 }
             } catch (e: Exception) {
                 myLog("realtimeDescription", "e1:" + e.message)
@@ -512,35 +504,19 @@ class SuggestedRouteViewModel:ViewModel() {
         }
     }
 
-    suspend fun getTransitHeadsignDetailResponse(
-            baseUrl: String?,
-            path: String?,
-            transitHeadSign: String?,
-            routeId: String?,
-            startStop: String?,
-            endStop: String?,
-            depTime: String?,
-            startStopLat: String?,
-            startStopLng: String?,
-            endStopLat: String?,
-            endStopLng: String?
-    ): Response<RealTimeHeadsign> {
-        return withContext(Dispatchers.IO) { requestTransitHeadsignDetail(baseUrl, path, transitHeadSign, routeId, startStop, endStop, depTime, startStopLat, startStopLng, endStopLat, endStopLng) }
-    }
-
     @JvmOverloads
     fun getTransitRealTimeDetail(baseUrl: String, path: String, tripid: String, arrivalTime: String, depTime: String, startStop: String, endStop: String) {
         viewModelScope.launch {
             try {
-                coroutineScope { loadTransitRealTimeDetail(this@SuggestedRouteViewModel, baseUrl, path, tripid, arrivalTime, depTime, startStop, endStop) }
+                coroutineScope { loadTransitRealTimeDetail(this, baseUrl, path, tripid, arrivalTime, depTime, startStop, endStop) }
             } catch (e: java.lang.Exception) {
                 myLog("test01", "e1:" + e.message)
             }
         }
     }
 
-    suspend fun getTransitRealTimeDetailResponse(baseUrl: String?, path: String?, tripid: String?, arrivalTime: String?, depTime: String?, startStop: String?, endStop: String?): Response<RealTimeDataClass> {
-        return withContext(Dispatchers.IO) { requestTransitRealTimeDetail(baseUrl, path, tripid, arrivalTime, depTime, startStop, endStop) }
+    suspend fun getTransitRealTimeDetailResponse(baseUrl: String, path: String, tripid: String, arrivalTime: String, depTime: String, startStop: String, endStop: String): Response<RealTimeDataClass> {
+        return withContext(Dispatchers.IO) { mobility.lima.com.ui.home.fetchTransitRealTimeDetailResponse(baseUrl, path, tripid, arrivalTime, depTime, startStop, endStop) }
     }
 
     @JvmOverloads
@@ -551,16 +527,12 @@ class SuggestedRouteViewModel:ViewModel() {
         viewModelScope.launch {
             try {
                 coroutineScope {
-                    loadTransitHeadsignDetailSuggestion(this@SuggestedRouteViewModel, baseUrl, path, transitHeadSign, routeId, startStop, endStop, depTime, startStopLat, startStopLng, endStopLat, endStopLng)
+                    loadTransitHeadsignDetailSuggestion(this, baseUrl, path, transitHeadSign, routeId, startStop, endStop, depTime, startStopLat, startStopLng, endStopLat, endStopLng)
                 }
             } catch (e: java.lang.Exception) {
                 myLog("test01", "e1:" + e.message)
             }
         }
-    }
-
-    suspend fun getTransitHeadsignDetailResponseSuggestion(baseUrl: String?, path: String?, transitHeadSign: String?, routeId: String?, startStop: String?, endStop: String?, depTime: String?, startStopLat: String?, startStopLng: String?, endStopLat: String?, endStopLng: String?): Response<RealTimeHeadsign> {
-        return withContext(Dispatchers.IO) { requestTransitHeadsignDetailSuggestion(baseUrl, path, transitHeadSign, routeId, startStop, endStop, depTime, startStopLat, startStopLng, endStopLat, endStopLng) }
     }
 
     @JvmOverloads
@@ -570,39 +542,35 @@ class SuggestedRouteViewModel:ViewModel() {
         liveRealTimeDetailsSuggestion = MutableLiveData()
         viewModelScope.launch {
             try {
-                coroutineScope { loadTransitRealTimeDetailSuggestion(this@SuggestedRouteViewModel, baseUrl, path, tripid, arrivalTime, depTime, startStop, endStop) }
+                coroutineScope { TransitRealTimeDetailSuggestionUpdater(this@SuggestedRouteViewModel, baseUrl, path, tripid, arrivalTime, depTime, startStop, endStop)(this) }
             } catch (e: java.lang.Exception) {
                 myLog("test01", "e1:" + e.message)
             }
         }
     }
 
-    suspend fun getTransitRealTimeDetailResponseSuggestion(baseUrl: String?, path: String?, tripid: String?, arrivalTime: String?, depTime: String?, startStop: String?, endStop: String?): Response<RealTimeDataClass> {
-        return withContext(Dispatchers.IO) { requestTransitRealTimeDetailSuggestion(baseUrl, path, tripid, arrivalTime, depTime, startStop, endStop) }
+    suspend fun getTransitRealTimeDetailResponseSuggestion(baseUrl: String, path: String, tripid: String, arrivalTime: String, depTime: String, startStop: String, endStop: String): Response<RealTimeDataClass> {
+        return withContext(Dispatchers.IO) { TransitRealTimeDetailResponseSuggestionCall(baseUrl, path, tripid, arrivalTime, depTime, startStop, endStop)() }
     }
 
     @JvmOverloads
     fun sessionAnalyticalNew(baseUrl: String, url: String, requestBody: RequestBody, type: String) {
         viewModelScope.launch {
-            // Exceptions from loadSessionAnalyticalNew are not caught here.
-            loadSessionAnalyticalNew(type, this@SuggestedRouteViewModel, baseUrl, url, requestBody)
+            // sessionAnalyticalNew catches its own failures.
+            sessionAnalyticalNew(type, this@SuggestedRouteViewModel, baseUrl, url, requestBody)
         }
-    }
-
-    suspend fun sessionAnalyticalNewResponse(basUrl: String?, url: String?, requestBody: RequestBody?): Response<SessionResponse> {
-        return withContext(Dispatchers.IO) { requestSessionAnalyticalNew(basUrl, url, requestBody) }
     }
 
     fun commonAnalytical(baseUrl: String, url: String, requestBody: RequestBody, responseStatus: Boolean, apiName: String, sp: SharedPreference) {
         viewModelScope.launch {
-            // responseStatus and apiName go to loadCommonAnalytical. sp is not passed on.
-            loadCommonAnalytical(responseStatus, this@SuggestedRouteViewModel, apiName, baseUrl, url, requestBody)
+            // responseStatus and apiName go to the commonAnalytical extension. sp is not passed on.
+            commonAnalytical(responseStatus, apiName, baseUrl, url, requestBody)
         }
     }
 
-    suspend fun commonAnalyticalResponse(basUrl: String?, url: String?, requestBody: RequestBody?): Response<ResponseBody> {
+    suspend fun commonAnalyticalResponse(basUrl: String, url: String, requestBody: RequestBody): Response<ResponseBody> {
         // The body is returned as a raw ResponseBody, so callers do any parsing and must close it.
-        return withContext(Dispatchers.IO) { requestCommonAnalytical(basUrl, url, requestBody) }
+        return withContext(Dispatchers.IO) { commonAnalyticalResponseCall(basUrl, url, requestBody) }
     }
 
 }
