@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.Marker
 import mobility.lima.com.databinding.CustomInfoWindowBinding
 import mobility.lima.com.ui.home.suggestedRoute.TripPlannerSuggestedRoute
 
-class CustomInfoWindowAdapter<View>(private val context: Context) : GoogleMap.InfoWindowAdapter {
+class CustomInfoWindowAdapter(private val context: Context) : GoogleMap.InfoWindowAdapter {
 
     /**
      * Returning null makes the map draw its default frame and call getInfoContents for the inner

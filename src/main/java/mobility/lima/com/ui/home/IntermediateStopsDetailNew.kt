@@ -5,6 +5,6 @@ package mobility.lima.com.ui.home
  */
 data class IntermediateStopsDetailNew(
     val stopName: String,
-    val StopLat: Double,
-    val StopLng: Double
+    val stopLat: Double,
+    val stopLng: Double
 )

@@ -20,7 +20,7 @@ class ValidateCreateTrips(
     suspend operator fun invoke(scope: CoroutineScope) {
         val time = System.currentTimeMillis()
         // Every later await() returns the same completed response
-        val deferred = scope.async { validateTripsResponse(model, baseUrl, requestBody, auth) }
+        val deferred = scope.async { ValidateCreateTripsCall(model, baseUrl, requestBody, auth)(this) }
         myLog("miles22","\n------------Valid Api started--------------\n")
         try {
             val response = deferred.await()

@@ -20,12 +20,12 @@ suspend fun validateForAmountCoroutine(
     // Started with async so the request runs while the log below is written; every later await
     // returns this same result and never sends the request again.
     val performValidateRequest = scope.async {
-        validateRequest(model, baseUrl, requestBody, auth)
+        model.requestValidateForAmount(baseUrl, requestBody, auth)
     }
 
     myLog("miles99","\n------------Valid Api started--------------\n")
 
-    // A null body throws at body()!! and is ignored here; a failure inside validateRequest is
+    // A null body throws at body()!! and is ignored here; a failure inside requestValidateForAmount is
     // thrown again by the next await, outside any catch.
     try {
         val validApiDataStart1 =

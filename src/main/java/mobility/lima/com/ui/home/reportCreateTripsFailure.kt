@@ -12,7 +12,7 @@ fun SharedViewModel.reportCreateTripsFailure(
     // Runs in viewModelScope without waiting, so the log line below may print before the
     // notification.
     viewModelScope.launch {
-        notifyCreateTripsFailure(e, jsonString1, basePath)
+        ValidateCreateTripsFailure(this@reportCreateTripsFailure, e, jsonString1, basePath)()
     }
     myLog("ecopay007 MyTrips upcoming", "failed to load API11 " + e.message)
 }

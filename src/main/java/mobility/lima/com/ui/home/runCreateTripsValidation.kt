@@ -17,10 +17,10 @@ internal suspend fun SharedViewModel.runCreateTripsValidation(
     myLog("ecopay007", "\n------------Valid Api started init--------------\n")
     myLog("ecolaneLogReport", "getValidateCreateTrips")
     try {
-        // coroutineScope makes failures from createTripsRequest surface here as an exception, so
+        // coroutineScope makes failures from ValidateCreateTrips surface here as an exception, so
         // the catch below handles them.
         coroutineScope {
-            createTripsRequest(jsonString1, basePath, bodyReq, auth)
+            ValidateCreateTrips(this@runCreateTripsValidation, jsonString1, basePath, bodyReq, auth)(this)
         }
     } catch (e: Exception) {
         // Reporting runs in a new IO scope, so this function returns without waiting for the

@@ -646,8 +646,8 @@ class SuggestedRecyclerViewAdapter: ListAdapter<GoogleTransitData, SuggestedRecy
             }
             // Both labels come from the sum of all leg distances, converted once to miles and once
             // to kilometres.
-            bindingDesign.routeTravelTimeMin.setText("${metersToMiles(currentItem.distance.sum())} Miles")
-            bindingDesign.routeTravelKm.setText("${metersToKilometers(currentItem.distance.sum())} Km")
+            bindingDesign.routeTravelTimeMin.setText("${metersToMiles(currentItem.distance.sum().toDouble())} Miles")
+            bindingDesign.routeTravelKm.setText("${metersToKilometers(currentItem.distance.sum().toDouble())} Km")
             // With hours and minutes the labels read "2 hr" and "15 Min"; with whole hours "2" and
             // "hour"; with minutes only "45" and "min". When both are 0, neither label is changed
             // here.
@@ -701,7 +701,7 @@ class SuggestedRecyclerViewAdapter: ListAdapter<GoogleTransitData, SuggestedRecy
                 currentItem.modeName, currentItem.busColor, linearLayout,widgetUtils, currentItem.shortName, currentItem.distance,currentItem,this.bindingDesign)
 
             horizontalScrollView.addView(linearLayout)
-            horizontalScrollView.showScrollIndication()
+            showScrollIndication(horizontalScrollView)
             // Old rows are cleared first so a recycled holder does not stack a second route under
             // the previous one.
             bindingDesign.suggestedRoutes.removeAllViews()

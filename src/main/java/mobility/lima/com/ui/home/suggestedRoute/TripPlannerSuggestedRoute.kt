@@ -353,7 +353,7 @@ class TripPlannerSuggestedRoute : Fragment() {
           widgetUtils!!.createCustomMarkerOSM(
               requireContext(),mMapOSM,
             R.mipmap.marker_destination,
-            geoPoint = toLatLong,
+            zoomLocation = toLatLong,
             title = "To : "+toAddress,
          )
 
@@ -611,7 +611,7 @@ class TripPlannerSuggestedRoute : Fragment() {
 
         viewModelSavedTrip = ViewModelProvider(this)[MyTripViewModel::class.java]
         // Like the other observers here, updates are applied only while RESUMED.
-        viewModelSavedTrip.fetchSavedTripList
+        viewModelSavedTrip!!.fetchSavedTripList
             .observe(viewLifecycleOwner) { tripResponse ->
                 if (this.lifecycle.currentState === Lifecycle.State.RESUMED){
                     updateSavedTripIcon(tripResponse)
@@ -625,7 +625,7 @@ class TripPlannerSuggestedRoute : Fragment() {
                 if (already){
                     binding!!.addSavedTrip.setImageResource(R.drawable.fav_new)
                     myLog("cameFav","3")
-                      binding!!.addSavedTrip.popItUI()
+                      popItUI(binding!!.addSavedTrip)
                     Toast.makeText(requireContext(), "Trip already added", Toast.LENGTH_LONG).show()
                 }else{
                     // The save button is hidden and the loader shown until the savetrip observer
@@ -672,14 +672,14 @@ class TripPlannerSuggestedRoute : Fragment() {
                 RecyclerView.VERTICAL,
                 false
             )
-            suggestedAdapterOrder?.setOnItemClick { item, _, _, _ ->
+            suggestedAdapterOrder?.onItemClick = onItemClick@{ item, _, _, _ ->
                 try {
                     // Users who fail isZigUser are sent to sign-in before any mode is handled, so
                     // no other app is opened for them.
                     if (!isZigUser()) {
                         suggestedRecyclerView.findNavController()
                             .navigate(R.id.action_tripPlannerSuggestedRoute_to_nav_sign_home)
-                        return@setOnItemClick
+                        return@onItemClick
                     }
                     myLog("driving12345", "driving " + item.modeName)
                     // The first shortName decides the hand-off to another app: driving goes to
@@ -827,7 +827,7 @@ class TripPlannerSuggestedRoute : Fragment() {
                                 widgetUtils!!.createCustomMarkerOSM(
                                     requireContext(), mMapOSM,
                                     R.mipmap.marker_destination,
-                                    geoPoint = toLatLong,
+                                    zoomLocation = toLatLong,
                                     title = "To : " + toAddress
                                 )
                                 if (polylinecheck) {
@@ -879,8 +879,8 @@ class TripPlannerSuggestedRoute : Fragment() {
                         try {
                             bottomSheetBehavior!!.peekHeight = -100
                             descriptionBottomSheetBehavior!!.peekHeight = 900
-                            binding!!.topBar.fadeOutSmooth()
-                            binding!!.cityParentLayout.fadeOutSmooth()
+                            fadeOutSmooth(binding!!.topBar)
+                            fadeOutSmooth(binding!!.cityParentLayout)
                             bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
                             descriptionBottomSheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
                             binding?.suggestedRouteDescriptionSheet?.suggestedDescription?.visibility = View.VISIBLE
@@ -890,8 +890,8 @@ class TripPlannerSuggestedRoute : Fragment() {
                                     bottomSheetBehavior!!.peekHeight = 400
                                     bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
                                     descriptionBottomSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
-                                    binding!!.topBar.fadeInUI()
-                                    binding!!.cityParentLayout.fadeInUI()
+                                    fadeInUI(binding!!.topBar)
+                                    fadeInUI(binding!!.cityParentLayout)
                                 }
                                 // This builds a horizontally scrolling strip of mode chips for the
                                 // description sheet. The padding values are in pixels.
@@ -918,7 +918,7 @@ class TripPlannerSuggestedRoute : Fragment() {
                                     item.shortName,
                                     item.distance,
                                     item,
-                                    binding
+                                    binding!!
                                 )
                                 scrollView.addView(routeLayout)
                                 showScrollIndication(scrollView)
@@ -937,9 +937,9 @@ class TripPlannerSuggestedRoute : Fragment() {
                                 // The cast throws if distance is not an ArrayList, and the catch
                                 // below logs it.
                                 descriptionSheet.descriptionRouteTravelTimeMin.text =
-                                    "${metersToMiles((item.distance as ArrayList<Int>).sum())} Miles"
+                                    "${metersToMiles((item.distance as ArrayList<Int>).sum().toDouble())} Miles"
                                 descriptionSheet.descriptionRouteTravelKm.text =
-                                    "${metersToKilometers(item.distance.sum())} Km"
+                                    "${metersToKilometers(item.distance.sum().toDouble())} Km"
                                 descriptionSheet.headerFrom.text = fromAddress
                                 descriptionSheet.headerTo.text = toAddress
                                 descriptionSheet.descriptionCo2Value.text = item.c02Data
@@ -960,7 +960,7 @@ class TripPlannerSuggestedRoute : Fragment() {
                     if (!isJwtAvailable()) {
                         suggestedRecyclerView.findNavController()
                             .navigate(R.id.action_tripPlannerSuggestedRoute_to_nav_signUpEcolane)
-                        return@setOnItemClick
+                        return@onItemClick
                     }
 
                     try {
@@ -1017,11 +1017,11 @@ class TripPlannerSuggestedRoute : Fragment() {
                 if (it == "Added"){
                     binding!!.addSavedTrip.setImageResource(R.drawable.fav_new)
                     myLog("cameFav","4")
-                    binding!!.addSavedTrip.popItUI()
+                    popItUI(binding!!.addSavedTrip)
                 }else{
                     binding!!.addSavedTrip.setImageResource(R.drawable.fav_not_new)
                     myLog("cameFav","5")
-                    binding!!.addSavedTrip.popItUI()
+                    popItUI(binding!!.addSavedTrip)
                 }
             }
         })
@@ -1124,7 +1124,7 @@ class TripPlannerSuggestedRoute : Fragment() {
                                 widgetUtils!!.createCustomMarkerOSM(
                                     requireContext(), mMapOSM,
                                     R.mipmap.marker_destination,
-                                    geoPoint = toLatLong,
+                                    zoomLocation = toLatLong,
                                     title = "To : " + toAddress
                                 )
                                 if (polylinecheck) {
@@ -1495,7 +1495,7 @@ class TripPlannerSuggestedRoute : Fragment() {
 
                                     adapter.setOnItemClickListener(
                                         object : BusStopNoPickerAdapter.OnItemClickListener {
-                                            override fun onItemClickListener(view: View, position: Int) {
+                                            override fun onItemClick(item: NumberNo) {
 
                                             }
                                         })
@@ -1994,9 +1994,9 @@ class TripPlannerSuggestedRoute : Fragment() {
                         binding!!.suggestedRouteBottomSheet.preferenceRoute.text = "Fewest transfers"
 
                         sp!!.save("routeSort_mode", "fewTransit")
-                        // sortedBy is stable, so routes with fewer sections come first and ties
-                        // keep their order. For example, section counts 3, 2, 2 become 2, 2, 3.
-                        val sortedList = response.sortedBy { it.sections.size }.toList()
+                        // sortedWith is stable, so routes with fewer buses come first and ties
+                        // keep their order. For example, bus counts 3, 2, 2 become 2, 2, 3.
+                        val sortedList = response.sortedWith(SortByBusCountComparator()).toList()
                         suggestedAdapterOrder!!.updateList(sortedList)
                         suggestedAdapterOrder!!.notifyDataSetChanged()
                         routePreferenceSuggestedDialog!!.dismiss()
@@ -2010,13 +2010,9 @@ class TripPlannerSuggestedRoute : Fragment() {
                         binding!!.suggestedRouteBottomSheet.preferenceRoute.text = "Least walking"
 
                         sp!!.save("routeSort_mode", "leastWalkingRoute")
-                        // The key is the total duration of pedestrian sections only. A route with
-                        // walks of 300 and 120 sorts as 420. A route with no pedestrian section
-                        // sums to 0 and comes first.
-                        val sortedList = response.sortedBy { route ->
-                            route.sections.filter { section -> section.type == "pedestrian" }
-                                .sumOf { section -> section.travelSummary.duration }
-                        }.toList()
+                        // The key is the route's walking distance; a route with no walking
+                        // comes first.
+                        val sortedList = response.sortedWith(SortByDistanceWalkComparator()).toList()
                         suggestedAdapterOrder!!.updateList(sortedList)
                         suggestedAdapterOrder!!.notifyDataSetChanged()
                         routePreferenceSuggestedDialog!!.dismiss()
@@ -2060,8 +2056,8 @@ class TripPlannerSuggestedRoute : Fragment() {
             if (index == 0) {
                 val space = Space(context)
                 val spaceParams = LinearLayout.LayoutParams(
-                    dpToPx(10, context),
-                    dpToPx(10, context)
+                    10.dpToPx(context),
+                    10.dpToPx(context)
                 )
                 space.layoutParams = spaceParams
                 nestedScrollViewParent.addView(space)
@@ -2072,7 +2068,7 @@ class TripPlannerSuggestedRoute : Fragment() {
                 "1 Tolls along the route",
                 bindingDesign,
                 R.drawable.line_alert,
-                status = false
+                false
             )
 
 
@@ -2185,7 +2181,7 @@ class TripPlannerSuggestedRoute : Fragment() {
                             "1 Tolls along the route" + " " + myRouteName[index],
                             bindingDesign,
                             R.drawable.line_alert,
-                            status = true
+                            true
                         )
                     }
                     nestedScrollViewParent.addView(

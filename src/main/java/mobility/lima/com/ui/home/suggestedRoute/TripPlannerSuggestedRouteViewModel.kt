@@ -559,7 +559,7 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
                 "$ "+ returnBikeCosts(totalTime,shortName[1])
 
             } else if (shortName.size == 1 && status=="rideshare"){
-                "$ "+ returnRideShareCost(shortName[0],(totalTime/60),metersToMiles(totalMeter.sum()).toDouble())
+                "$ "+ returnRideShareCost(shortName[0],(totalTime/60),metersToMiles(totalMeter.sum().toDouble()).toDouble())
             } else if(status=="bus"){
                 cost
             }else{

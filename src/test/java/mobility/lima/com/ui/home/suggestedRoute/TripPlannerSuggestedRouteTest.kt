@@ -1,0 +1,53 @@
+package mobility.lima.com.ui.home.suggestedRoute
+
+import android.view.View
+import androidx.core.os.bundleOf
+import mobility.lima.com.AppTestRunner
+import mobility.lima.com.R
+import mobility.lima.com.ui.schedule.ScreenDriver
+import mobility.lima.com.utils.SharedPreference
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.server.RoutesApi
+
+/** Suggested routes for a from/to pair, opened the way the home screen's trip planner opens them. */
+@RunWith(AppTestRunner::class)
+class TripPlannerSuggestedRouteTest {
+
+    private val trip = bundleOf(
+        "fromAddress" to "Town Square, Lima", "fromLat" to "40.7500", "fromLng" to "-84.1500",
+        "toAddress" to "Lima Mall, Lima", "toLat" to "40.7360", "toLng" to "-84.0700"
+    )
+
+    private fun plan(): ScreenDriver = ScreenDriver().apply {
+        open(R.id.tripPlannerSuggestedRoute, trip)
+        assertTrue("suggested routes listed", settle { rows(R.id.suggestedRecyclerView) > 0 })
+    }
+
+    @Test
+    fun transitRoutesComeFromHere() {
+        val app = plan()
+        assertTrue(app.asked("transit.router.hereapi.com"))
+    }
+
+    @Test
+    fun googleDirectionsPlanWhenHereFails() {
+        RoutesApi.hereTransitDown = true
+        try {
+            val app = plan()
+            assertTrue(app.asked("maps/api/directions/json"))
+        } finally {
+            RoutesApi.hereTransitDown = false
+        }
+    }
+
+    @Test
+    fun savingTheTripSendsItToTheBackend() {
+        val app = ScreenDriver()
+        SharedPreference(app.activity).save("user_token", "token-41")
+        app.open(R.id.tripPlannerSuggestedRoute, trip)
+        app.view<View>(R.id.addSavedTrip).performClick()
+        assertTrue("trip saved", app.settle { RoutesApi.savedTrips["token-41"].orEmpty().isNotEmpty() })
+    }
+}
