@@ -18,7 +18,7 @@ class BikeRouteCallback(
             adapter.tempBikeDistance = routes[0].sections[0].travelSummary.length.toString()
             myLog("kim1", "" + routes)
             adapter.firstMileBikeAdapterList[position]!!.bikeDistance.add(
-                routes[0].sections[0].travelSummary.length
+                routes[0].sections[0].travelSummary.length.toFloat()
             )
             adapter.firstMileBikeAdapterList[position]!!.bikeDuration.add(
                 routes[0].sections[0].travelSummary.duration

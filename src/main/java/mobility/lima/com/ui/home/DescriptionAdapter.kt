@@ -193,7 +193,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
             holder.bindingDesign.descriptionWalk.visibility = View.VISIBLE
             holder.bindingDesign.placeName.text = currentItem.arrivalLocation[position]
             holder.bindingDesign.descriptionWalkDistance.text =
-                context.getString(R.string.description_board_button, metersToMiles(currentItem.travelDistanceValue[position]), " mi")
+                context.getString(R.string.description_board_button, metersToMiles(currentItem.travelDistanceValue[position].toDouble()), " mi")
             holder.bindingDesign.descriptionWalkTime.text = secondsConvertion(currentItem.travelTimeValue[position])
             walkTotalTime += currentItem.travelTimeValue[position]
             walkTotalDistance += currentItem.travelDistanceValue[position]
@@ -210,7 +210,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
                         layResultMainHorizontal.orientation = LinearLayout.HORIZONTAL
                         layResultMainHorizontal.layoutParams = params
                         codeTextViewWithImage(
-                            steps.spanText().toString().replace(" m.", " meters.", false),
+                            spanText(steps).toString().replace(" m.", " meters.", false),
                             "#000000",
                             layResultMainHorizontal,
                             "",
@@ -606,7 +606,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
             // (see above). Index 0 is therefore this row's bike entry.
             holder.bindingDesign.placeName.text = firstMileBikeAdapterList[position].bikeLocationName[0] as String
             holder.bindingDesign.descriptionWalkDistance.text = context.getString(
-                R.string.description_board_button, metersToMiles(firstMileBikeAdapterList[position].walkDistance[0] as Float), " mi"
+                R.string.description_board_button, metersToMiles((firstMileBikeAdapterList[position].walkDistance[0] as Float).toDouble()), " mi"
             )
             holder.bindingDesign.descriptionWalkTime.text = secondsConvertion(firstMileBikeAdapterList[position].walkDuration[0] as Int)
             walkTotalTime += firstMileBikeAdapterList[position].walkDuration[0] as Int
@@ -656,7 +656,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
             )
             holder.bindingDesign.descriptionBikeShareBikeDistance.text =
                 context.getString(
-                    R.string.description_board_button, metersToMiles(currentItem.travelDistanceValue[position]), " mi"
+                    R.string.description_board_button, metersToMiles(currentItem.travelDistanceValue[position].toDouble()), " mi"
                 )
             holder.bindingDesign.descriptionBikeShareBikeTime.text = secondsConvertion(currentItem.travelTimeValue[position])
             // Full-bike totals are assigned, not added, so this leg's values replace any earlier
@@ -702,7 +702,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
             holder.bindingDesign.descriptionBikeShareBikeDistance.visibility = View.VISIBLE
             holder.bindingDesign.descriptionBikeShareBikeDistance.text =
                 context.getString(
-                    R.string.description_board_button, metersToMiles(currentItem.travelDistanceValue[position]), " mi"
+                    R.string.description_board_button, metersToMiles(currentItem.travelDistanceValue[position].toDouble()), " mi"
                 )
             holder.bindingDesign.descriptionBikeShareBikeTime.text = secondsConvertion(currentItem.travelTimeValue[position])
             transitTotalDistance = currentItem.travelDistanceValue[position]
@@ -721,7 +721,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
             holder.bindingDesign.descriptionWalk.visibility = View.VISIBLE
             holder.bindingDesign.placeName.text = currentItem.arrivalLocation[position]
             holder.bindingDesign.descriptionWalkDistance.text =
-                context.getString(R.string.description_board_button, metersToMiles(currentItem.travelDistanceValue[position]), " mi")
+                context.getString(R.string.description_board_button, metersToMiles(currentItem.travelDistanceValue[position].toDouble()), " mi")
             holder.bindingDesign.descriptionWalkTime.text = secondsConvertion(currentItem.travelTimeValue[position])
             for (steps in currentItem.travelInstructionList[position]) {
                 if (steps != "") {
@@ -984,10 +984,10 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
             innerViewModel.liveRealTimeHeadsign.observe(viewLifecycleOwner) {
                 if (viewLifecycleOwner.lifecycle.currentState === Lifecycle.State.RESUMED) {
                     try {
-                        if (it!![0].tripID != tempTripID) {
-                            if (!tripIdList.toString().contains(it[0].tripID)) {
-                                tripIdList.add(it[0].tripID)
-                                tempTripID = it[0].tripID
+                        if (it!![0].TripID != tempTripID) {
+                            if (!tripIdList.toString().contains(it[0].TripID)) {
+                                tripIdList.add(it[0].TripID)
+                                tempTripID = it[0].TripID
 
                                 try {
                                     // The factor is meters / 1000 × 19 / 453. For example, 4530 m
@@ -1182,10 +1182,10 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
                             // An unchanged ETA is ignored, so the walk to later legs does not
                             // continue from this emission. Only a new ETA with a live vehicle
                             // updates the row and the map.
-                            if (busETA != it.ETAminutes) {
+                            if (busETA != it!!.eTAminutes) {
                                 if (it.vehicleStatus) {
-                                    busETA = it.ETAminutes
-                                    myLog("realtimeDescription", it.ETAminutes)
+                                    busETA = it.eTAminutes
+                                    myLog("realtimeDescription", it.eTAminutes)
                                     val busName = if (currentItem.shortName[tempTransitIndexMain2] != "") (currentItem.shortName[tempTransitIndexMain2]) else it.routeID
                                     tempTransitIndex += 1
 
@@ -1199,7 +1199,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
                                         busName!!, it.lat, it.lng, it.busStops.nextStops[0].stopName,
                                         it.busStops.nextStops[0].arrivalTime, indexValue
                                     )
-                                    transitRealTimeList.add(RealTimeBus(it.vehicleStatus, it.ETAminutes, nextStops, tempTransitIndex))
+                                    transitRealTimeList.add(RealTimeBus(it.vehicleStatus, it.eTAminutes, nextStops, tempTransitIndex))
                                     val innerDepStopName = it.stopID ?: ""
                                     val innerNameOfTheStopProgress = if (it.tripStatus != null && it.tripStatus != "") it.tripStatus else ""
                                     try {
@@ -1301,9 +1301,9 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
                                     val departureTimeTest = "${currentItem.realTimeTransitDetail[pos].depTime}"
                                     // Times arrive as "yyyy-MM-dd'T'HH:mm:ssZ" and are shown as
                                     // "HH:mm a".
-                                    val departureTimeTestDatetimeFormat = departureTimeTest.convertDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", "HH:mm a")
+                                    val departureTimeTestDatetimeFormat = convertDateFormat(departureTimeTest, "yyyy-MM-dd'T'HH:mm:ssZ", "HH:mm a")
                                     val arrivalTimeTest = "${currentItem.realTimeTransitDetail[pos].arrivalTime}"
-                                    val arrivalTimeTestDatetimeFormat = arrivalTimeTest.convertDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", "HH:mm a")
+                                    val arrivalTimeTestDatetimeFormat = convertDateFormat(arrivalTimeTest, "yyyy-MM-dd'T'HH:mm:ssZ", "HH:mm a")
                                     realTimeBusDetail(
                                         context, "CX_Shuttle_12012", arrivalTimeTestDatetimeFormat,
                                         departureTimeTestDatetimeFormat, "On time", "",

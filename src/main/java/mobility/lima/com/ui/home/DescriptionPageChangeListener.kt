@@ -1,5 +1,6 @@
 package mobility.lima.com.ui.home
 
+import mobility.lima.com.data.SuggestedBike
 import androidx.viewpager.widget.ViewPager
 import mobility.lima.com.R
 import mobility.lima.com.utils.metersToMiles
@@ -46,7 +47,7 @@ class DescriptionPageChangeListener(
             holder.bindingDesign.descriptionWalkDistance.text = adapter.context.getString(
                 R.string.description_board_button,
                 metersToMiles(
-                    (adapter.firstMileBikeAdapterList[position] as TransitFirstMileBikesAdapterModel).walkDistance[indicatorPosition].toFloat()),
+                    (adapter.firstMileBikeAdapterList[position] as TransitFirstMileBikesAdapterModel).walkDistance[indicatorPosition].toDouble()),
                 " mi")
             holder.bindingDesign.descriptionWalkTime.text = secondsConvertion(
                 (adapter.firstMileBikeAdapterList[position] as TransitFirstMileBikesAdapterModel).walkDuration[indicatorPosition])
@@ -57,7 +58,7 @@ class DescriptionPageChangeListener(
                 position, (adapter.firstMileBikeAdapterList[position] as TransitFirstMileBikesAdapterModel).walkDuration[indicatorPosition])
         }
         // Handles the walk result requested above.
-        adapter.viewModel.liveFirstMileWalkGetAdapter.observe(adapter.viewLifecycleOwner, onPageSelected1(adapter, position, indicatorPosition, holder, currentItem))
+        adapter.viewModel.liveFirstMileWalkGetAdapter.observe(adapter.viewLifecycleOwner) { WalkRouteCallback(adapter, position, indicatorPosition, holder, currentItem)(it as List<SuggestedBike.Route>) }
         // The bike leg uses the same rule. A missing page requests a bicycle route from the bike
         // to the walk end point.
         if((adapter.firstMileBikeAdapterList[position] as TransitFirstMileBikesAdapterModel).bikeDistance.size - 1 < indicatorPosition){
@@ -83,7 +84,7 @@ class DescriptionPageChangeListener(
                 (adapter.firstMileBikeAdapterList[position] as TransitFirstMileBikesAdapterModel).bikeEncodedPolyLineString[indicatorPosition],
                 position, (adapter.firstMileBikeAdapterList[position] as TransitFirstMileBikesAdapterModel).bikeDuration[indicatorPosition])
         }
-        adapter.viewModel.liveFirstMileBikeListGetAdapter.observe(adapter.viewLifecycleOwner, onPageSelected2(adapter, position, indicatorPosition, currentItem))
+        adapter.viewModel.liveFirstMileBikeListGetAdapter.observe(adapter.viewLifecycleOwner) { BikeRouteCallback(adapter, position, indicatorPosition, currentItem)(it as List<SuggestedBike.Route>) }
         // A missing place name triggers a reverse lookup of the bike's coordinates.
         if((adapter.firstMileBikeAdapterList[position] as TransitFirstMileBikesAdapterModel).bikeLocationName.size - 1 < indicatorPosition){
             adapter.apply {
@@ -107,7 +108,7 @@ class DescriptionPageChangeListener(
                 (adapter.firstMileBikeAdapterList[position] as TransitFirstMileBikesAdapterModel).bikeLocationName[indicatorPosition],
                 position)
         }
-        adapter.viewModel.liveAddressSuggestion.observe(adapter.viewLifecycleOwner, onPageSelected3(adapter, indicatorPosition, position, holder, currentItem))
+        adapter.viewModel.liveAddressSuggestion.observe(adapter.viewLifecycleOwner) { BikeLocationCallback(adapter, indicatorPosition, position, holder, currentItem)(it) }
     }
 
     /**

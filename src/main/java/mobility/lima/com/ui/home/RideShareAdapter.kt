@@ -148,7 +148,7 @@ class RideShareAdapter(internal var context: Activity, private val suggestedFirs
                         "Fare: ","$ "+ df.format(fare) + " - $ " + df.format(fare+11))
 
 
-                    binding.descriptionRideShareBikeDistance.text =  metersToMiles(transitFirstMileBikesAdapterModel[overallPosition].bikeDistance[bikePosition].toFloat()) + " mi"
+                    binding.descriptionRideShareBikeDistance.text =  metersToMiles(transitFirstMileBikesAdapterModel[overallPosition].bikeDistance[bikePosition].toDouble()) + " mi"
 
 
                     // Each observer only applies emissions whose position matches this segment.
@@ -157,7 +157,7 @@ class RideShareAdapter(internal var context: Activity, private val suggestedFirs
                     viewModel.liveRideshareTravelDetails.observe(viewLifecycleOwner, {
                         myLog("joe1:- rideshare",it.toString())
                         if (it.position==overallPosition){
-                            binding.descriptionRideShareBikeDistance.text = metersToMiles(it.bikeDistance) + " mi"
+                            binding.descriptionRideShareBikeDistance.text = metersToMiles(it.bikeDistance.toDouble()) + " mi"
                             binding.descriptionRideShareBikeTime.text = secondsConvertion(it.bikeDuration)
                         }
                     })
@@ -177,7 +177,7 @@ class RideShareAdapter(internal var context: Activity, private val suggestedFirs
 
                             //update rideshare data
                             binding.rideSharePlaceName.text = it.bikeLocation
-                            binding.descriptionRideShareBikeDistance.text = metersToMiles(it.bikeDistance) + " mi"
+                            binding.descriptionRideShareBikeDistance.text = metersToMiles(it.bikeDistance.toDouble()) + " mi"
                             binding.descriptionRideShareBikeTime.text = secondsConvertion(it.bikeDuration)
 
                         }
@@ -295,11 +295,11 @@ class RideShareAdapter(internal var context: Activity, private val suggestedFirs
 
                         // If the app package is installed, its deep link opens with pickup and
                         // drop-off coordinates. Otherwise its store listing opens.
-                        if (isPackageInstalled(context,pkg = "com.ubercab")){
+                        if (isPackageInstalled(context, "com.ubercab")){
                             myLog("checkUberrr","came 2")
 
                             //If the Uber client is already installed on your phone
-                            context.openLink("uber://?client_id=" + "&action=setPickup" +
+                            openLink(context, "uber://?client_id=" + "&action=setPickup" +
                                     "&pickup[latitude]=" + suggestedFirstMileBikesModel[overallPosition].walkStartLat[position] +
                                     "&pickup[longitude]=" + suggestedFirstMileBikesModel[overallPosition].walkStartLng[position] +
                                     "&pickup[nickname]=" + "Pickup" +
@@ -316,16 +316,16 @@ class RideShareAdapter(internal var context: Activity, private val suggestedFirs
                         }
 
                         else{
-                            context.openLink("https://play.google.com/store/apps/details?id=com.ubercab")
+                            openLink(context, "https://play.google.com/store/apps/details?id=com.ubercab")
                             Log.d("uber", "uber is not currently installed on your phone..")
                         }
                     }
 
                     else if (name9 == "lyft") {
 
-                        if (isPackageInstalled(context,pkg = "me.lyft.android")){
+                        if (isPackageInstalled(context, "me.lyft.android")){
                             //If the Lyft client is already installed on your phone
-                            context.openLink("https://lyft.com/ride?" +
+                            openLink(context, "https://lyft.com/ride?" +
                                     "id=lyft"+
                                     "&pickup[latitude]=" + suggestedFirstMileBikesModel[overallPosition].walkStartLat[0] +
                                     "&pickup[longitude]=" + suggestedFirstMileBikesModel[overallPosition].walkStartLng[0] +
@@ -336,7 +336,7 @@ class RideShareAdapter(internal var context: Activity, private val suggestedFirs
                         }
 
                         else{
-                            context.openLink("https://play.google.com/store/apps/details?id=me.lyft.android")
+                            openLink(context, "https://play.google.com/store/apps/details?id=me.lyft.android")
                             Log.d("lyft", "Lyft is not currently installed on your phone..")
                         }
                     }
@@ -368,9 +368,9 @@ class RideShareAdapter(internal var context: Activity, private val suggestedFirs
                                     // The store listing opens only when the maps package is
                                     // missing. If it is installed but could not resolve the
                                     // intent, this only logs.
-                                    if (!isPackageInstalled(context,pkg = "com.google.android.apps.maps")){
+                                    if (!isPackageInstalled(context, "com.google.android.apps.maps")){
                                         //open the google maps store listing
-                                        context.openLink("https://play.google.com/store/apps/details?id=com.google.android.apps.maps")
+                                        openLink(context, "https://play.google.com/store/apps/details?id=com.google.android.apps.maps")
                                     }else{
                                         myLog("exception01","navigation about3")
                                     }
@@ -421,9 +421,9 @@ class RideShareAdapter(internal var context: Activity, private val suggestedFirs
 
                         // For "cogo" the ride link is built from the bike's own coordinates rather
                         // than the walk start.
-                        if (isPackageInstalled(context,pkg = "me.lyft.android")){
+                        if (isPackageInstalled(context, "me.lyft.android")){
                             //If the Lyft client is already installed on your phone
-                            context.openLink("https://lyft.com/ride?" +
+                            openLink(context, "https://lyft.com/ride?" +
                                     "id=lyft"+
                                     "&pickup[latitude]=" + currentItem.firstMileList[overallPosition].bikeLat[position] +
                                     "&pickup[longitude]=" + currentItem.firstMileList[overallPosition].bikeLng[position] +
@@ -434,7 +434,7 @@ class RideShareAdapter(internal var context: Activity, private val suggestedFirs
                         }
 
                         else{
-                            context.openLink("https://play.google.com/store/apps/details?id=me.lyft.android")
+                            openLink(context, "https://play.google.com/store/apps/details?id=me.lyft.android")
                             Log.d("lyft", "Lyft is not currently installed on your phone..")
                         }
 

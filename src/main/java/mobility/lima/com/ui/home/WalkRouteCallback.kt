@@ -31,7 +31,7 @@ class WalkRouteCallback(
             // when the list held exactly indicatorPosition items, for example 2 items with
             // indicator 2.
             adapter.firstMileBikeAdapterList[position]!!.walkDistance.add(
-                routes[0].sections[0].travelSummary.length )
+                routes[0].sections[0].travelSummary.length.toFloat() )
             adapter.firstMileBikeAdapterList[position]!!.walkDuration.add(
                 routes[0].sections[0].travelSummary.duration
             )
@@ -42,7 +42,7 @@ class WalkRouteCallback(
             holder.bindingDesign.descriptionWalkDistance.text =
                 adapter.context.getString(
                     R.string.description_board_button, metersToMiles(
-                        adapter.firstMileBikeAdapterList[position]!!.walkDistance[indicatorPosition].toFloat(),
+                        adapter.firstMileBikeAdapterList[position]!!.walkDistance[indicatorPosition].toDouble(),
                     ), " mi"
                 )
             holder.bindingDesign.descriptionWalkTime.text =
