@@ -24,5 +24,5 @@ interface RecentItemDao {
     fun insertMultipleListTrip(support: List<RecentItem>)
     /**Select data from table **/
     @Query("SELECT * from recent_location_table ORDER BY date DESC LIMIT 3")
-    fun selectAll() : LiveData<List<RecentItem>?>
+    fun selectAll() : LiveData<List<RecentItem>>
 }

@@ -2,6 +2,9 @@ package mobility.lima.com.ui.home
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import androidx.lifecycle.MutableLiveData
+import mobility.lima.com.data.ConfigurationPostalData
+import retrofit2.Response
 import mobility.lima.com.api.config
 import mobility.lima.com.ui.liveOrSandboxBoolean
 import mobility.lima.com.ui.liveOrSandboxBooleanTemp
@@ -19,13 +22,31 @@ internal suspend fun CoroutineScope.postalLookup(
     model: FragmentSearchViewModel,
     address: String,
     point: GeoPoint
+) = postalLookup(postal, sp, model.returnMessagePostalHome, address, point) { fetchPostalCityForHome(model, postal) }
+
+/** The shared view model's lookup: the same steps, through its own request and returnMessagePostalHome. */
+internal suspend fun CoroutineScope.postalToCityWork(
+    postal: String,
+    sp: SharedPreference?,
+    model: SharedViewModel,
+    address: String,
+    point: GeoPoint
+) = postalLookup(postal, sp!!, model.returnMessagePostalHome, address, point) { model.fetchPostalCityResponse(postal) }
+
+internal suspend fun CoroutineScope.postalLookup(
+    postal: String,
+    sp: SharedPreference,
+    returnMessagePostalHome: MutableLiveData<Boolean>,
+    address: String,
+    point: GeoPoint,
+    fetchPostalCity: suspend () -> Response<ConfigurationPostalData>
 ) {
     val timeStrt = System.currentTimeMillis()
     testPostalCode = config + "Getcitydetailfromzipcode?Zipcode=$postal"
     myLog("zipCodeOnSuggested", "call 2")
     //Getcitydetailfromzipcode
     val asyncPostalLookup = this.async {
-        fetchPostalCityForHome(model, postal)
+        fetchPostalCity()
     }
 
     // The Deferred is already complete here, so each later await() returns this same response
@@ -34,10 +55,8 @@ internal suspend fun CoroutineScope.postalLookup(
     myLog("mango003","postal success :$postalAsync")
     if (!asyncPostalLookup.await().isSuccessful) {
         myLog("mango003","2")
-        model.apply {
-            // On an HTTP failure the stored default city is left as it was.
-            returnMessagePostalHome.value = false
-        }
+        // On an HTTP failure the stored default city is left as it was.
+        returnMessagePostalHome.value = false
 
         myLog("mango003","postal failed : ${asyncPostalLookup.await()} :  ${asyncPostalLookup.await().code()} :: ${asyncPostalLookup.await().message()}")
     } else {
@@ -60,7 +79,7 @@ internal suspend fun CoroutineScope.postalLookup(
                 myLog("mango003","postal catch 11:${e.message}")
             }
 
-            model.returnMessagePostalHome.value = false
+            returnMessagePostalHome.value = false
         } else {
             // Exceptions from the payment-status setters are swallowed so the city details below
             // are still saved.
@@ -89,7 +108,7 @@ internal suspend fun CoroutineScope.postalLookup(
                 myLog("mango002","success "+sp.getValueString("default_city_base_fare"))
                 myLog("mango002","success "+sp.getValueString("default_city_base_buy_ticket_url"))
 
-                model.returnMessagePostalHome.value = true
+                returnMessagePostalHome.value = true
             }
             myLog("mango003","postal true")
         }

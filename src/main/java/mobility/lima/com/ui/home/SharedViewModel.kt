@@ -407,7 +407,7 @@ class SharedViewModel : ViewModel() {
             myLog("analytical03", "")
             myLog("analytical03", "................................................................."+type)
             viewModelScope.launch {
-                sessionAnalyticalWork(
+                runSessionAnalyticalScope(
                     type,
                     sp,
                     this@SharedViewModel,
@@ -571,7 +571,7 @@ class SharedViewModel : ViewModel() {
                 // Waits for all validation work, so any failure is passed to validateFailure with
                 // the same inputs.
                 coroutineScope {
-                    validateRequest(this@SharedViewModel, requestString, postalP, statusP, sp, locationP, addressP
+                    validateRequest(requestString, postalP, statusP, sp, locationP, addressP
                         , new_statusP, baseUrl, requestBody, auth);
 
                 }
@@ -579,8 +579,8 @@ class SharedViewModel : ViewModel() {
                 // The failure handler runs inside this catch. Unlike the amount validation below,
                 // an exception from it leaves this coroutine rather than starting a new one.
                 coroutineScope {
-                    validateFailure(this@SharedViewModel, postalP, statusP, sp, locationP, addressP, new_statusP,
-                        e, requestString, baseUrl)
+                    ValidateFailureAction(this@SharedViewModel, postalP, statusP, sp, locationP, addressP ?: "", new_statusP,
+                        e, requestString, baseUrl)(this)
 
                 }
             }

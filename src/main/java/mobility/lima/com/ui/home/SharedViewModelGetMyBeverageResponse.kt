@@ -9,7 +9,7 @@ import retrofit2.Response
 /**
  * Builds a new service for basePath on every call and runs the request on IO.
  */
-suspend fun SharedViewModel.getMyBeverageResponse(
+suspend fun SharedViewModel.myBeverageCall(
     basePath: String,
     path: String
 ): Response<BeaverageDetails> = withContext(Dispatchers.IO) {

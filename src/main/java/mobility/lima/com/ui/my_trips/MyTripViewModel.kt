@@ -135,7 +135,7 @@ class MyTripViewModel(application: Application): AndroidViewModel(application) {
                                 }catch (e: Exception){
                                     errorMessage.value = "No Data"
                                 }
-                                setSavedList(true)
+                                savedList = true
                                 insertAll(list)
                                 // This check overrides the catch's message. For example, if the
                                 // exception comes after two items were added, trip holds 2 entries
