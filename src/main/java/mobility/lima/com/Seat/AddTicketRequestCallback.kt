@@ -186,7 +186,7 @@ class AddTicketRequestCallback(var applicationContext: Context, var fairId: Stri
                         false,
                         "4",
                         preference.getValueIntCOSI("zigClientID"),
-                        preference.getValueInt("user_id")
+                        preference.getValueInt("user_id").toLong()
                     )
                     ticketPushList.add(ticketPush)
                     // A failed insert is caught here so the pending rows below are still selected
@@ -430,8 +430,8 @@ class AddTicketRequestCallback(var applicationContext: Context, var fairId: Stri
                         try {
                             // The timing is only logged. A failure here is recorded to Crashlytics
                             // and does not stop handling of the response.
-                            val sentAt = response.raw().sentRequestAtMillis()
-                            val receivedAt = response.raw().receivedResponseAtMillis()
+                            val sentAt = response.raw().sentRequestAtMillis
+                            val receivedAt = response.raw().receivedResponseAtMillis
                             val elapsedTime = receivedAt - sentAt
                             logMessage(" * HIT3 token : response time :$elapsedTime ms")
                         } catch (e: java.lang.Exception) {
@@ -565,7 +565,7 @@ class AddTicketRequestCallback(var applicationContext: Context, var fairId: Stri
                         false,
                         "4",
                         preference.getValueIntCOSI("zigClientID"),
-                        preference.getValueInt("user_id")
+                        preference.getValueInt("user_id").toLong()
                     )
                     ticketPushList.add(ticketPush)
                     databaseWriteExecutor.TicketPushDao().insertMultipleListTicketPush(ticketPushList)

@@ -39,8 +39,8 @@ import mobility.lima.com.bibo.globalDeviceAddress
 import mobility.lima.com.common.IRetrofit
 import mobility.lima.com.common.ServiceGenerator
 import mobility.lima.com.notification.NotificationHelper
-import mobility.lima.com.ui.home.getPhoneLatitude
-import mobility.lima.com.ui.home.getPhoneLongitute
+import mobility.lima.com.ui.home.phoneLatitude
+import mobility.lima.com.ui.home.phoneLongitute
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.utils.myLog
 import org.chromium.net.CronetException
@@ -321,8 +321,8 @@ class AddTicketRequestCallback2(
                     response: Response<JsonObject?>
                 ) {
                     try {
-                        val requestTime = response.raw().sentRequestAtMillis()
-                        val responseTime = response.raw().receivedResponseAtMillis()
+                        val requestTime = response.raw().sentRequestAtMillis
+                        val responseTime = response.raw().receivedResponseAtMillis
                         // Timing is only logged. A failure here is recorded and does not change
                         // the outcome.
                         logMessage(" * HIT3 token : response time :" + (responseTime - requestTime) + " ms")
@@ -516,8 +516,8 @@ class AddTicketRequestCallback2(
                     // "IN".
                     val ticketItem = TicketPush(
                         "${ticketId.toInt()}IN",
-                        getPhoneLongitute(),
-                        getPhoneLatitude(),
+                        phoneLongitute,
+                        phoneLatitude,
                         "4",
 
                         getCurrentDateTimeNew(),
@@ -529,7 +529,7 @@ class AddTicketRequestCallback2(
                         false,
                         "4",
                         sharePref.getValueIntCOSI("zigClientID"),
-                        sharePref.getValueInt("user_id")
+                        sharePref.getValueInt("user_id").toLong()
                     )
                     listPushIn.add(ticketItem)
                     // A failure building or inserting the push record is only logged. The

@@ -9,6 +9,9 @@ import android.widget.Toast
 import mobility.lima.com.Common.CommonConfig
 import mobility.lima.com.bibo.SmartService
 import mobility.lima.com.utils.SharedPreference
+import org.eclipse.paho.client.mqttv3.MqttClient
+import org.eclipse.paho.client.mqttv3.MqttMessage
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.json.JSONArray
 import org.json.JSONObject
 import java.text.SimpleDateFormat
@@ -131,9 +134,26 @@ class NfcValidation {
         Toast.makeText(activity, "Ticket validation failed", Toast.LENGTH_LONG).show()
     }
 
+    /**
+     * Publishes a validation benchmark record on the log broker under the given topic.
+     */
+    fun startMqttLog(topic: String, message: String) {
+        Executors.newSingleThreadExecutor().execute {
+            try {
+                val client = MqttClient(LOG_BROKER, MqttClient.generateClientId(), MemoryPersistence())
+                client.connect()
+                client.publish(topic, MqttMessage(message.toByteArray()).apply { qos = 1 })
+                client.disconnect()
+            } catch (e: Exception) {
+                SmartService().smartLog("nfctag failure", "mqtt log ${e.message}")
+            }
+        }
+    }
+
     private fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
 
     companion object {
         const val NFC_VALIDATOR = "nfc_validator"
+        const val LOG_BROKER = "tcp://broker.example:1883"
     }
 }

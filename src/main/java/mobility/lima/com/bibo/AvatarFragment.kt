@@ -68,7 +68,7 @@ class AvatarFragment : Fragment() {
             myLog("avatar","onclick recycler")
             avatarRecyclerView = AvatarRecyclerView()
             recyclerView.layoutManager = GridLayoutManager(recyclerView.context,3)
-            avatarRecyclerView.setOnItemClick { item, recyclerViewItemAvatarBinding, _, itemCount ->
+            avatarRecyclerView.onItemClick = { item, recyclerViewItemAvatarBinding, _, itemCount ->
                 myLog("avatar","onclick recycler item: $item")
 
                 // Shifts the view 10 px to the right and back. CycleInterpolator(5f) repeats this

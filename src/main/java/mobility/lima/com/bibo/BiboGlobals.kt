@@ -52,3 +52,17 @@ var globalMeasurementNoise: String = ""
  * Start of the current validation send, in epoch milliseconds.
  */
 var globalStartTime: Long = 0L
+
+/**
+ * The values of the validation benchmark record that MyMqttCallback publishes: API timing in
+ * epoch milliseconds, the validation distances in feet as text, the screen mode and the phone's
+ * wifi MAC address (the record's topic).
+ */
+var timeTakenStart: Long = 0L
+var timeTakenEnd: Long = 0L
+var sendValidationTime: Long = 0L
+var globalDis: String = ""
+var globalDisToll: String = ""
+var tollValidationFeet: String = ""
+var globalScreenStatus: String = ""
+var globalWifiMacAddress: String = ""

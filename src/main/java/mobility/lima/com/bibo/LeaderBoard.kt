@@ -56,7 +56,7 @@ class LeaderBoard: Fragment() {
         myLog("pointsHistoryApiCall", "onclick recycler")
         adapterpointsLeaderBoard = LeaderBoardRecyclerView()
         recyclerViewLeaderBoard.layoutManager = LinearLayoutManager(recyclerViewLeaderBoard.context, LinearLayoutManager.VERTICAL, false)
-        adapterpointsLeaderBoard.setOnItemClick { item: MyRewardsList, binding: LeaderBoardDesignBinding?, _: String, i: Int ->
+        adapterpointsLeaderBoard.onItemClick = { item: MyRewardsList, binding: LeaderBoardDesignBinding?, _: String, i: Int ->
 
             myLog("pointsHistoryApiCall", "onclick recycler item: $item , Int: $Int")
         }

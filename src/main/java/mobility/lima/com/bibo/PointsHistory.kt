@@ -52,7 +52,7 @@ class PointsHistory : Fragment() {
             LinearLayoutManager.VERTICAL,
             false
         )
-        adapterpointsHistory.setOnItemClick { item, itemBinding, _, position ->
+        adapterpointsHistory.onItemClick = { item, itemBinding, _, position ->
             myLog("pointsHistoryApiCall","onclick recycler item: $item , Int: $Int")
             callPointsHistoryDialog( item )
         }

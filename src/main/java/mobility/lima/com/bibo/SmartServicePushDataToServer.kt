@@ -44,7 +44,7 @@ private fun SmartService.pushDataToServer(
     if (validTicket.isNotEmpty()) {
         for (i in validTicket.indices) {
             // Status 3 always gets an OUT entry, status 2 only after an earlier reactivation
-            if ((3 == validTicket[i].status) || (2 == validTicket[i].status && validTicket[i].ReactivatecountOld!! > 0)) {
+            if ((3 == validTicket[i].status) || (2 == validTicket[i].status && validTicket[i].reactivatecountOld!! > 0)) {
                 try {
                     val curDate =
                         SimpleDateFormat(

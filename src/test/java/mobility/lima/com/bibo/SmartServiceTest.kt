@@ -46,7 +46,7 @@ class SmartServiceTest {
             SeatDatabase.getDatabase(app).TicketDao().insertMultipleListTicket(
                 listOf(Ticket(ticketId = 42, remainingTime = 3600, timeStamp = "2026-12-15 03:00:00",
                     expirydate = "2026-12-15 05:00:00", isActive = true, isValid = true, status = 2,
-                    AgencyName = "Lima", Fareid = "1"))
+                    agencyName = "Lima", fareid = "1"))
             )
         }.join()
         return Robolectric.buildService(SmartService::class.java).create().startCommand(0, 1).get()
