@@ -217,7 +217,7 @@ fun convertToLiveAudioWhisper(
     }
 }
 
-private fun playAudioExceptionCallbackWhisper(exception: String, voiceStatus: String) {
+private fun playAudioExceptionCallbackWhisper(exception: String?, voiceStatus: String) {
     try {
         // Request failure resets the suggestion flag to false before posting completion.
         ttsCompletionLiveDataSugguested.postValue(false)

@@ -77,7 +77,7 @@ object ChatBotUtils {
          // rebuilds; without the reset repeated calls would keep adding.
          smartVenueCount = 0
          for (c in zigOverAllClientList){
-             if (c.smart_Venues) {
+             if (c.Smart_Venues) {
                  smartVenueCount += 1
              }
 
@@ -506,7 +506,7 @@ object ChatBotUtils {
 
         for (wifiAddressConfig in zigOverAllClientList) {
 
-            if(wifiAddressConfig.smart_Venues == true) {
+            if(wifiAddressConfig.Smart_Venues == true) {
                 smartVenueCount += 1
             }
            for(wifi in wifiAddressConfig.major.withIndex()){

@@ -65,6 +65,8 @@ class MyTicketViewModel(application: Application) : AndroidViewModel(application
     val liveActivatedata = MutableLiveData<String>()
     val anyCatchErrorLiveDataMyTicket = MutableLiveData<Boolean>()
     val anyCatchErrorLiveDataBeverage = MutableLiveData<Boolean>()
+    /** The outcome of a wallet ticket made by makeAFreeTicket: true once the ticket is added. */
+    val makeATicket = MutableLiveData<Boolean>()
 
     private fun noLog() = Ref.ObjectRef<String>().apply { element = "" }
 

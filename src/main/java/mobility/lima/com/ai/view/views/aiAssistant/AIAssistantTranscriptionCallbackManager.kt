@@ -7,6 +7,13 @@ import android.view.View
 import java.util.Locale
 
 import mobility.lima.com.MainActivity
+import mobility.lima.com.smartAI.view.fragments.showCviStart
+import mobility.lima.com.smartAI.view.fragments.hideCviStart
+import mobility.lima.com.smartAI.view.fragments.showCviRipple
+import mobility.lima.com.smartAI.view.fragments.hideCviRipple
+import mobility.lima.com.smartAI.view.fragments.hideCviLoader
+import mobility.lima.com.smartAI.view.fragments.sileroStop
+import mobility.lima.com.smartAI.view.fragments.callZigAIAnalyticsLog
 import mobility.lima.com.R
 import mobility.lima.com.ai.silero.AudioRecordingManager
 import mobility.lima.com.ai.utils.AILogUtils

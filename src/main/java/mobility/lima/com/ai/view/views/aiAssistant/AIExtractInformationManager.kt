@@ -16,6 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import mobility.lima.com.MainActivity
+import mobility.lima.com.smartAI.view.fragments.ticketNavigation
 import mobility.lima.com.R
 import mobility.lima.com.ai.silero.AudioRecordingManager
 import mobility.lima.com.ai.utils.AILogUtils

@@ -9,6 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
 import mobility.lima.com.MainActivity
+import mobility.lima.com.smartAI.view.fragments.showCviStart
+import mobility.lima.com.smartAI.view.fragments.showCviRipple
+import mobility.lima.com.smartAI.view.fragments.hideCviLoader
+import mobility.lima.com.smartAI.view.fragments.sileroReinitialize
+import mobility.lima.com.smartAI.view.fragments.sileroRecording
+import mobility.lima.com.smartAI.view.fragments.callZigAIAnalyticsLog
 import mobility.lima.com.R
 import mobility.lima.com.Seat.Utility
 import mobility.lima.com.ai.silero.AudioRecordingManager

@@ -34,7 +34,7 @@ class BottomRecyclerManager(
         adapterBottomSheet = ZigAiAssistantRecyclerViewAdapter()
         bottomSheetRecycler.layoutManager = LinearLayoutManager(bottomSheetRecycler.context)
 
-        adapterBottomSheet.setOnItemClick { item, _, _, _ ->
+        adapterBottomSheet.onItemClick = { item, _, _, _ ->
             CoroutineScope(Dispatchers.Main).launch {
                 // The finally block runs even if stopping speech or hiding the sheet throws, so
                 // the delayed text update is still scheduled.

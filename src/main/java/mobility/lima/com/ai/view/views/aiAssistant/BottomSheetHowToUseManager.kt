@@ -11,10 +11,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import mobility.lima.com.MainActivity
+import mobility.lima.com.smartAI.view.fragments.hideFloatingButton
+import mobility.lima.com.smartAI.view.fragments.showFloatingButton
 import mobility.lima.com.R
 import mobility.lima.com.ai.utils.AILogUtils
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
-import mobility.lima.com.common.RectanglePromptFocal
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal
 import mobility.lima.com.databinding.FragmentZigAiAssistantBinding
 import mobility.lima.com.smartAI.utils.AIStopTextToSpeech
 import mobility.lima.com.smartAI.utils.AITextToSpeech

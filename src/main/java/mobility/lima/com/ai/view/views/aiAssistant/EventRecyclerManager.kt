@@ -34,7 +34,7 @@ class EventRecyclerManager(
         adapterEvent = EventsAdapter()
         // The third callback argument picks the action; any status other than "mapping" or "share"
         // is ignored.
-        adapterEvent.setOnItemClick { item, _, status, _ ->
+        adapterEvent.onItemClick = { item, _, status, _ ->
             if (status == "mapping") {
                 logger.aiLog("ticketMaster", "Navigating to mapIt")
                 logger.aiLog("ticketMaster", "to address - " + item.eventLocation[0])

@@ -33,7 +33,7 @@ class HelpRecyclerManager(
                 LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // Stops any speech and records the start time before the view model receives the
             // tapped suggestion.
-            adapterHelpAi.setOnItemClick { data, _, _, _ ->
+            adapterHelpAi.onItemClick = { data, _, _, _ ->
                 input = data.textAutoAiAddress.toString()
                 binding.searchZigAiText.setText(data.textAutoAiAddress.toString())
                 AIStopTextToSpeech()

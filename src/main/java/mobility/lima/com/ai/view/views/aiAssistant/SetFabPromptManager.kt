@@ -5,10 +5,11 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import mobility.lima.com.MainActivity
+import mobility.lima.com.smartAI.view.fragments.moveLottieViewTo
 import mobility.lima.com.R
 import mobility.lima.com.ai.utils.AILogUtils
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
-import mobility.lima.com.common.RectanglePromptFocal
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal
 import mobility.lima.com.databinding.FragmentZigAiAssistantBinding
 import mobility.lima.com.smartAI.utils.AIStopTextToSpeech
 import mobility.lima.com.smartAI.utils.AITextToSpeech

@@ -1,0 +1,50 @@
+package mobility.lima.com.smartAI.view.fragments
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import mobility.lima.com.MainActivity
+import mobility.lima.com.R
+import mobility.lima.com.ai.view.viewmodels.SmartAIViewModel
+import mobility.lima.com.api.rootUrlAnalytical
+import mobility.lima.com.smartAI.view.viewmodels.AISharedViewModel
+import mobility.lima.com.utils.myLog
+
+/*
+ * What the assistant's screens call on MainActivity and this source's MainActivity does not hold.
+ * These belong in MainActivity (with MainActivity implementing AnalyticsLogger, which the guide
+ * assistant casts it to); until they move there, they stand here. A member of the same name in
+ * MainActivity takes precedence over these.
+ */
+
+/** The assistant's floating button: this source's MainActivity layout holds none, so nothing shows. */
+fun MainActivity.hideFloatingButton() {}
+
+fun MainActivity.showFloatingButton() {}
+
+/** Moves the floating button onto the given view; with no floating button there is nothing to move. */
+fun MainActivity.moveLottieViewTo(target: View) {}
+
+/** Continuous voice interaction (MainActivity's overlay and Silero recorder): runs only while continuousInteract is true, which nothing in this source sets. */
+fun MainActivity.showCviStart() {}
+fun MainActivity.hideCviStart() {}
+fun MainActivity.showCviRipple() {}
+fun MainActivity.hideCviRipple() {}
+fun MainActivity.hideCviLoader() {}
+fun MainActivity.sileroReinitialize() {}
+fun MainActivity.sileroRecording() {}
+fun MainActivity.sileroStop() {}
+
+/** The drawer's ticket item: signed in, it opens My tickets; otherwise the sign-in screen. */
+fun MainActivity.ticketNavigation() {
+    binding.navView.menu.performIdentifierAction(R.id.menu_ticket, 0)
+}
+
+/** Sends the assistant's log (the aiLog* values the screens set) to the analytics backend. */
+fun MainActivity.callZigAIAnalyticsLog() {
+    val smartAIViewModel = ViewModelProvider(this)[SmartAIViewModel::class.java]
+    val aiSharedViewModel = ViewModelProvider(this)[AISharedViewModel::class.java]
+    val body = smartAIViewModel.callZigAIAnalyticalBuildUP(aiSharedViewModel, sp, applicationContext)
+    smartAIViewModel.zigAIDataLog(rootUrlAnalytical, "api/AnalyticsDataReport/ZigAILog", body,
+        { myLog("CheckZigAIFlow", "AI Analytical --> logged $it") },
+        { myLog("CheckZigAIFlow", "AI Analytical --> failed $it") })
+}
