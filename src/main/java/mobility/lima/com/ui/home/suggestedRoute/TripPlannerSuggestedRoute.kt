@@ -653,7 +653,7 @@ class TripPlannerSuggestedRoute : Fragment() {
                     // Navigating only while this destination is current avoids an
                     // IllegalArgumentException from a second quick tap, because the action cannot
                     // be found from the sign-in destination.
-                    if (findNavController().currentDestination!!.id == R.id.nav_suggested_routes) {
+                    if (findNavController().currentDestination!!.id == R.id.tripPlannerSuggestedRoute) {
                             try {
                                 preferenceStatus = true
                                 Navigation.findNavController(view).navigate(R.id.action_signHome)

@@ -2,10 +2,13 @@ package mobility.lima.com.ui.home.suggestedRoute
 
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
 import mobility.lima.com.ui.schedule.ScreenDriver
 import mobility.lima.com.utils.SharedPreference
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,11 +46,36 @@ class TripPlannerSuggestedRouteTest {
     }
 
     @Test
-    fun savingTheTripSendsItToTheBackend() {
+    fun savingTheTripSendsGuestsToSignInAndUsersTripsToTheBackend() {
+        val guest = plan()
+        guest.view<View>(R.id.addSavedTrip).performClick()
+        guest.settle()
+        assertEquals(R.id.nav_sign_home, Navigation.findNavController(guest.activity, R.id.nav_host_fragment).currentDestination!!.id)
+
         val app = ScreenDriver()
         SharedPreference(app.activity).save("user_token", "token-41")
         app.open(R.id.tripPlannerSuggestedRoute, trip)
         app.view<View>(R.id.addSavedTrip).performClick()
         assertTrue("trip saved", app.settle { RoutesApi.savedTrips["token-41"].orEmpty().isNotEmpty() })
+    }
+
+    @Test
+    fun tappingARouteSendsGuestsToSignInAndShowsUsersTheDetail() {
+        fun tapFirstRoute(app: ScreenDriver) {
+            val row = app.view<RecyclerView>(R.id.suggestedRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+            row.findViewById<View>(R.id.routeViewFare).performClick()
+            app.settle()
+        }
+        val guest = plan()
+        tapFirstRoute(guest)
+        val nav = Navigation.findNavController(guest.activity, R.id.nav_host_fragment)
+        assertEquals(R.id.nav_sign_home, nav.currentDestination!!.id)
+
+        val user = ScreenDriver()
+        SharedPreference(user.activity).save("user_token", "token-41")
+        user.open(R.id.tripPlannerSuggestedRoute, trip)
+        assertTrue(user.settle { user.rows(R.id.suggestedRecyclerView) > 0 })
+        tapFirstRoute(user)
+        assertEquals(View.VISIBLE, user.view<View>(R.id.suggestedDescription).visibility)
     }
 }
