@@ -30,7 +30,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 import mobility.lima.com.R
-import mobility.lima.com.ui.setBarcodeDetails
+import mobility.lima.com.ui.barcodeDetails
 import mobility.lima.com.utils.SharedPreference
 
 import org.json.JSONException
@@ -290,7 +290,7 @@ class DocumentBarcodeScan : AppCompatActivity(), SurfaceHolder.Callback {
 
                             var stringifiedJSON = jsonObj.toString()
 
-                            setBarcodeDetails(stringifiedJSON)
+                            barcodeDetails = stringifiedJSON
                             finish()
                         }
                     }catch (e: ParseException) {
@@ -471,7 +471,7 @@ class DocumentBarcodeScan : AppCompatActivity(), SurfaceHolder.Callback {
 
                         var stringifiedJSON = jsonObj.toString()
 
-                        setBarcodeDetails(stringifiedJSON)
+                        barcodeDetails = stringifiedJSON
                         finish()
                     }
 

@@ -29,8 +29,8 @@ import mobility.lima.com.Seat.zedLog
 import mobility.lima.com.Seat.IDVerficationPageStatus
 import mobility.lima.com.api.ZigAPI
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
-import mobility.lima.com.common.MaterialTapTargetSequence
-import mobility.lima.com.common.RectanglePromptFocal
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetSequence
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal
 import mobility.lima.com.databinding.DocumentVerificationMainBinding
 import mobility.lima.com.ui.barcodeDetails
 import mobility.lima.com.ui.countTicket
@@ -113,11 +113,11 @@ class DocumentVerficationMain : Fragment() {
             binding.pendingId.text= pendingId.toString()
         }
         try {
-            binding.title.text=zigOverAllClientList[0].verificationTitle
-            binding.titleDescription.text=zigOverAllClientList[0].verificationDesc
-            binding.step1text.text=zigOverAllClientList[0].step1Text
-            binding.step2text.text=zigOverAllClientList[0].step2Text
-            binding.verificationInstruction.text=zigOverAllClientList[0].verificationSubTitle
+            binding.title.text=zigOverAllClientList[0].VerificationTitle
+            binding.titleDescription.text=zigOverAllClientList[0].VerificationDesc
+            binding.step1text.text=zigOverAllClientList[0].Step1Text
+            binding.step2text.text=zigOverAllClientList[0].Step2Text
+            binding.verificationInstruction.text=zigOverAllClientList[0].VerificationSubTitle
         } catch (e: Exception) {
         }
             if(globalWebShareUrl.toString().trim().toString()!=""){

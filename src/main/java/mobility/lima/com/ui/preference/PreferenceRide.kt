@@ -775,7 +775,7 @@ class PreferenceRide : Fragment() {
         val task = client.checkLocationSettings(builder.build())
 
         task.addOnSuccessListener(requireActivity()) { locationSettingsResponse ->
-            checkLocationService1(locationSettingsResponse)
+            CheckLocationServiceCallback(locationSettingsResponse)
         }
 
         task.addOnFailureListener(requireActivity()) { exception ->

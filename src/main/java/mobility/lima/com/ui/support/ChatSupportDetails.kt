@@ -105,30 +105,30 @@ class ChatSupportDetails : Fragment() {
             adapterSupport!!.clear()
             try{
                 var userName=""+sp!!.getValueString("user_name")
-                val name=it.reportIssue
+                val name=it!!.reportIssue
                 // reportIssue[0] throws when the list is empty. The catch then skips the whole
                 // header row, but the chat messages below are still added.
-                var userEmail=""+it.reportIssue[0].emailID
-                var userPhone=""+it.reportIssue[0].phone
+                var userEmail=""+it!!.reportIssue[0].emailID
+                var userPhone=""+it!!.reportIssue[0].phone
                 var userAddressLCA=""
-                val image=""+it.reportIssue[0].link
+                val image=""+it!!.reportIssue[0].link
                 // The link is kept as the header image only when it contains ".jpeg"; other links
                 // are dropped.
                 if (image.contains(".jpeg")) {
-                    userAddressLCA=""+it.reportIssue[0].link
+                    userAddressLCA=""+it!!.reportIssue[0].link
                 }
                 var userAddress=""
-                if (!it.reportIssue[0].address.isNullOrBlank()) {
-                    userAddress=""+it.reportIssue[0].address
+                if (!it!!.reportIssue[0].address.isNullOrBlank()) {
+                    userAddress=""+it!!.reportIssue[0].address
                 }
                 var userCoach=""
-                if (!it.reportIssue[0].coach.isNullOrBlank()) {
-                    userCoach=""+it.reportIssue[0].coach
+                if (!it!!.reportIssue[0].coach.isNullOrBlank()) {
+                    userCoach=""+it!!.reportIssue[0].coach
                 }
                 var userTime=""
-                if (!it.reportIssue[0].incidenttime.isNullOrBlank()) {
+                if (!it!!.reportIssue[0].incidenttime.isNullOrBlank()) {
 
-                    val time=it.reportIssue[0].incidenttime
+                    val time=it!!.reportIssue[0].incidenttime
                     userTime=if (time.isNullOrBlank()) {
                         ""
                     }else{
@@ -168,8 +168,8 @@ class ChatSupportDetails : Fragment() {
                     }
 
                 }
-                var userText=""+it.reportIssue[0].description
-                var userSubject=""+it.reportIssue[0].issueType
+                var userText=""+it!!.reportIssue[0].description
+                var userSubject=""+it!!.reportIssue[0].issueType
                 var userLostItemText=""
                 var userLostItemFName=""
                 var userLostItemLName=""
@@ -206,12 +206,12 @@ class ChatSupportDetails : Fragment() {
             // Kept apart from the header try so a header failure still lets the messages show.
             try{
                 //add every chat message to the list
-                for (chat in it.supportchat.indices) {
+                for (chat in it!!.supportchat.indices) {
                     adapterSupport!!.insertItem(
                         MessageData(
                             adapterSupport!!.itemCount.toLong(),
-                            it.supportchat[chat].message.toString(),
-                            "" + it.supportchat[chat].adminorapp,
+                            it!!.supportchat[chat].message.toString(),
+                            "" + it!!.supportchat[chat].adminorapp,
                             adapterSupport!!.itemCount % 5 == 0,
                             "",
                             arrayOf("")

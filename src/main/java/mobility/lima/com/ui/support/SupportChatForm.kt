@@ -57,8 +57,8 @@ import mobility.lima.com.api.getRootUrl
 import mobility.lima.com.bibo.globalClientName
 import mobility.lima.com.databinding.ChatDialogBoxBinding
 import mobility.lima.com.databinding.ChatSupportFormBinding
-import mobility.lima.com.ui.home.getPhoneLatitude
-import mobility.lima.com.ui.home.getPhoneLongitute
+import mobility.lima.com.ui.home.phoneLatitude
+import mobility.lima.com.ui.home.phoneLongitute
 import mobility.lima.com.ui.home.hideKeyboard
 import mobility.lima.com.utils.DataPart
 import mobility.lima.com.utils.SharedPreference
@@ -620,7 +620,7 @@ class SupportChatForm : Fragment() {
                 )
             )
             binding!!.formSubmit.isEnabled = false
-            setPreventThreadLoadApi(true)
+            preventThreadLoadApi = true
             val sdf3 = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH)
             // Adds the seconds field that sdf3 needs. Text in any other shape makes parse throw,
             // and the outer catch then ends the method before any request is made.
@@ -646,8 +646,8 @@ class SupportChatForm : Fragment() {
                         .replace(" ", "")
                 )
                 obj.put("Callback", "false")
-                obj.put("Latitude", getPhoneLatitude())
-                obj.put("Longitude", getPhoneLongitute())
+                obj.put("Latitude", phoneLatitude)
+                obj.put("Longitude", phoneLongitute)
                 // The subject field's text is sent as Address.
                 obj.put("Address", binding!!.etSubject.text.toString())
                 obj.put(
@@ -740,13 +740,13 @@ class SupportChatForm : Fragment() {
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             cDialogueBinding.cAccept.setOnClickListener {
                 dialog!!.dismiss()
-                setChatFormStatus(true)
+                chatFormStatus = true
                 findNavController().navigateUp()
             }
             dialog!!.show()
         } catch (e: Exception) {
             // The chat-form status is still set when the dialog cannot be shown.
-            setChatFormStatus(true)
+            chatFormStatus = true
             myLog("zig200", "dialog: " + e.message)
         }
     }

@@ -287,7 +287,7 @@ class TroubleShootAdapter(
                 smartVenueCount = 0
                 minorList.clear()
                 for (zcdc in zigOverAllClientList) {
-                    if (zcdc.smart_Venues) {
+                    if (zcdc.Smart_Venues) {
                         smartVenueCount++
                     }
                     // Walks the indices of major and reads biboGps, minor and biboA at the same
@@ -955,3 +955,8 @@ class TroubleShootAdapter(
 
 
 }
+
+// Plain-text copy of the beacon configuration shown on the troubleshooting list.
+var troubleShootBeaconfigDesc = ""
+// Shows the beacon configuration text on the troubleshooting list; starts hidden.
+var troubleShootBeaconfigCheckDesc = false

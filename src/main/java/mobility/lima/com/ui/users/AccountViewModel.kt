@@ -82,6 +82,7 @@ class AccountViewModel : ViewModel() {
     val changeIconDashboard: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val allowLogin: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val ecolaneSSOResponse: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val ecolaneSuccess: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     var changedPassword2 : MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     var checkSlotOnZig: MutableLiveData<String> = MutableLiveData<String>()
 

@@ -109,15 +109,15 @@ class SignIn : Fragment() {
                 inOutData = "IN"
                 globalDeviceAddress = ""
                 globalDeviceAddressOnew = ""
-                sp!!.save("user_id", it?.userId)
-                sp!!.save("user_name", it?.username)
+                sp!!.save("user_id", it.userId)
+                sp!!.save("user_name", it.username)
                 sp!!.save("user_password", binding!!.passwordEditText.text.toString().trim())
-                sp!!.save("user_token", it?.token)
+                sp!!.save("user_token", it.token)
                 sp!!.save("user_type", 0)
-                sp!!.save("user_email", it?.userEmail)
-                sp!!.save("user_phone", it?.userPhone)
+                sp!!.save("user_email", it.userEmail)
+                sp!!.save("user_phone", it.userPhone)
                 sp!!.save("user_refer", "" + it?.userReferCode)
-                sp!!.save("user_profile_id", it?.profileId)
+                sp!!.save("user_profile_id", it.profileId)
                 myLog("user03","" + it?.profileId)
                 sp!!.save("session_recheck_boolean", true)
                 sp!!.save("redirectSmartServiceDebitOff", true)
@@ -233,15 +233,15 @@ class SignIn : Fragment() {
                 inOutData = "IN"
                 globalDeviceAddress = ""
                 globalDeviceAddressOnew = ""
-                sp!!.save("user_id", it?.userId)
-                sp!!.save("user_name", it?.username)
+                sp!!.save("user_id", it.userId)
+                sp!!.save("user_name", it.username)
                 sp!!.save("user_password", binding!!.passwordEditText.text.toString().trim())
-                sp!!.save("user_token", it?.token)
+                sp!!.save("user_token", it.token)
                 sp!!.save("user_type", 0)
-                sp!!.save("user_email", it?.userEmail)
-                sp!!.save("user_phone", it?.userPhone)
+                sp!!.save("user_email", it.userEmail)
+                sp!!.save("user_phone", it.userPhone)
                 sp!!.save("user_refer", "" + it?.userReferCode)
-                sp!!.save("user_profile_id", it?.profileId)
+                sp!!.save("user_profile_id", it.profileId)
                 myLog("user03","" + it?.profileId)
                 sp!!.save("session_recheck_boolean", true)
                 sp!!.save("redirectSmartServiceDebitOff", true)

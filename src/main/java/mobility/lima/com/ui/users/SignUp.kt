@@ -149,7 +149,7 @@ class SignUp : Fragment() {
                 myLog("zig200", "sign up success")
                 // These checks repeat the submit-time rules because this branch runs on the
                 // observed token, not on the click.
-                if (requireContext().isNetworkConnected()) {
+                if (isNetworkConnected(requireContext())) {
                     if (!TextUtils.isEmpty(binding!!.nameEditText.text.toString().trim()) &&
                         !TextUtils.isEmpty(binding!!.passwordEditText.text.toString().trim())
                     ) {
@@ -234,12 +234,12 @@ class SignUp : Fragment() {
                     signupJson.put("PhotoLink", "")
                     signupJson.put("DeviceInfo", deviceInfoJson)
                     signupJson.put("Macid", "")
-                    signupJson.put("Phoneid", requireContext().getMyAndroidID())
+                    signupJson.put("Phoneid", getMyAndroidID(requireContext()))
                     signupJson.put(
                         "Bluetoothmacid",
-                        requireContext().getMyBluetoothAddress()
+                        getMyBluetoothAddress(requireContext())
                     )
-                    signupJson.put("Wifimacid", requireContext().getMyWifiAddress())
+                    signupJson.put("Wifimacid", getMyWifiAddress(requireContext()))
                     signupJson.put("Referredcode", binding!!.refCode.text.toString().trim())
                     signupJson.put("Application", 2)
 
@@ -436,7 +436,7 @@ class SignUp : Fragment() {
                 showSnackbar("Enter phone number")
             } else {
 
-                if (requireContext().isNetworkConnected()) {
+                if (isNetworkConnected(requireContext())) {
 
                     // The loader appears and the button is disabled before the format checks run.
                     // Each rejection below restores both through showSnackbar.
