@@ -849,8 +849,8 @@ class SignUpEcolaneNew : AppCompatActivity() {
             val task = LocationServices.getSettingsClient(this)
                 .checkLocationSettings(builder.build())
             task.addOnSuccessListener(this) { response: LocationSettingsResponse? ->
-                callGps1(
-                    response
+                SignUpEcolaneNewCallGPS1(
+                    response!!
                 )
             }
                 .addOnFailureListener(this) { e ->

@@ -60,7 +60,7 @@ class EcolaneMyTripsCancel : Fragment() {
 
         myLog("mytrip001","Cancel on Resume")
 
-        val checkNetwork = requireContext().isNetworkConnected()
+        val checkNetwork = isNetworkConnected(requireContext())
         if (checkNetwork) {
 
             // sp is set in onCreateView, which always runs before onResume. The `!!` throws if
@@ -107,7 +107,7 @@ class EcolaneMyTripsCancel : Fragment() {
             // never redelivered, but onResume issues a fresh request anyway.
             if(lifecycle.currentState == Lifecycle.State.RESUMED){
                 try {
-                    if (requireContext().isNetworkConnected()) {
+                    if (isNetworkConnected(requireContext())) {
                         dialogMessageNoNet("Something went wrong please try again")
                     } else {
                         dialogMessageNoNet("No internet connection")
@@ -141,7 +141,7 @@ class EcolaneMyTripsCancel : Fragment() {
 
 
         binding.swipeRefreshLayout.setOnRefreshListener {
-            val checkNetwork = requireContext().isNetworkConnected()
+            val checkNetwork = isNetworkConnected(requireContext())
 
             if (checkNetwork) {
 

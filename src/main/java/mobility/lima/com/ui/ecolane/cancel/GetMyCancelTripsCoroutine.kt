@@ -214,19 +214,19 @@ class GetMyCancelTripsCoroutine(
                     // Amounts come in cents and are shown in dollars. If the amount is missing or
                     // cannot be converted, "0.00" is shown.
                     val additionalPassengerAmountDetails = try {
-                        convertCentsToDollar(ecolaneTripsUpcoming.costAmount.additionalPassengerAmount)
+                        convertCentsToDollar(ecolaneTripsUpcoming.costAmount.additionalPassengerAmount.toDouble())
                             .toString().let { EcolaneBooking().formatInput(it).toString() }
                     } catch (e: Exception) {
                         "0.00"
                     }
                     val totalCostDetails = try {
-                        convertCentsToDollar(ecolaneTripsUpcoming.costAmount.totalAmount)
+                        convertCentsToDollar(ecolaneTripsUpcoming.costAmount.totalAmount.toDouble())
                             .toString().let { EcolaneBooking().formatInput(it).toString() }
                     } catch (e: Exception) {
                         "0.00"
                     }
                     val purposeAmountDetails = try {
-                        convertCentsToDollar(ecolaneTripsUpcoming.costAmount.copayAmount)
+                        convertCentsToDollar(ecolaneTripsUpcoming.costAmount.copayAmount.toDouble())
                             .toString().let { EcolaneBooking().formatInput(it).toString() }
                     } catch (e: Exception) {
                         "0.00"
@@ -497,19 +497,19 @@ class GetMyCancelTripsCoroutine(
                         false
                     }
                 val additionalPassengerAmountDetails = try {
-                    convertCentsToDollar(ecolaneTripsUpcoming.costAmount.additionalPassengerAmount)
+                    convertCentsToDollar(ecolaneTripsUpcoming.costAmount.additionalPassengerAmount.toDouble())
                         .toString().let { EcolaneBooking().formatInput(it).toString() }
                 } catch (e: Exception) {
                     "0.00"
                 }
                 val totalCostDetails = try {
-                    convertCentsToDollar(ecolaneTripsUpcoming.costAmount.totalAmount)
+                    convertCentsToDollar(ecolaneTripsUpcoming.costAmount.totalAmount.toDouble())
                         .toString().let { EcolaneBooking().formatInput(it).toString() }
                 } catch (e: Exception) {
                     "0.00"
                 }
                 val purposeAmountDetails = try {
-                    convertCentsToDollar(ecolaneTripsUpcoming.costAmount.copayAmount)
+                    convertCentsToDollar(ecolaneTripsUpcoming.costAmount.copayAmount.toDouble())
                         .toString().let { EcolaneBooking().formatInput(it).toString() }
                 } catch (e: Exception) {
                     "0.00"

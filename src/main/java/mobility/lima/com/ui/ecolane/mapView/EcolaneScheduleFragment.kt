@@ -47,7 +47,8 @@ import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay
 
 var updatedTimeMillis: Long? = null
 
-fun startInfoRefresh(refresher: Chronometer, updatedTimeMillis: Long?, context: Context) {
+fun Chronometer.startInfoRefresh(updatedTimeMillis: Long?, context: Context) {
+    val refresher = this
     // Recomputes the difference on each tick from the captured timestamp, so the label keeps
     // ageing without new data.
     refresher.onChronometerTickListener = Chronometer.OnChronometerTickListener { chronometer ->

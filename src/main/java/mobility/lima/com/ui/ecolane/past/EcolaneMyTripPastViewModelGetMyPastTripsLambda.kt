@@ -171,17 +171,17 @@ class EcolaneMyTripPastViewModelGetMyPastTripsLambda(private val model:EcolaneMy
                         // Amounts go through convertCentsToDollar and then formatInput. If either
                         // step throws, the amount shows as "0.00". The same applies to totalCost
                         // and copayAmount.
-                        EcolaneBooking().formatInput(convertCentsToDollar(item.costAmount.additionalPassengerAmount).toString()).toString()
+                        EcolaneBooking().formatInput(convertCentsToDollar(item.costAmount.additionalPassengerAmount.toDouble()).toString()).toString()
                     } catch (e: Exception) {
                         "0.00"
                     }
                     val totalCost = try {
-                        EcolaneBooking().formatInput(convertCentsToDollar(item.costAmount.totalAmount).toString()).toString()
+                        EcolaneBooking().formatInput(convertCentsToDollar(item.costAmount.totalAmount.toDouble()).toString()).toString()
                     } catch (e: Exception) {
                         "0.00"
                     }
                     val copayAmount = try {
-                        EcolaneBooking().formatInput(convertCentsToDollar(item.costAmount.copayAmount).toString()).toString()
+                        EcolaneBooking().formatInput(convertCentsToDollar(item.costAmount.copayAmount.toDouble()).toString()).toString()
                     } catch (e: Exception) {
                         "0.00"
                     }
@@ -221,7 +221,7 @@ class EcolaneMyTripPastViewModelGetMyPastTripsLambda(private val model:EcolaneMy
                         // The copy is built positionally from the same constructor as the add in
                         // the loop above. Any change to that parameter order must be made in all
                         // four constructor calls in this method.
-                        model.myTripsPastOrder.add(MyTripsPastEcolane(it.totalTime, it.dayWithDate, it.pickupAddress,
+                        model.myTripsPastOrder.add(MyTripsPastEcolane(it.TotalTime, it.dayWithDate, it.pickupAddress,
                             it.dropoffAddress, it.pickupPostalCode, it.dropOffPostalCode, it.earliestPickupTime,
                             it.latestPickupTime, it.earliestDropoffTime, it.latestDropoffTime, it.driverName,
                             it.vehicleNumberDetails, it.providerDetails, it.cancellableDetails, it.pickUpNotesDetails,
@@ -358,17 +358,17 @@ class EcolaneMyTripPastViewModelGetMyPastTripsLambda(private val model:EcolaneMy
                         false
                     }
                     val additionalPassengerAmount = try {
-                        EcolaneBooking().formatInput(convertCentsToDollar(item.costAmount.additionalPassengerAmount).toString()).toString()
+                        EcolaneBooking().formatInput(convertCentsToDollar(item.costAmount.additionalPassengerAmount.toDouble()).toString()).toString()
                     } catch (e: Exception) {
                         "0.00"
                     }
                     val totalCost = try {
-                        EcolaneBooking().formatInput(convertCentsToDollar(item.costAmount.totalAmount).toString()).toString()
+                        EcolaneBooking().formatInput(convertCentsToDollar(item.costAmount.totalAmount.toDouble()).toString()).toString()
                     } catch (e: Exception) {
                         "0.00"
                     }
                     val copayAmount = try {
-                        EcolaneBooking().formatInput(convertCentsToDollar(item.costAmount.copayAmount).toString()).toString()
+                        EcolaneBooking().formatInput(convertCentsToDollar(item.costAmount.copayAmount.toDouble()).toString()).toString()
                     } catch (e: Exception) {
                         "0.00"
                     }
@@ -399,7 +399,7 @@ class EcolaneMyTripPastViewModelGetMyPastTripsLambda(private val model:EcolaneMy
                 groupedData.forEach { (_, trips) ->
                     trips.forEach {
                         Log.d("test003",it.dayWithDate + ":"+it.pickupAddress)
-                        model.myTripsPastOrder.add(MyTripsPastEcolane(it.totalTime, it.dayWithDate, it.pickupAddress,
+                        model.myTripsPastOrder.add(MyTripsPastEcolane(it.TotalTime, it.dayWithDate, it.pickupAddress,
                             it.dropoffAddress, it.pickupPostalCode, it.dropOffPostalCode, it.earliestPickupTime,
                             it.latestPickupTime, it.earliestDropoffTime, it.latestDropoffTime, it.driverName,
                             it.vehicleNumberDetails, it.providerDetails, it.cancellableDetails, it.pickUpNotesDetails,
