@@ -52,7 +52,7 @@ class ZigVenueAdapter(private val recyclerViewViewBindModelList: ArrayList<zigCl
         // The shared button and confirmation texts are set before the listener runs, so it sees
         // this venue's values. Exceptions from the listener are swallowed.
         holder.bindingDesign.multipleVenueLayout.setOnClickListener {
-            payButtonText = zcdc.payButtonText
+            payButtonText = zcdc.PayButtonText
             orderedTitle = zcdc.orderConfirmedTitle
             orderedSubTitle = zcdc.orderConfirmedSubtitle
             try {

@@ -26,11 +26,11 @@ class MyInfoWindowBusStop(
     override fun onOpen(arg0: Any) {
         val stopId: TextView =
             mView.findViewById<View>(R.id.stopId) as TextView
-        stopId.text = "" + currentItem.stop_id
+        stopId.text = "" + currentItem.Stop_id
 
         val title: TextView =
             mView.findViewById<View>(R.id.stopName) as TextView
-        title.text = stdName(currentItem.stop_name)
+        title.text = stdName(currentItem.Stop_name)
 
         val distance: TextView =
             mView.findViewById<View>(R.id.stopDistance) as TextView
@@ -39,7 +39,7 @@ class MyInfoWindowBusStop(
             df2.roundingMode = RoundingMode.CEILING
             // The distance is parsed from its string form and rounded up to two decimals: 1.231
             // gives "1.24 mi" and 2.0 gives "2 mi". A non-numeric value leaves the field as it is.
-            distance.text   =   "${df2.format("${currentItem.distancefromSource}".trim().toDouble())} mi"
+            distance.text   =   "${df2.format("${currentItem.DistancefromSource}".trim().toDouble())} mi"
         }   catch (e :Exception){
 
         }
@@ -49,16 +49,16 @@ class MyInfoWindowBusStop(
             mView.findViewById<View>(R.id.flexboxLayoutLineNo) as FlexboxLayout
         // Clearing first stops badges from piling up when the window is opened again.
         flexboxLayoutLineNo.removeAllViews()
-        val lineList   =   currentItem.lineList
+        val lineList   =   currentItem.LineList
         for (n in lineList){
             // Lines with an empty short name get no badge.
             if (n.routeShortName !="") {
                 try {
-                    flexboxLayoutLineNo.addView(codeButtonWithColor3(name = n.routeShortName, color = "#${n.lineColor}", context = flexboxLayoutLineNo.context)   as  View)
+                    flexboxLayoutLineNo.addView(codeButtonWithColor3(text = n.routeShortName, colorCode = "#${n.lineColor}", context = flexboxLayoutLineNo.context)   as  View)
                 }catch (e:Exception){
                     // If building the badge with the line's own color fails, it is retried with a
                     // fixed color.
-                    flexboxLayoutLineNo.addView(codeButtonWithColor3(name = n.routeShortName, color = "#193650", context = flexboxLayoutLineNo.context)   as  View)
+                    flexboxLayoutLineNo.addView(codeButtonWithColor3(text = n.routeShortName, colorCode = "#193650", context = flexboxLayoutLineNo.context)   as  View)
                 }
             }
         }

@@ -278,6 +278,8 @@ class FragmentSearchViewModel : ViewModel() {
     }
 
     var placeIdLatLng = MutableLiveData<GeoPoint>()
+    // Set when Places searches from the phone's own location.
+    var booleanCheckNearMe = false
 
     fun findPlaces(
         categoryLabel: String,

@@ -1539,9 +1539,9 @@ class PlacesNew : Fragment() {
             if (placesFromLatLngPoint.latitude != 0.0) {
 
                 viewModel.findPlaces(
-                    gcat = placesType,
-                    cat = cat,
-                    gp = GeoPoint(
+                    categoryLabel = placesType,
+                    category = cat,
+                    latLng = GeoPoint(
                         placesFromLatLngPoint.latitude,
                         placesFromLatLngPoint.longitude
                     ),
@@ -1552,9 +1552,9 @@ class PlacesNew : Fragment() {
                 )
             } else {
                 viewModel.findPlaces(
-                    gcat = placesType,
-                    cat = cat,
-                    gp = GeoPoint(
+                    categoryLabel = placesType,
+                    category = cat,
+                    latLng = GeoPoint(
                         phoneLatitude.toDouble(),
                         phoneLongitute.toDouble()
                     ),
