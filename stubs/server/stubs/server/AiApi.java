@@ -3,7 +3,8 @@
 // (cloud.transit-web.example; Tickets/Add, Beverage and Payment/Addreference are answered by
 // TicketsApi), Ticketmaster's event discovery (app.ticketmaster.com) and the Stripe payment
 // backend (payments.example), which never takes a payment: it answers every charge as declined.
-// Answers are computed from the request and data/ai.json; saved trips are kept in memory.
+// Answers are computed from the request and data/ai.json (which also holds the assistant's
+// settings served as ZigAI/Config); saved trips are kept in memory.
 package stubs.server;
 
 import java.nio.charset.StandardCharsets;
@@ -47,6 +48,7 @@ public final class AiApi {
         StubServer.route("POST", OPENAI, "/v1/audio/speech", AiApi::speech);
         StubServer.route("POST", CLOUD, "/Zigsmart/api/PlacesSearchAI", AiApi::placesSearch);
         StubServer.route("GET", CLOUD, "/Zigsmartv3/Getfares", AiApi::fares);
+        StubServer.route("GET", CLOUD, "/Zigsmartandroid/api/ZigAI/Config", r -> Reply.json(data.get("assistant")));
         // The assistant adds tickets on the cloud host; the tickets backend (TicketsApi) keeps them.
         StubServer.route("POST", CLOUD, "/Zigsmartandroid/api/Tickets/Add", TicketsApi::addTickets);
         StubServer.route("*", CLOUD, "/api/SaveTrips", AiApi::saveTrips);
@@ -290,7 +292,9 @@ public final class AiApi {
             else f.putAll(StubServer.parseQuery(r.body));
             Map<String, Object> trip = new LinkedHashMap<>();
             trip.put("SavedTripID", State.nextId());
-            trip.put("UserId", (int) Json.num(f.getOrDefault("UserId", f.getOrDefault("Userid", "0")), 0));
+            // The form the app posts names its user by Token; the JSON one by UserId.
+            trip.put("UserId", f.containsKey("Token") ? TicketsApi.userOf(f.get("Token"))
+                    : (int) Json.num(f.getOrDefault("UserId", f.getOrDefault("Userid", "0")), 0));
             trip.put("SourceAddress", f.getOrDefault("SourceAddress", ""));
             trip.put("SourceLat", Json.num(f.get("SourceLat"), 0));
             trip.put("SourceLong", Json.num(f.get("SourceLong"), 0));

@@ -107,5 +107,7 @@ data class zigClientDataClass(
     val forceUpdate : Boolean,
     val forceUpdateTitle : String,
     val forceUpdateDescription : String,
-    val androidVersionNumber : String
+    val androidVersionNumber : String,
+    /** Whether the assistant lists this venue; a venue hidden there keeps its place number. */
+    var showInUI: Boolean = true
 )

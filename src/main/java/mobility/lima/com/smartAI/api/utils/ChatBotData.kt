@@ -33,15 +33,15 @@ object ChatBotData {
     val issueTitlesList = listOf(
         Action(
             title = "Stay longer at each place",
-            imageId = R.drawable.chatbot_staylonger
+            icon = R.drawable.chatbot_staylonger
         ),
         Action(
             title = "More or less balanced",
-            imageId = R.drawable.chatbot_balanced,
+            icon = R.drawable.chatbot_balanced,
         ),
         Action(
             title = "See as many places as possible",
-            imageId = R.drawable.chatbot_run,
+            icon = R.drawable.chatbot_run,
         )
     )
     /**
@@ -52,23 +52,23 @@ object ChatBotData {
     val mainMenuList = listOf(
         Action(
             title = "About",
-            imageId = R.drawable.chatbot_about
+            icon = R.drawable.chatbot_about
         ),
         Action(
             title = "Personalized Trip Plan",
-            imageId = R.drawable.chatbot_personalized
+            icon = R.drawable.chatbot_personalized
         ),
         Action(
             title = "Available Venues",
-            imageId = R.drawable.chatbot_validation
+            icon = R.drawable.chatbot_validation
         ),
-        Action(title = "Account", imageId = R.drawable.chatbot_profile),
+        Action(title = "Account", icon = R.drawable.chatbot_profile),
 
-        Action(title = "Ticket Issues", imageId = R.drawable.chatbot_alert),
-        Action(title = "Report", imageId = R.drawable.chatbot_report),
-        Action(title = "How to Use ?", imageId = R.drawable.chatbot_howtouse),
-        Action(title = "Feedback", imageId = R.drawable.chatbot_feedback),
-        Action(title = "Contact us", imageId = R.drawable.chatbot_email),
+        Action(title = "Ticket Issues", icon = R.drawable.chatbot_alert),
+        Action(title = "Report", icon = R.drawable.chatbot_report),
+        Action(title = "How to Use ?", icon = R.drawable.chatbot_howtouse),
+        Action(title = "Feedback", icon = R.drawable.chatbot_feedback),
+        Action(title = "Contact us", icon = R.drawable.chatbot_email),
     )
 
     /**
@@ -78,26 +78,26 @@ object ChatBotData {
     val movingAroundList = listOf(
         Action(
             title = "Walk whenever I can",
-            imageId = R.drawable.chatbot_walk
+            icon = R.drawable.chatbot_walk
         ),
         Action(
             title = "About equal walk / ride",
-            imageId = R.drawable.chatbot_balanced,
+            icon = R.drawable.chatbot_balanced,
         ),
         Action(
             title = "Ride whenever I can",
-            imageId = R.drawable.chatbot_car,
+            icon = R.drawable.chatbot_car,
         )
     )
 
     val ticketIssues = listOf(
         Action(
             title = "Check Troubleshoot",
-            imageId = R.drawable.chatbot_troubleshoot
+            icon = R.drawable.chatbot_troubleshoot
         ),
         Action(
             title = "Beacon config",
-            imageId = R.drawable.chatbot_ibeacon,
+            icon = R.drawable.chatbot_ibeacon,
         )
     )
 
@@ -107,19 +107,19 @@ object ChatBotData {
     val breakfastlist = listOf(
         Action(
             title = "Just coffee",
-            imageId = R.drawable.chatbot_coffee
+            icon = R.drawable.chatbot_coffee
         ),
         Action(
             title = "Quick & nutritious",
-            imageId = R.drawable.chatbot_nutrition,
+            icon = R.drawable.chatbot_nutrition,
         ),
         Action(
             title = "Full breakfast",
-            imageId = R.drawable.chatbot_breakfast,
+            icon = R.drawable.chatbot_breakfast,
         ),
         Action(
             title = "Not needed",
-            imageId = R.drawable.chatbot_no,
+            icon = R.drawable.chatbot_no,
         )
     )
     /**
@@ -142,11 +142,11 @@ object ChatBotData {
     var cityPreference = listOf(
         Action(
             title = "Yes, I have a city in mind",
-            imageId = R.drawable.chatbot_yes
+            icon = R.drawable.chatbot_yes
         ),
         Action(
             title = "No, help me choose",
-            imageId = R.drawable.chatbot_no,
+            icon = R.drawable.chatbot_no,
         )
     )
 

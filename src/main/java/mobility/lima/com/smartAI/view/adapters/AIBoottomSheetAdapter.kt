@@ -478,3 +478,6 @@ class AIBoottomSheetAdapter(
         fun onItemClick(item: SpeedKeyAvailableTickets, view: View, status: String, position: Int)
     }
 }
+
+/** Mixes color with white: factor 0 keeps it, 1 gives white. */
+fun lightenColor(color: Int, factor: Float): Int = androidx.core.graphics.ColorUtils.blendARGB(color, Color.WHITE, factor)

@@ -506,8 +506,8 @@ class AIChatBotAdapter(  val onMainActionsClickListener: OnMainActionsClickListe
         /**
          * The listeners are created once per holder and reused across binds.
          */
-        private val onViewTicketClickListener = CardListViewHolderOnViewTicketClickListener(this@AIChatBotAdapter)
-        private val onInnerAvailableTicketsListener = CardListViewHolderOnInnerAvailableTicketsListener(this@AIChatBotAdapter)
+        private val onViewTicketClickListener = CardListViewTicketClickListener(this@AIChatBotAdapter)
+        private val onInnerAvailableTicketsListener = CardListInnerAvailableTicketsListener(this@AIChatBotAdapter)
         fun bind(item: ChatBotCardListData) {
             binding.textMessageTime.text=item.currentTime
             binding.textMessageLeft.text=item.headline
@@ -560,8 +560,8 @@ class AIChatBotAdapter(  val onMainActionsClickListener: OnMainActionsClickListe
     }
     inner class TicketListViewHolder(private val binding: ItemChatMessageCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        private val onViewTicketClickListener = TicketListViewHolderOnViewTicketClickListener(this@AIChatBotAdapter)
-        private val onInnerAvailableTicketsListener = TicketListViewHolderOnInnerAvailableTicketsListener(this@AIChatBotAdapter)
+        private val onViewTicketClickListener = TicketListViewTicketClickListener(this@AIChatBotAdapter)
+        private val onInnerAvailableTicketsListener = TicketListInnerAvailableTicketsListener(this@AIChatBotAdapter)
         fun bind(item: ChatBotTicketListData) {
             binding.textMessageTime.text=item.currentTime
             binding.textMessageLeft.text=item.headline
@@ -792,13 +792,13 @@ class AIChatBotAdapter(  val onMainActionsClickListener: OnMainActionsClickListe
                     likeIcon.setColorFilter(ContextCompat.getColor(context, R.color.buttonOutline), PorterDuff.Mode.SRC_IN)
                     likeIconBack.visibility = View.VISIBLE
                     likeIcon.visibility = View.VISIBLE
-                    likeLayout.popItUI()
+                    popItUI(likeLayout)
                 }else if(item.liked == "disliked"){
                     likeIcon.setImageResource(R.drawable.chatbot_dislike)
                     likeIcon.setColorFilter(ContextCompat.getColor(context, R.color.disabled_color_default), PorterDuff.Mode.SRC_IN)
                     likeIconBack.visibility = View.VISIBLE
                     likeIcon.visibility = View.VISIBLE
-                    likeLayout.popItUI()
+                    popItUI(likeLayout)
                 }else{
                     likeIconBack.visibility = View.GONE
                     likeIcon.visibility = View.GONE
@@ -816,7 +816,7 @@ class AIChatBotAdapter(  val onMainActionsClickListener: OnMainActionsClickListe
                 binding.thumbsUP.setOnClickListener {
                     AIStopTextToSpeech()
                     item.liked = "liked"
-                    binding.thumbsUP.popItUI()
+                    popItUI(binding.thumbsUP)
                     // Rebinds every visible row, including this one, so the new liked state shows
                     // at once. Rows whose animvalue is already false do not slide in again. Rows
                     // already liked or disliked replay popItUI on that rebind.
@@ -825,7 +825,7 @@ class AIChatBotAdapter(  val onMainActionsClickListener: OnMainActionsClickListe
                 binding.thumbsDown.setOnClickListener {
                     AIStopTextToSpeech()
                     item.liked = "disliked"
-                    binding.thumbsDown.popItUI()
+                    popItUI(binding.thumbsDown)
                     notifyDataSetChanged()
                 }
                 placesCard.setOnClickListener {
@@ -874,13 +874,13 @@ class AIChatBotAdapter(  val onMainActionsClickListener: OnMainActionsClickListe
                     likeIcon.setColorFilter(ContextCompat.getColor(context, R.color.buttonOutline), PorterDuff.Mode.SRC_IN)
                     likeIconBack.visibility = View.VISIBLE
                     likeIcon.visibility = View.VISIBLE
-                    likeLayout.popItUI()
+                    popItUI(likeLayout)
                 }else if(item.liked == "disliked"){
                     likeIcon.setImageResource(R.drawable.chatbot_dislike)
                     likeIcon.setColorFilter(ContextCompat.getColor(context, R.color.disabled_color_default), PorterDuff.Mode.SRC_IN)
                     likeIconBack.visibility = View.VISIBLE
                     likeIcon.visibility = View.VISIBLE
-                    likeLayout.popItUI()
+                    popItUI(likeLayout)
                 }else{
                     likeIconBack.visibility = View.GONE
                     likeIcon.visibility = View.GONE
@@ -918,14 +918,14 @@ class AIChatBotAdapter(  val onMainActionsClickListener: OnMainActionsClickListe
                 binding.thumbsUP.setOnClickListener {
                     AIStopTextToSpeech()
                     item.liked = "liked"
-                    binding.thumbsUP.popItUI()
+                    popItUI(binding.thumbsUP)
                     notifyDataSetChanged()
 
                 }
                 binding.thumbsDown.setOnClickListener {
                     AIStopTextToSpeech()
                     item.liked = "disliked"
-                    binding.thumbsDown.popItUI()
+                    popItUI(binding.thumbsDown)
                     notifyDataSetChanged()
                 }
                 binding.textToSpeech.setOnClickListener {

@@ -27,6 +27,7 @@ import mobility.lima.com.ui.zigOverAllClientList
 import mobility.lima.com.ui.zigStatus
 import mobility.lima.com.ui.ecolane.walletMinimumAddAmount
 import mobility.lima.com.ui.tickets.my_tickets.MyTicketViewModel
+import mobility.lima.com.ui.tickets.my_tickets.makeAFreeTicket
 import mobility.lima.com.ui.zigClientDataClass
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.utils.myLog
@@ -357,7 +358,7 @@ class BuyTicketManager(
     }
 
     private fun processTicketReference(totalPay: String) {
-        ticketViewModel.freeTicketReference(sp, totalPay, "ticket", "Free") { status ->
+        ticketMasterViewModel.freeTicketReferenceAI(sp, totalPay, "ticket") { status ->
             when {
                 status == "success" -> {
                     handleSuccess()

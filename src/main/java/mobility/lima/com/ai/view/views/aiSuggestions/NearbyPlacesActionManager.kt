@@ -145,14 +145,16 @@ class NearbyPlacesActionManager(
 
             logger.aiLog("ZigAI", "Saving trip request: $tripRequestParam")
 
-            val requestBody = tripRequestParam.toString()
-                .toRequestBody("application/json".toMediaTypeOrNull())
-
             viewModelSavedTrip.addMyTrip(
                 rootUrlCloudReference,
                 "api/SaveTrips",
-                requestBody,
-                context
+                locationData?.from.toString(),
+                place.name,
+                from_lat_lng[0],
+                from_lat_lng[1],
+                destinationLatLng[0],
+                destinationLatLng[1],
+                sharedPreferences.getValueString("user_token").toString()
             )
 
             // The toast shows only while the owner is RESUMED and the message equals "Added".

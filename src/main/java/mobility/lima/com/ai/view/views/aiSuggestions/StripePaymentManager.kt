@@ -15,6 +15,7 @@ import mobility.lima.com.smartAI.api.model.AIPayments
 import mobility.lima.com.smartAI.api.model.FareNew
 import mobility.lima.com.ui.liveOrSandboxBooleanNew
 import mobility.lima.com.ui.tickets.my_tickets.MyTicketViewModel
+import mobility.lima.com.ui.tickets.my_tickets.getReferenceApi
 import mobility.lima.com.utils.SharedPreference
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
