@@ -4,10 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import mobility.lima.com.R
 import mobility.lima.com.databinding.FragmentEspressoBinding
+import mobility.lima.com.smartAI.utils.loadAIConfig
+import mobility.lima.com.ui.zigAiAssistantInternalVar
 import mobility.lima.com.utils.SharedPreference
 
 /**
@@ -32,7 +36,11 @@ class Espresso : Hilt_Espresso() {
         binding!!.btnSkipNew.setOnClickListener {
             // The same key the what's-new splash saves before it opens the assistant.
             SharedPreference(requireContext()).save("zig_what_new_status", true)
-            findNavController().navigate(R.id.zigAiAssistantFragment)
+            viewLifecycleOwner.lifecycleScope.launch {
+                // The assistant reads its settings as it builds its screen.
+                if (zigAiAssistantInternalVar == null) loadAIConfig()
+                findNavController().navigate(R.id.zigAiAssistantFragment)
+            }
         }
         binding!!.demoButton.setOnClickListener {
             findNavController().navigate(EspressoDirections.actionNavDashboardToWhatsNewViewSplash())

@@ -3,6 +3,7 @@ package mobility.lima.com.smartAI.api.services
 import android.os.Build
 import java.util.concurrent.TimeUnit
 import mobility.lima.com.data.GooglePlacesToLatLng
+import mobility.lima.com.smartAI.api.model.AIAPIData
 import mobility.lima.com.smartAI.api.model.AddressData
 import mobility.lima.com.smartAI.api.model.EventInformation
 import mobility.lima.com.smartAI.api.model.GetTicketAINewResponseModel
@@ -51,6 +52,12 @@ interface AIAPIService  {
         @Body requestBody: RequestBody
     ): Response<GetTicketAINewResponseModel>
 
+
+    /** The assistant's settings: its what's-new pages, texts, commands and OpenAI key. */
+    @GET
+    suspend fun getAIConfig(
+        @Url url: String
+    ): Response<AIAPIData>
 
     @GET
     suspend fun getMyEventResponse(

@@ -23,16 +23,20 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
+import kotlinx.coroutines.launch
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
 import mobility.lima.com.databinding.FragmentWhatsNewViewSplashBinding
 import mobility.lima.com.databinding.PermissionDialogBinding
 import mobility.lima.com.smartAI.utils.AIStopTextToSpeech
 import mobility.lima.com.smartAI.utils.AITextToSpeech
+import mobility.lima.com.smartAI.utils.loadAIConfig
 import mobility.lima.com.smartAI.view.adapters.WhatsNewAdapter
+import mobility.lima.com.ui.whatsNewInternalVar
 import mobility.lima.com.ui.whatsnewInternalVarSecond
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.utils.ZoomOutPageTransformer
@@ -59,6 +63,10 @@ class AIWhatsNewSplashFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val viewPager = binding!!.viewPagerIntroWhatsNew
         viewPager.adapter = WhatsNewAdapter()
+        // The pages read the assistant's settings; loaded once, then the pages are bound again.
+        if (whatsNewInternalVar == null) viewLifecycleOwner.lifecycleScope.launch {
+            if (loadAIConfig()) viewPager.adapter?.notifyDataSetChanged()
+        }
 
         (activity as MainActivity).hideFloatingButton()
 
