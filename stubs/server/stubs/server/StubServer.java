@@ -165,6 +165,7 @@ public final class StubServer {
         ParatransitApi.register();
         RoutesApi.register(cities);   // after ScheduleRoutes: its Google directions answer is walking-only
         HomeApi.register(cities);
+        HomeNearbyRoutes.register(cities);
         AccountApi.register();
         try {
             SSLContext tls = serverTls();
