@@ -1,0 +1,76 @@
+package mobility.lima.com.ui.home
+
+import java.util.concurrent.TimeUnit
+import mobility.lima.com.AppTestRunner
+import mobility.lima.com.utils.SharedPreference
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.osmdroid.util.GeoPoint
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StubServer
+
+/**
+ * The home screen's location lookups and nearby lists, through FragmentSearchViewModel as
+ * HomeFragment calls it, against the stand-in backend (Lima's network around its centre).
+ */
+@RunWith(AppTestRunner::class)
+class HomeNearbyTest {
+
+    private val lima = GeoPoint(40.7426, -84.1052)
+    private val base = "https://transit-web.example/CityAPI/Lima/"
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertTrue(what, condition())
+    }
+
+    @Test
+    fun locationAddressComesFromHereWithItsPostalCode() {
+        val sp = SharedPreference(RuntimeEnvironment.getApplication())
+        val vm = FragmentSearchViewModel()
+        vm.findAddressFromLatLngHere(lima, "gps", true, sp)
+        waitFor("address from HERE") { vm.liveAddress.value != null }
+        assertTrue(vm.liveAddress.value!!.isNotEmpty())
+        assertEquals("45801", phonePostalCode)
+        assertTrue(StubServer.requests().any { it.contains("/v1/revgeocode") })
+    }
+
+    @Test
+    fun nearbyLinesKeepOneDepartureEachWayPerLineAndBikesNearThePoint() {
+        val vm = FragmentSearchViewModel()
+        vm.nearByLine(base, lima.latitude.toString(), lima.longitude.toString(), "Lima", false)
+        waitFor("nearby lines") { !vm.lineNearByLive.value.isNullOrEmpty() }
+        val lines = vm.lineNearByLive.value!!
+        // One row per line; each direction keeps its first departure, with a whole-minute ETA.
+        assertEquals(lines.map { (it.lineInfoIn + it.lineInfoOut).first().lineNo }.toSet().size, lines.size)
+        for (row in lines) {
+            assertTrue(row.lineInfoIn.size <= 1 && row.lineInfoOut.size <= 1)
+            (row.lineInfoIn + row.lineInfoOut).forEach { it.stopETA!!.toInt() }
+            assertTrue(row.lineInfoIn.all { it.direction == 1 } && row.lineInfoOut.all { it.direction == 0 })
+        }
+        waitFor("nearby bikes") { vm.lineNearByLiveBike.value != null }
+        assertEquals(setOf("Bird", "Lime", "Spin", "Louvelo"), vm.lineNearByLiveBike.value!!.map { it.bikeName }.toSet())
+    }
+
+    @Test
+    fun nearbyStopsWithinTheRadiusNearestFirstWithTheirLines() {
+        val vm = FragmentSearchViewModel()
+        vm.nearByBusStop(base, lima.latitude.toString(), lima.longitude.toString(), "test", 500)
+        waitFor("stops") { !vm.busLive.value.isNullOrEmpty() }
+        val stops = vm.busLive.value!!
+        assertEquals("Transit Center", stops[0].stop_name)
+        assertEquals(setOf("1", "2", "3X"), stops[0].lineList.map { it.routeShortName }.toSet())
+        assertTrue(stops.all { it.distancefromSource.toDouble() <= 500 / 1609.344 })
+
+        // A radius too small for any stop gives an empty list, not the old one.
+        vm.nearByBusStop(base, "40.7600", "-84.1052", "test", 50)
+        waitFor("no stops") { vm.busLive.value!!.isEmpty() }
+    }
+}
