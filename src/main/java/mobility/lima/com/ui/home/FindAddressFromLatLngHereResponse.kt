@@ -9,7 +9,7 @@ suspend fun SharedViewModel.findAddressFromLatLngHereResponse(
 ): Response<ReverseGeoCodeHere> {
     // Latitude comes before longitude in the query, joined by an encoded comma (%2C).
     val url =
-        "1/v1/revgeocode?at=${location.latitude}%2C${location.longitude}&lang=en-US&apiKey=YOUR_HERE_API_KEY"
+        "v1/revgeocode?at=${location.latitude}%2C${location.longitude}&lang=en-US&apiKey=YOUR_HERE_API_KEY"
     val res = findAddressFromLatLngResponse(url)
     return res
 }

@@ -7,7 +7,7 @@ import retrofit2.Response
 suspend fun SharedViewModel.findAddressFromLatLngHereToAddressResponse(
     location: GeoPoint
 ): Response<ReverseGeoCodeHere> {
-    // Latitude then longitude, joined by %2C; this path has no leading 1/ segment.
+    // Latitude then longitude, joined by %2C.
     val url =
         "v1/revgeocode?at=${location.latitude}%2C${location.longitude}&lang=en-US&apiKey=YOUR_HERE_API_KEY"
     val res = findAddressFromLatLngResponseToAddress(url)
