@@ -76,6 +76,6 @@ class TripPlannerSuggestedRouteTest {
         user.open(R.id.tripPlannerSuggestedRoute, trip)
         assertTrue(user.settle { user.rows(R.id.suggestedRecyclerView) > 0 })
         tapFirstRoute(user)
-        assertEquals(View.VISIBLE, user.view<View>(R.id.suggestedDescription).visibility)
+        assertEquals(View.VISIBLE, user.view<View>(R.id.suggestedRouteDescriptionSheet).visibility)
     }
 }
