@@ -250,11 +250,11 @@ class MyTicketAdapter(private val online_data: ArrayList<Ticket>, val myTicket: 
                             (context as TicketOnItemClick).onClickTicket("show")
 
                             (context as TicketOnItemClick).onClickTicketActivation(
-                                    position, ticketData.ticketId, ticketData.remainingTime, ticketData.timeStamp,
+                                    position, ticketData.ticketId.toLong(), ticketData.remainingTime, ticketData.timeStamp,
                                     ticketData.expirydate, ticketData.validatedDate, ticketData.fromAddress,
                                     ticketData.destAddress, ticketData.fare, ticketData.busNumber, ticketData.busImageUrl,
                                     ticketData.isActive, ticketData.isValid, ticketData.status, ticketData.agencyName,
-                                    preference.getValueString("user_token"), ticketData.fareid
+                                    preference.getValueString("user_token")!!, ticketData.fareid
                                     ,ticketData.routeId,ticketData.reactivatecount!!,ticketData.reactivatecountOld!!
                             )
                             holder.bindingDesign.ticketStatus.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_green))

@@ -221,7 +221,7 @@ class PickImageFragment : Fragment() {
             // Index 0 must hold a zigClientDataClass. If the list is empty or holds another type,
             // the heading keeps its layout text.
             val documentClientSetupData = zigOverAllClientList[0] as zigClientDataClass
-            binding.rewardHeading.text = documentClientSetupData.step1Text
+            binding.rewardHeading.text = documentClientSetupData.Step1Text
         } catch (e: Exception) {
 
         }

@@ -109,8 +109,8 @@ import mobility.lima.com.bibo.globalQuantityres
 import mobility.lima.com.bibo.globalBanner
 import mobility.lima.com.common.Connectivity
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
-import mobility.lima.com.common.MaterialTapTargetSequence
-import mobility.lima.com.common.RectanglePromptFocal
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetSequence
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal
 import mobility.lima.com.databinding.DialogBoxInfoBinding
 import mobility.lima.com.databinding.TarcTicketsFareBinding
 import mobility.lima.com.databinding.TarcTicketsFareInfoDialogBoxBinding
@@ -790,9 +790,9 @@ class TarcTicketsFare: ZigBaseActivity() {
                 } else {
                     if (Utility.isOnline(applicationContext)) {
                         binding.content.pageNoData.visibility = View.GONE
-                        SP.save("saveTicketFareId", "${user.fareId}")
-                        SP.save("saveTicketFareAmount", "${user.fareamount}")
-                        var durationNew = user.farename
+                        SP.save("saveTicketFareId", "${user.FareId}")
+                        SP.save("saveTicketFareAmount", "${user.Fareamount}")
+                        var durationNew = user.Farename
                         // "Single Ride" is shown as "4 hours". Other names drop "Pass" and
                         // pluralise "Day", so "3 Day Pass" becomes "3 Days " with a trailing
                         // space.
@@ -800,7 +800,7 @@ class TarcTicketsFare: ZigBaseActivity() {
                             "4 hours"
                         } else durationNew.replace("Pass", "").replace("Day", "Days")
 
-                        dialogNoOfTickets(applicationContext, user.farename, durationNew, user.fareId)
+                        dialogNoOfTickets(applicationContext, user.Farename, durationNew, user.FareId)
                     } else {
                         toastMessage()
                         binding.content.pageNoData.visibility = View.VISIBLE
@@ -1280,7 +1280,7 @@ class TarcTicketsFare: ZigBaseActivity() {
     private fun getOccupancy(){
         try {
             Log.d("document", "${ZigAPI.URL_OCCUPANCY_Details}${globalClientId}")
-            val request = occupancyJsonObjReqEmail(ZigAPI.URL_OCCUPANCY_Details + globalClientId, Response.Listener {
+            val request = TarcTicketsFareOccupancyRequest(ZigAPI.URL_OCCUPANCY_Details + globalClientId, Response.Listener {
                 try {
                     val arrayData = it.getJSONObject("Data")
                     val jsonArray1 = arrayData.getBoolean("Status")
@@ -1730,7 +1730,7 @@ class TarcTicketsFare: ZigBaseActivity() {
 
             val dialog: ValidationInfoDialog = ValidationInfoDialog.newInstance()
             dialog.arguments = dialogData
-            dialog.setCallback(DialogMessageCallback())
+            dialog.setCallback(TarcTicketsFareDialogMessage())
             dialog.show(supportFragmentManager,"tag")
         }catch (e: Exception){
             Toast.makeText(context, "$message", Toast.LENGTH_LONG).show()
@@ -1784,7 +1784,7 @@ class TarcTicketsFare: ZigBaseActivity() {
         // The logged URL shows *** where the token goes, so the token is not written to logcat.
         // The real request below includes it.
         Log.d("ble009", "fare api " +ZigAPI.URL_TICKET_FARE + "***" + "&Agencyid=${globalClientId}" +"&Tempfare=true")
-        val request = fareJsonObjReq(ZigAPI.URL_TICKET_FARE + token + "&Agencyid=${globalClientId}" +"&Tempfare=true", Response.Listener<JSONObject> { response2 ->
+        val request = TarcTicketsFareFareRequest(ZigAPI.URL_TICKET_FARE + token + "&Agencyid=${globalClientId}" +"&Tempfare=true", Response.Listener<JSONObject> { response2 ->
             var ticketStatus = ""
             try {
                 ticketStatus = response2.getString("Message")
@@ -1876,7 +1876,7 @@ class TarcTicketsFare: ZigBaseActivity() {
                         sendErrorLog(context, "fare api failed: ${ZigAPI.URL_TICKET_FARE + token + "&Agencyid=${sp!!.getValueIntCOSI("zigClientID")}" +"&Tempfare=true"} :\n  $errorMessage")
 
                         ioScope.launch {
-                            fareErrorRetry(this@TarcTicketsFare, context)
+                            clearFareTable(this@TarcTicketsFare, context)
                         }
 
                     }
@@ -2280,7 +2280,7 @@ class TarcTicketsFare: ZigBaseActivity() {
             if(sharedPref.getValueBoolean("boolean_push", true)){
                 sharedPref.save("boolean_push", false)
                 ioScope.launch {
-                    offlineToOnlineIn(applicationContext, message, this@TarcTicketsFare, sharedPref)
+                    sendOfflineToOnlineIN(applicationContext, message, sharedPref)
                 }
             }else{
                 zedLog("tag05", "*IN data $message : request progress..")

@@ -12,7 +12,7 @@ import org.json.JSONObject
  */
 internal class TarcTicketsFareFareRequest(
     url: String?,
-    callback: Response.Listener<JSONObject?>?,
+    callback: Response.Listener<JSONObject>?,
     errorListener: Response.ErrorListener?
 ) : JsonObjectRequest(Request.Method.GET, url, null, callback, errorListener) {
 

@@ -11,6 +11,6 @@ import org.json.JSONObject
  */
 internal class TarcTicketsFareOccupancyRequest(
     url: String?,
-    callback: Response.Listener<JSONObject?>?,
+    callback: Response.Listener<JSONObject>?,
     errorListener: Response.ErrorListener?
 ) : JsonObjectRequest(Request.Method.GET, url, null, callback, errorListener)

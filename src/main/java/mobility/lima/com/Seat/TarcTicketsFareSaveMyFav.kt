@@ -5,7 +5,7 @@ import android.util.Log
 
 import kotlin.Unit
 
-internal suspend fun saveMyFav(
+internal suspend fun saveMyFavCoroutine(
     context: Context,
     thisCurrentDateAndTime: String,
     sourceSave: String,

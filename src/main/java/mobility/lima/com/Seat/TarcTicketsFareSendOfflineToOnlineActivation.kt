@@ -19,7 +19,7 @@ import org.json.JSONObject
  * Resends every stored offline activation. A row is deleted only after its request succeeds, so
  * failed ones remain for a later call. Returns once requests are queued, before any response.
  */
-internal suspend fun sendOfflineToOnlineActivation(
+internal suspend fun offlineToOnlineActivation(
     applicationContext: Context,
     test: String,
     fare: TarcTicketsFare

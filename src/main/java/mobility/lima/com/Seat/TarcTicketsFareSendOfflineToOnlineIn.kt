@@ -52,7 +52,7 @@ fun TarcTicketsFare.sendOfflineToOnlineIN(
                         }
                         // Follow-up processing runs only after the server accepted the batch.
                         ioScope.launch {
-                            offlineToOnlineInCoroutine(message, db)
+                            clearBeaconData(message, db)
                         }
                         // "boolean_push" is set to true after success and after failure alike.
                         utilSharedPreference.save("boolean_push", true)

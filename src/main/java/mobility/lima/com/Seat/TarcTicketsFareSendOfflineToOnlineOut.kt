@@ -13,8 +13,8 @@ import org.json.JSONObject
 /**
  * Posts a batch of queued ticket rows. Rows are removed locally only after a successful response.
  */
-fun TarcTicketsFare.sendOfflineToOnlineOut(applicationContext: Context, test: String) {
-    ioScope.launch {
+internal fun offlineToOnlineOut(applicationContext: Context, test: String, fare: TarcTicketsFare) {
+    fare.ioScope.launch {
         val db = SeatDatabase.getDatabase(applicationContext)
         val limitedSeatList = db.TicketPushDao().selectTicketPushLimit()
         zedLog("vina1", "o data - total ticket size - " + limitedSeatList.size)
@@ -30,7 +30,7 @@ fun TarcTicketsFare.sendOfflineToOnlineOut(applicationContext: Context, test: St
                     Response.Listener { response ->
                         zedLog("order001", "04 offline - out to send online :  $test")
                         zedLog("vina1", "o data : success -  $response")
-                        ioScope.launch {
+                        fare.ioScope.launch {
                             // Runs only on success. On failure the rows stay and go out on the
                             // next call.
                             db.TicketPushDao().deleteRecord()

@@ -13,11 +13,12 @@ import mobility.lima.com.api.ZigAPI
 /**
  * Looks up the user id for a token and stores it in "user_id".
  */
-fun TarcTicketsFare.userIdRequest(
+internal fun userIdRequestCoroutine(
     tokenValue: String,
     context: Context,
+    fare: TarcTicketsFare,
 ) {
-    ioScope.launch {
+    fare.ioScope.launch {
         // The token is appended to the URL as is.
         val url = ZigAPI.URL_USER_CHECK + tokenValue
         val stringRequest = StringRequest(Request.Method.POST, url,
@@ -32,7 +33,7 @@ fun TarcTicketsFare.userIdRequest(
                     // The response is a number, possibly in quotes; quotes are stripped before
                     // parsing. A non-number or a null sp is swallowed, and "user_id" keeps its old
                     // value.
-                    sp!!.save("user_id", Integer.parseInt(response.replace("\"", "")))
+                    fare.sp!!.save("user_id", Integer.parseInt(response.replace("\"", "")))
                 } catch (e: Exception) {
                 }
             },

@@ -33,7 +33,7 @@ interface TicketPushDao {
     fun selectTicketPushA():List<TicketPush>?
 
     @Query("SELECT * FROM push_ticket_all ORDER BY id ASC ")
-    fun selectTicketPushACheck():List<TicketPush>?
+    fun selectTicketPushACheck():List<TicketPush>
 
     @Query("SELECT * FROM push_ticket ORDER BY id ASC ")
     fun selectTicketPushLimit():List<TicketPushCustom>

@@ -37,7 +37,7 @@ class TicketViewModel(application: Application):AndroidViewModel(application){
 
     }
 
-    fun getUpdatedValue3():LiveData<List<Support>>{
-        return db.supportDao().selectAll2()
+    fun getUpdatedValue3():LiveData<List<mobility.lima.com.room.Support>>{
+        return db.supportDao().selectAll()
     }
 }

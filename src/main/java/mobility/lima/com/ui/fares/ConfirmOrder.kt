@@ -238,7 +238,7 @@ class ConfirmOrder : Fragment() {
 
         val makeTotalPayment = makeBookingCost
 
-        binding.paymentSheet.swipeToPayLay.animateFloat( 30f)
+        animateFloat(binding.paymentSheet.swipeToPayLay, 30f)
         bottomSheetBehavior =
             BottomSheetBehavior.from(binding.paymentSheet.bottomSheet)
         linearToBeGone = binding.paymentSheet.swipeToPayLay

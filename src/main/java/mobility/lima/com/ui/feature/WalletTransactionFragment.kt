@@ -46,7 +46,7 @@ class WalletTransactionFragment : Fragment() {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             hasFixedSize()
             adapterWalletTransac = WalletTransactionAdapter().apply {
-                setOnItemClick { item, itemBinding, status, position ->
+                onItemClick = { item, itemBinding, status, position ->
                     myLog("ticketMaster", "event -> onclick ")
 
                 }

@@ -112,8 +112,7 @@ class WalletViewModel : ViewModel() {
                             response.await().body()!!.forEach {
                                 // A missing amount counts as zero. A non-numeric string throws
                                 // NumberFormatException, which the outer catch handles.
-                                val amount = (it.amount ?: "0.0").toDouble()
-                                    .convertCentsToDollar().toString()
+                                val amount = convertCentsToDollar((it.amount ?: "0.0").toDouble()).toString()
                                 val transactionDate = walletDateFormat(it.transaction_Date) ?: ""
                                 val transactionRef = it.transaction_Reference ?: ""
                                 val walletInfo = WalletInfo(

@@ -313,7 +313,7 @@ class WidgetUtils(private val context: Context) {
                 try {
                     // The store page opens only when the package is absent. If Maps is installed
                     // but cannot handle the intent, this is only logged.
-                    if (!context.isPackageInstalled("com.google.android.apps.maps")) {
+                    if (!isPackageInstalled(context, "com.google.android.apps.maps")) {
                         // Open the app page in the Play Store
                         openLink(
                             context, ZigAPI.GOOGLE_PLAY_STORE_APP + "?id=com.google.android.apps.maps"
@@ -686,7 +686,7 @@ class WidgetUtils(private val context: Context) {
             marker.showInfoWindow()
             true
         }
-        mMap.setInfoWindowAdapter(CustomInfoWindowAdapter(context))
+        mMap.setInfoWindowAdapter(CustomInfoWindowAdapter<View>(context))
         // A zoomLevel of 1 or less leaves the camera where it is.
         if (zoomLevel>1f)
             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,zoomLevel))
@@ -846,8 +846,8 @@ class WidgetUtils(private val context: Context) {
         else if (route == lastIndex){
             val textView = Space(context).apply {
                 layoutParams = LinearLayout.LayoutParams(
-                    commonDpToPx(50,context),
-                    commonDpToPx(10,context)
+                    50.commonDpToPx(context),
+                    10.commonDpToPx(context)
                 )
             }
             linearLayout.addView(textView)

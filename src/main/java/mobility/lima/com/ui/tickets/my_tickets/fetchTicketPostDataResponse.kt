@@ -5,9 +5,6 @@ import okhttp3.ResponseBody
 
 import retrofit2.Response
 
-/**
- * All three arguments may be null and pass through unchanged.
- */
-suspend fun MyTicketViewModel.fetchTicketPostDataResponse(baseUrl: String?, path: String?, fDataModel: RequestBody?): Response<ResponseBody?> {
+suspend fun MyTicketViewModel.fetchTicketPostDataResponse(baseUrl: String, path: String, fDataModel: RequestBody): Response<ResponseBody> {
     return this.getMyTicketPostDataResponse(baseUrl, path, fDataModel)
 }
