@@ -178,7 +178,7 @@ class MyTicket : ZigBaseActivity(), TicketOnItemClick {
 
     fun sendLocalDataToOnline(message: String, applicationContextActivity: Context, status: String, loader: String, getApi: Boolean) {
         val myTicketsUrl = Ref.ObjectRef<String>()
-        myTicketsUrl.element = ZigAPI.URL_TICKET_GET_TICKET + SharedPreference(applicationContextActivity).getValueString("user_token") + "&count=1"
+        myTicketsUrl.element = ZigAPI.URL_TICKET_GET_TICKET + SharedPreference(applicationContextActivity).getValueString("user_token")
         ioScope.launch {
             sendLocalDataToOnlineTask(applicationContextActivity, message, getApi, myTicketsUrl, status, loader)
         }
@@ -198,9 +198,9 @@ class MyTicket : ZigBaseActivity(), TicketOnItemClick {
                             val s = subsets.getJSONObject(j)
                             tickets.add(Ticket(
                                 s.getInt("TicketId"), s.optLong("RemainingTime"), t.optString("TransactionDate"),
-                                s.optString("Expirydate").getChangeFormats(), "", t.optString("FromAddress"),
+                                s.optString("Expirydate").getChangeFormats(), s.optString("Validateddate"), t.optString("FromAddress"),
                                 t.optString("DestinationAddress"), t.optString("Amount"), "", "",
-                                s.optBoolean("IsActive"), s.optBoolean("IsValid"), s.optInt("status"),
+                                s.optBoolean("isActive"), s.optBoolean("isValid"), s.optInt("status"),
                                 s.optString("AgencyName"), s.optString("Fareid"), s.optString("RouteId"),
                                 s.optInt("Reactivatecount", 1), t.optInt("Ticketcount")
                             ))
@@ -246,7 +246,8 @@ class MyTicket : ZigBaseActivity(), TicketOnItemClick {
         busImageUrl: String, active: Boolean, valid: Boolean, status: Int, agencyName: String,
         token: String, fareId: String, routeId: String, reactivatecount: Int, reactivatecountOld: Int
     ) {
-        ioScope.launch { seatDatabase!!.TicketDao().updateTicket(3, ticketId.toInt()) }
+        // 2 is Active in MyTicketAdapter (1 New, 3 Validated).
+        ioScope.launch { SeatDatabase.getDatabase(applicationContext).TicketDao().updateTicket(2, ticketId.toInt()) }
         if (!Utility.isOnline(applicationContext)) {
             ioScope.launch { insertActivationTask(ticketId, token) }
             onClickTicket("hide")

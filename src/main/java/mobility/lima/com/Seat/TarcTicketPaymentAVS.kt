@@ -2,11 +2,18 @@ package mobility.lima.com.Seat
 
 import android.os.Bundle
 import android.view.View
+import java.util.Random
+import mobility.lima.com.PayFilter.liveAVS
+import mobility.lima.com.PayFilter.sandboxAVS
 import mobility.lima.com.databinding.TarcTicketsPaymentBinding
+import mobility.lima.com.ui.liveOrSandboxBoolean
+import mobility.lima.com.utils.SharedPreference
 
 /**
- * Card entry with the billing address (AVS). The card gateway clients (PayFilter) come back here
- * with "error_message" = "true" and "error_message_description" when a payment is declined.
+ * Card entry with the billing address (AVS). A checked card pays the order the previous screen
+ * saved ("saveTicketTitle", "saveTicketQnty", "saveTicketFareAmount") through the card gateway
+ * client (PayFilter liveAVS, or sandboxAVS for testing), which comes back here with
+ * "error_message" = "true" and "error_message_description" when the payment is declined.
  */
 class TarcTicketPaymentAVS : ZigBaseActivity() {
     lateinit var binding: TarcTicketsPaymentBinding
@@ -21,7 +28,35 @@ class TarcTicketPaymentAVS : ZigBaseActivity() {
             binding.dialogDescription.text = intent.getStringExtra("error_message_description") ?: ""
             binding.dialogDescription.visibility = View.VISIBLE
         }
-        binding.btnProceedToPayment.setOnClickListener { checkCard() }
+        binding.btnProceedToPayment.setOnClickListener { if (checkCard()) pay() }
+    }
+
+    /** The gateway's arguments: uri[0] the transaction kind, 1-15 amount, card and billing, 18-26 the order. */
+    private fun pay() {
+        val sp = SharedPreference(applicationContext)
+        val qnty = sp.getValueString("saveTicketQnty") ?: "1"
+        val fare = sp.getValueString("saveTicketFareAmount") ?: "0"
+        val total = (fare.toDoubleOrNull() ?: 0.0) * (qnty.toIntOrNull() ?: 1) + fareMiscfee
+        val userId = sp.getValueInt("user_id")
+        // "8" + user id (6 digits) + quantity + 8 random digits + 0 live / 1 sandbox, as ConfirmOrder makes it.
+        val refNo = "8" + "%06d".format(userId) + qnty + "%08d".format(Random().nextInt(100000000)) +
+                (if (liveOrSandboxBoolean) "0" else "1")
+        sp.save("pay_ref_no", refNo)
+        val number = binding.cardNumber.text.toString().replace(" ", "")
+        val type = when (number.firstOrNull()) { '4' -> "Visa"; '5' -> "Mastercard"; '3' -> "American Express"; else -> "Discover" }
+        val uri = arrayOf(
+            "AuthorizeAVS", Math.round(total * 100).toString(), currencyStatus, "credit_card",
+            binding.cardCvv.text.toString(), binding.cardExpireDate.text.toString().replace("/", ""),
+            binding.cardName.text.toString().trim(), type, number,
+            binding.autoCompleteTextView.text.toString(), binding.cardAddress.text.toString(),
+            binding.cardZip.text.toString(), "US", binding.cardCity.text.toString(),
+            sp.getValueString("user_phone") ?: "", "cell", "", "",
+            refNo, qnty, fare, total.toString(), sp.getValueString("saveTicketTitle") ?: "",
+            sp.getValueString("saveTicketFareId") ?: "", userId.toString(),
+            sp.getValueInt("user_profile_id").toString(), intent.getStringExtra("page_status_wallet") ?: "false"
+        )
+        binding.loaderDashboard.visibility = View.VISIBLE
+        if (liveOrSandboxBoolean) liveAVS(this).execute(*uri) else sandboxAVS(this).execute(*uri)
     }
 
     /** Marks each empty or malformed field; true when the card can be sent to the gateway. */

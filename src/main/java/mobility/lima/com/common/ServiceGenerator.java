@@ -4,15 +4,15 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds a Retrofit service for one base URL, with Gson bodies.
+ * Builds a Retrofit client of the given API for the given base URL.
  */
 public class ServiceGenerator {
 
     public static <S> S createService(Class<S> serviceClass, String baseUrl) {
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .build();
-        return retrofit.create(serviceClass);
+                .build()
+                .create(serviceClass);
     }
 }

@@ -3,7 +3,7 @@ package mobility.lima.com.ui.tickets.my_routes
 import androidx.lifecycle.ViewModel
 
 /**
- * View model of the saved-routes screen. The trip planner scopes one to its fragment and reads
- * nothing from it yet.
+ * The my-routes screen's view model. TripPlannerSuggestedRoute obtains one by viewModels() and
+ * reads nothing from it, so it holds no state.
  */
 class MyRouteViewModel : ViewModel()

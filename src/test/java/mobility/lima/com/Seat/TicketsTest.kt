@@ -1,0 +1,102 @@
+package mobility.lima.com.Seat
+
+import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import java.util.concurrent.TimeUnit
+import mobility.lima.com.AppTestRunner
+import mobility.lima.com.MainActivity
+import mobility.lima.com.R
+import mobility.lima.com.utils.SharedPreference
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StubServer
+
+/**
+ * The ticket part's jobs, from MainActivity's start with the stand-in backend: the wallet top-up
+ * to payment, the gateway's decline, and My tickets from the backend.
+ */
+@RunWith(AppTestRunner::class)
+class TicketsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun settle(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            if (done()) return true
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+        return done()
+    }
+
+    @Test
+    fun walletTopUpChecksTheAmountThenGoesToPayment() {
+        SharedPreference(app).save("wallet_amount", "12.5")
+        val main = startMain()
+        Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.nav_wallet)
+        assertTrue(settle { main.findViewById<TextView>(R.id.amount_info) != null })
+        assertEquals("Available Balance $ 12.50", main.findViewById<TextView>(R.id.amount_info).text.toString())
+
+        main.findViewById<Button>(R.id.btnProceedToPayment).performClick()
+        assertNotNull(main.findViewById<TextInputLayout>(R.id.card_amount_message).error)
+        assertNull(shadowOf(main).nextStartedActivity)
+
+        main.findViewById<EditText>(R.id.card_amount).setText("10")
+        main.findViewById<Button>(R.id.btnProceedToPayment).performClick()
+        val toConfirm = shadowOf(main).nextStartedActivity
+        assertEquals(TarcTicketPaymentConfirm::class.java.name, toConfirm.component?.className)
+
+        val confirm = Robolectric.buildActivity(TarcTicketPaymentConfirm::class.java, toConfirm).setup().get()
+        assertEquals("$ 10.00", confirm.findViewById<TextView>(R.id.purchaseAmount).text.toString())
+        confirm.findViewById<Button>(R.id.btnSubmitProceedPayment).performClick()
+        val toCard = shadowOf(confirm).nextStartedActivity
+        assertEquals(TarcTicketPaymentAVS::class.java.name, toCard.component?.className)
+
+        val card = Robolectric.buildActivity(TarcTicketPaymentAVS::class.java, toCard).setup().get()
+        card.findViewById<EditText>(R.id.card_number).setText("4111")
+        assertEquals(false, card.checkCard())
+        assertNotNull(card.findViewById<TextInputLayout>(R.id.card_number_message).error)
+    }
+
+    @Test
+    fun aDeclinedPaymentShowsTheGatewayMessage() {
+        startMain()
+        val declined = Intent(app, TarcTicketPaymentAVS::class.java)
+            .putExtra("error_message", "true")
+            .putExtra("error_message_description", "Card declined")
+        val card = Robolectric.buildActivity(TarcTicketPaymentAVS::class.java, declined).setup().get()
+        assertEquals("Card declined", card.findViewById<TextView>(R.id.dialog_description).text.toString())
+    }
+
+    @Test
+    fun myTicketsListTheUsersTicketsFromTheBackend() {
+        val main = startMain()
+        SharedPreference(app).save("user_token", "tickets-test-token")
+        val body = """{"Token":"tickets-test-token","Tickets":[{"Amount":0,"Fareid":1,"FromAddress":"A"}]}"""
+        val post = java.net.URL("https://transit-web.example/Zigsmartandroid/api/Tickets/Add").openConnection() as java.net.HttpURLConnection
+        post.requestMethod = "POST"; post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/json")
+        post.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(200, post.responseCode)
+
+        val screen = Robolectric.buildActivity(MyTicket::class.java, Intent(main, MyTicket::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerMainId)
+        assertTrue(settle { (list.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(StubServer.requests().any { it.contains("api/Tickets/GetTickets") })
+    }
+}
