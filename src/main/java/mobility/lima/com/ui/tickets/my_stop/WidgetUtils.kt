@@ -686,7 +686,7 @@ class WidgetUtils(private val context: Context) {
             marker.showInfoWindow()
             true
         }
-        mMap.setInfoWindowAdapter(CustomInfoWindowAdapter<View>(context))
+        mMap.setInfoWindowAdapter(CustomInfoWindowAdapter(context))
         // A zoomLevel of 1 or less leaves the camera where it is.
         if (zoomLevel>1f)
             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,zoomLevel))
