@@ -1,0 +1,7 @@
+package mobility.lima.com.PayFilter;
+
+// Stand-in for the First Data / Payeezy gateway client classes (payment gateway) that PayFilter's
+// card screens use: no network, no keys.
+public enum LiveTransactionTypePrimarySecondary {
+    AUTHORIZE, PURCHASE, CAPTURE, REFUND, VOID
+}
