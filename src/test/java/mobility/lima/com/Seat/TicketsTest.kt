@@ -26,7 +26,7 @@ import stubs.server.StubServer
 
 /**
  * The ticket part's jobs, from MainActivity's start with the stand-in backend: the wallet top-up
- * to payment, the gateway's decline, and My tickets from the backend.
+ * to payment, a card payment the gateway declines, and My tickets from the backend.
  */
 @RunWith(AppTestRunner::class)
 class TicketsTest {
@@ -74,13 +74,25 @@ class TicketsTest {
     }
 
     @Test
-    fun aDeclinedPaymentShowsTheGatewayMessage() {
+    fun aPaidOrderGoesToTheGatewayWhichDeclinesItWithItsMessage() {
         startMain()
-        val declined = Intent(app, TarcTicketPaymentAVS::class.java)
-            .putExtra("error_message", "true")
-            .putExtra("error_message_description", "Card declined")
-        val card = Robolectric.buildActivity(TarcTicketPaymentAVS::class.java, declined).setup().get()
-        assertEquals("Card declined", card.findViewById<TextView>(R.id.dialog_description).text.toString())
+        SharedPreference(app).apply {
+            save("saveTicketTitle", "Day Pass"); save("saveTicketQnty", "2"); save("saveTicketFareAmount", "2.50")
+        }
+        val card = Robolectric.buildActivity(TarcTicketPaymentAVS::class.java, Intent(app, TarcTicketPaymentAVS::class.java)).setup().get()
+        card.findViewById<EditText>(R.id.card_name).setText("Ann Lee")
+        card.findViewById<EditText>(R.id.card_number).setText("4111111111111111")
+        card.findViewById<EditText>(R.id.card_expire_date).setText("12/30")
+        card.findViewById<EditText>(R.id.card_cvv).setText("123")
+        card.findViewById<EditText>(R.id.card_zip).setText("40202")
+        card.findViewById<Button>(R.id.btnProceedToPayment).performClick()
+
+        var back: Intent? = null
+        assertTrue(settle { back = shadowOf(card).nextStartedActivity; back != null })
+        assertEquals(TarcTicketPaymentAVS::class.java.name, back!!.component?.className)
+        assertEquals("Do Not Honor", back!!.getStringExtra("error_message_description"))
+        val shown = Robolectric.buildActivity(TarcTicketPaymentAVS::class.java, back).setup().get()
+        assertEquals("Do Not Honor", shown.findViewById<TextView>(R.id.dialog_description).text.toString())
     }
 
     @Test
