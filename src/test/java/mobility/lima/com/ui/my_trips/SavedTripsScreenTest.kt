@@ -1,0 +1,88 @@
+package mobility.lima.com.ui.my_trips
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+import mobility.lima.com.AppTestRunner
+import mobility.lima.com.R
+import mobility.lima.com.utils.SharedPreference
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.server.RoutesApi
+
+/** The signed-in user's saved trips from the drawer: listed, one deleted, one opened in the planner. */
+@RunWith(AppTestRunner::class)
+class SavedTripsScreenTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun trip(id: Int, from: String, to: String) = mutableMapOf<String, Any>(
+        "SavedTripID" to id, "SourceAddress" to from, "SourceLat" to 40.742, "SourceLong" to -84.105,
+        "DestinationAddress" to to, "DestinationLat" to 40.761, "DestinationLong" to -84.132, "UserId" to 42
+    )
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertTrue(what, condition())
+    }
+
+    @Test
+    fun savedTripsAreListedDeletedAndOpenedInThePlanner() {
+        val main = try { Class.forName("mobility.lima.com.MainActivity") } catch (e: ClassNotFoundException) { null }
+        assumeTrue("MainActivity is not in the build yet", main != null)
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        RoutesApi.savedTrips["saved-trips-token"] = CopyOnWriteArrayList(listOf(
+            trip(901, "Town Square", "Lima Mall"), trip(902, "Lima Library", "Bus Depot")))
+        SharedPreference(app).apply {
+            save("app_intro_status_new", false)
+            save("user_token", "saved-trips-token")
+            save("user_id", 42)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(main as Class<Activity>).setup().get()
+        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
+        waitFor("dashboard after the splash") { nav.currentDestination?.id == R.id.nav_dashboard }
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_my_trip, 0)
+        waitFor("my trips") { nav.currentDestination?.id == R.id.nav_my_trip }
+
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("both trips listed") { (list.adapter?.itemCount ?: 0) == 2 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+
+        // Delete the first one through its confirmation dialog.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.trip_delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.c_accept).performClick()
+        waitFor("deleted on the server") { RoutesApi.savedTrips["saved-trips-token"]!!.size == 1 }
+        waitFor("the list reloaded") { (list.adapter?.itemCount ?: 0) == 1 }
+
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.parent_layout).performClick()
+        waitFor("opened in the planner") { nav.currentDestination?.id != R.id.nav_my_trip }
+        assertEquals("Lima Library", nav.currentBackStackEntry?.arguments?.getString("fromAddress"))
+    }
+}
