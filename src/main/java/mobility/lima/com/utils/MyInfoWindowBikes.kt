@@ -28,7 +28,7 @@ class MyInfoWindowBikes(
             mView.findViewById<View>(R.id.bikeName) as TextView
         // A null bikeName becomes the text "null" through the string template before stdName sees
         // it.
-        title.text = "" + stdName("${currentItem.BikeName}")
+        title.text = "" + stdName("${currentItem.bikeName}")
 
 
         val bikeInfo: TextView =
@@ -40,7 +40,7 @@ class MyInfoWindowBikes(
         try {
             val df2 = DecimalFormat("#.##")
             df2.roundingMode = RoundingMode.CEILING
-            bikeStopName.text   =   currentItem.Address
+            bikeStopName.text   =   currentItem.address
         }   catch (e :Exception){
 
         }

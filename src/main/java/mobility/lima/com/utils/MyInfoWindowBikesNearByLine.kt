@@ -34,16 +34,16 @@ class MyInfoWindowBikesNearByLine(
 
         val title: TextView =
             mView.findViewById<View>(R.id.bikeName) as TextView
-        title.text = "" + stdName("${currentItem.BikeName}")
+        title.text = "" + stdName("${currentItem.bikeName}")
 
 
         val playStoreLink: MaterialButton = mView.findViewById<View>(R.id.playStoreLink) as  MaterialButton
-        playStoreLink.text = "Board " +  stdName("${currentItem.BikeName}")
+        playStoreLink.text = "Board " +  stdName("${currentItem.bikeName}")
         // Color.parseColor needs a form such as "#RRGGBB". A null or malformed color throws here,
         // and the button keeps its layout colors.
         try {
-           playStoreLink.setTextColor(Color.parseColor("${currentItem.Color!!}"))
-           playStoreLink.strokeColor = ColorStateList.valueOf(Color.parseColor("${currentItem.Color!!}"))
+           playStoreLink.setTextColor(Color.parseColor("${currentItem.color!!}"))
+           playStoreLink.strokeColor = ColorStateList.valueOf(Color.parseColor("${currentItem.color!!}"))
         }catch (e:Exception){
 
         }
@@ -57,7 +57,7 @@ class MyInfoWindowBikesNearByLine(
         try {
             val df2 = DecimalFormat("#.##")
             df2.roundingMode = RoundingMode.CEILING
-            bikeStopName.text   =   currentItem.Address
+            bikeStopName.text   =   currentItem.address
         }   catch (e :Exception){
 
         }
@@ -73,7 +73,7 @@ class MyInfoWindowBikesNearByLine(
             try {
                 // A null bikeName throws at !!, so neither branch runs and the catch below only
                 // logs it.
-                val g1   =  currentItem.BikeName!!.lowercase()
+                val g1   =  currentItem.bikeName!!.lowercase()
                 // The name is lowercased first, so "LouVelo" also matches.
                 if (g1.equals("louvelo")){
                     try {
@@ -106,7 +106,7 @@ class MyInfoWindowBikesNearByLine(
                     }
                 }
 
-                val g   =  currentItem.BikeName!!.lowercase()
+                val g   =  currentItem.bikeName!!.lowercase()
                 myLog("test001", "g1:" +  g)
             }   catch (e:Exception){
                 myLog("exception01","bike other:"   +   e.message)

@@ -26,11 +26,11 @@ class MyInfoWindowBusStop(
     override fun onOpen(arg0: Any) {
         val stopId: TextView =
             mView.findViewById<View>(R.id.stopId) as TextView
-        stopId.text = "" + currentItem.Stop_id
+        stopId.text = "" + currentItem.stop_id
 
         val title: TextView =
             mView.findViewById<View>(R.id.stopName) as TextView
-        title.text = stdName(currentItem.Stop_name)
+        title.text = stdName(currentItem.stop_name)
 
         val distance: TextView =
             mView.findViewById<View>(R.id.stopDistance) as TextView
@@ -39,7 +39,7 @@ class MyInfoWindowBusStop(
             df2.roundingMode = RoundingMode.CEILING
             // The distance is parsed from its string form and rounded up to two decimals: 1.231
             // gives "1.24 mi" and 2.0 gives "2 mi". A non-numeric value leaves the field as it is.
-            distance.text   =   "${df2.format("${currentItem.DistancefromSource}".trim().toDouble())} mi"
+            distance.text   =   "${df2.format("${currentItem.distancefromSource}".trim().toDouble())} mi"
         }   catch (e :Exception){
 
         }
@@ -49,7 +49,7 @@ class MyInfoWindowBusStop(
             mView.findViewById<View>(R.id.flexboxLayoutLineNo) as FlexboxLayout
         // Clearing first stops badges from piling up when the window is opened again.
         flexboxLayoutLineNo.removeAllViews()
-        val lineList   =   currentItem.LineList
+        val lineList   =   currentItem.lineList
         for (n in lineList){
             // Lines with an empty short name get no badge.
             if (n.routeShortName !="") {

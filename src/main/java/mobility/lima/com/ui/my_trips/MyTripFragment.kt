@@ -170,16 +170,16 @@ class MyTripFragment : Fragment() {
                                             binding.loaderLott.visibility = View.VISIBLE
                                             // The server delete is requested first, then the trip
                                             // is removed locally by the same savedTripID.
-                                            viewModel.deleteMyTrip(rootUrl,"api/SaveTrips/Delete?Token="+sp!!.getValueString("user_token")+"&TripId="+item.SavedTripID)
-                                            viewModel.deleteSelectedTrip(item.SavedTripID)
+                                            viewModel.deleteMyTrip(rootUrl,"api/SaveTrips/Delete?Token="+sp!!.getValueString("user_token")+"&TripId="+item.savedTripID)
+                                            viewModel.deleteSelectedTrip(item.savedTripID)
                                         } else {
                                             val latLngNow =
-                                                GeoPoint(item.DestinationLat, item.DestinationLong)
+                                                GeoPoint(item.destinationLat, item.destinationLong)
                                             sharedViewModel.findAddressFromLatLngGoogleToAddress(
                                                 latLngNow,
                                                 sp!!,
                                                 "",
-                                                item.SourceAddress,
+                                                item.sourceAddress,
                                                 item
                                             )
 
@@ -194,12 +194,12 @@ class MyTripFragment : Fragment() {
                                                     // Coordinates travel as strings in the bundle, so
                                                     // the receiver must parse them back.
                                                     val bundle2 = bundleOf(
-                                                        "fromAddress" to item.SourceAddress,
-                                                        "fromLat" to item.SourceLat.toString(),
-                                                        "fromLng" to item.SourceLong.toString(),
-                                                        "toAddress" to item.DestinationAddress,
-                                                        "toLat" to item.DestinationLat.toString(),
-                                                        "toLng" to item.DestinationLong.toString(),
+                                                        "fromAddress" to item.sourceAddress,
+                                                        "fromLat" to item.sourceLat.toString(),
+                                                        "fromLng" to item.sourceLong.toString(),
+                                                        "toAddress" to item.destinationAddress,
+                                                        "toLat" to item.destinationLat.toString(),
+                                                        "toLng" to item.destinationLong.toString(),
                                                         "homePage" to "saved",
                                                     )
 
