@@ -168,14 +168,17 @@ def clear_own_classes():
     """Drops the classes compiled from the app's own packages by an earlier build, so a file taken
     onto the left-out list can't be satisfied by its stale class (target/classes also holds the
     libraries' classes, which stay)."""
-    packages = set()
+    packages = {}
     for top in ('src/main/java', 'stubs/main'):
         for dirpath, _, files in os.walk(os.path.join(ROOT, top)):
-            if any(f.endswith(('.kt', '.java')) for f in files):
-                packages.add(os.path.relpath(dirpath, os.path.join(ROOT, top)))
-    for pkg in packages:
+            names = {f.rsplit('.', 1)[0] for f in files if f.endswith(('.kt', '.java'))}
+            if names:
+                packages.setdefault(os.path.relpath(dirpath, os.path.join(ROOT, top)), set()).update(names)
+    for pkg, names in packages.items():
         for f in glob.glob(os.path.join(T, 'classes', pkg, '*.class')):
-            os.remove(f)
+            # A stand-in in a library's package (stubs/main/org/...) drops only its own classes.
+            if pkg.startswith('mobility') or os.path.basename(f).split('$')[0].split('.')[0] in names:
+                os.remove(f)
     rm(os.path.join(T, 'generated-sources', 'kapt'))
     rm(os.path.join(T, 'test-classes'))
 
