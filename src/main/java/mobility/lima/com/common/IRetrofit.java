@@ -4,17 +4,19 @@ import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
 /**
- * The ticket API (base rootUrl + "api/Tickets/") that a paid ticket is posted to when the Cronet
- * and Spring posts fail: both calls add the ticket.
+ * Ticket purchase posts, against the base URL rootUrl + "api/Tickets/" (ServiceGenerator).
  */
 public interface IRetrofit {
 
+    @Headers("Content-Type: application/json; charset=utf-8")
     @POST("Add")
     Call<JsonObject> postRawJSON(@Body JsonObject body);
 
+    @Headers("Content-Type: application/json; charset=utf-8")
     @POST("Add")
     Call<JsonObject> postRawJSON3(@Body JsonObject body);
 }

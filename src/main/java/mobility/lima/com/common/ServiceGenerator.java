@@ -4,15 +4,15 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds a Retrofit client of the given API for the given base URL.
+ * Builds a Retrofit service for one base URL, with Gson bodies.
  */
 public class ServiceGenerator {
 
     public static <S> S createService(Class<S> serviceClass, String baseUrl) {
-        return new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(serviceClass);
+                .build();
+        return retrofit.create(serviceClass);
     }
 }
