@@ -1,7 +1,8 @@
 // Stand-in for the ticket-validation endpoints of the app's backend on transit-web.example:
 // Beacon/Add (IN/OUT records, under Ticket/ and Zigsmartv3/), Tickets/Addnew (a ticket made at an
 // NFC validator), Firmware/Firmwareticketstatus (a ticket's validation), Inspector/
-// Addvalidatormobilenfc (the NFC IN record). Tickets/Activate is TicketsApi's.
+// Addvalidatormobilenfc (the NFC IN record); the rewards points history the leaderboard reads
+// (run.mocky.io). Tickets/Activate is TicketsApi's.
 // State in memory: tickets by id with their status, and every record received.
 package stubs.server;
 
@@ -32,6 +33,20 @@ public final class ValidationRoutes {
         StubServer.route("POST", HOST, API + "Tickets/Addnew", ValidationRoutes::addNew);
         StubServer.route("POST", HOST, API + "Firmware/Firmwareticketstatus", ValidationRoutes::ticketStatus);
         StubServer.route("POST", HOST, API + "Inspector/Addvalidatormobilenfc", ValidationRoutes::nfcRecord);
+        StubServer.route("GET", "run.mocky.io", "/v3/4d7adeeb-113f-4c51-9683-a50ebb23ed01", ValidationRoutes::pointsHistory);
+    }
+
+    /** The rewards points history of data/rewards.json, with totalPoints summed from its entries. */
+    static Reply pointsHistory(Request r) throws java.io.IOException {
+        Map<String, Object> data = Json.obj(Json.parse(java.nio.file.Files.readString(
+                java.nio.file.Path.of(StubServer.STUB_DIR, "server", "data", "rewards.json"))));
+        long total = 0;
+        for (Object o : Json.list(data.get("pointsHistory"))) total += (long) Json.num(Json.obj(o).get("points"), 0);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("memberSince", data.get("memberSince"));
+        out.put("pointsHistory", data.get("pointsHistory"));
+        out.put("totalPoints", String.valueOf(total));
+        return Reply.json(out);
     }
 
     /** Body {"list": [records]}: each record is kept; "Ok" with the count. */

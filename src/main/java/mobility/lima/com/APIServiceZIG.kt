@@ -1,6 +1,7 @@
 package mobility.lima.com
 
 import java.util.concurrent.TimeUnit
+import mobility.lima.com.bibo.PointsHistoryDataClass
 import mobility.lima.com.data.AutoCompleteNewConfig
 import mobility.lima.com.data.BeaverageDetails
 import mobility.lima.com.data.ConfigDataNew3
@@ -128,6 +129,11 @@ interface APIServiceZIG {
         @Url url:String
     ):Response<MyTicketData>
 
+
+    @GET
+    suspend fun getPointsHistory(
+        @Url url:String
+    ):Response<PointsHistoryDataClass>
 
     @GET
     suspend fun getMyTNX(

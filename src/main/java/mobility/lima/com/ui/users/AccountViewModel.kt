@@ -68,6 +68,7 @@ class AccountViewModel : ViewModel() {
     val liveMyGetMobilityConfigZig: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val ssoResponseData: MutableLiveData<UserSignInResponse> = MutableLiveData<UserSignInResponse>()
     val rewardMessage: MutableLiveData<String> = MutableLiveData<String>()
+    val pointsHistoryLiveData: MutableLiveData<List<MyRewardsList>> = MutableLiveData<List<MyRewardsList>>()
     val zigSignUpEcolaneCheck: MutableLiveData<String> = MutableLiveData<String>()
     /**
      * Declared var, so assigning a new instance leaves observers on the old one receiving nothing
@@ -336,6 +337,23 @@ class AccountViewModel : ViewModel() {
     ): Response<UserNameEmailValidation> {
         return withContext(Dispatchers.IO) {
             APIServiceZIG(basePath).getVerifyEmail(path)
+        }
+    }
+
+    /**
+     * Loads the points history (title, points, date, description) into pointsHistoryLiveData;
+     * a failure is only logged.
+     */
+    fun pointsHistoryApiCall(baseUrl: String, url: String) {
+        viewModelScope.launch {
+            try {
+                val response = withContext(Dispatchers.IO) { APIServiceZIG(baseUrl).getPointsHistory(url) }
+                val history = response.body()?.pointsHistory ?: return@launch
+                pointsHistoryLiveData.value =
+                    history.map { MyRewardsList(it.title, it.points, it.date, it.pointsHistoryDesc, it.fullDate) }
+            } catch (e: Exception) {
+                myLog("pointsHistoryApiCall", "catch " + e.message)
+            }
         }
     }
 
