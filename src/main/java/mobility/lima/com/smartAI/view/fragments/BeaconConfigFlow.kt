@@ -83,19 +83,19 @@ internal suspend fun runBeaconConfigFlow(fragment: ChatBotFragment) {
             ChatBotUtils.checkMacAddressValid()
             ChatBotUtils.isNotificationAccessAllowed(fragment.context!!)
 
-            // isStatusGood comes from a fresh call to each check, so if device state changes
+            // configStatus comes from a fresh call to each check, so if device state changes
             // between calls it can differ from the status text and colour above.
             val ibeaconList: List<BeaconConfigItem> = listOf(
-                BeaconConfigItem(title = "Internet Connection", status = beaconConfigStatusInternetConnectivity, statusColor = beaconConfigStatusColorInternetConnectivity, isStatusGood = ChatBotUtils.isNetworkConnected(fragment.context!!), value = "", valueColor = ""),
-                BeaconConfigItem(title = "Bluetooth Status", status = beaconConfigStatusBluetoothStatus, statusColor = beaconConfigStatusColorBluetoothStatus, isStatusGood = ChatBotUtils.isBluetoothEnabled(fragment.context!!), value = "", valueColor = ""),
-                BeaconConfigItem(title = "Location Status", status = beaconConfigStatusLocationStatus, statusColor = beaconConfigStatusColorLocationStatus, isStatusGood = ChatBotUtils.isLocationEnabled(fragment.context!!), value = "", valueColor = ""),
-                BeaconConfigItem(title = "Location - Foreground Status", status = beaconConfigStatusLocationForegroundStatus, statusColor = beaconConfigStatusColorLocationForegroundStatus, isStatusGood = ChatBotUtils.checkLocationPermissions(fragment.context!!), value = "", valueColor = ""),
-                BeaconConfigItem(title = "Location - Background Status", status = beaconConfigStatusLocationBackgroundStatus, statusColor = beaconConfigStatusColorLocationBackgroundStatus, isStatusGood = ChatBotUtils.checkBackgroundLocationPermission(fragment.context!!), value = "", valueColor = ""),
-                BeaconConfigItem(title = "Battery Status", status = beaconConfigStatusLocationBatteryStatus, statusColor = beaconConfigStatusColorLocationBatteryStatus, isStatusGood = ChatBotUtils.getBatteryStatus(fragment.context!!), value = "", valueColor = ""),
-                BeaconConfigItem(title = "Airplane Mode", status = beaconConfigStatusLocationAirplaneMode, statusColor = beaconConfigStatusColorAirplaneMode, isStatusGood = !ChatBotUtils.isAirplaneModeOn(fragment.context!!), value = "", valueColor = ""),
-                BeaconConfigItem(title = "App Version", status = beaconConfigStatusLocationAppVersion, statusColor = beaconConfigStatusColorAppVersion, isStatusGood = ChatBotUtils.checkAppVersion(), value = "", valueColor = ""),
-                BeaconConfigItem(title = "Mac Address check", status = beaconConfigStatusLocationMacAddressCheck, statusColor = beaconConfigStatusColorMacAddressCheck, isStatusGood = ChatBotUtils.checkMacAddressValid(), value = "", valueColor = ""),
-                BeaconConfigItem(title = "Notification", status = beaconConfigStatusKeyboardNotification, statusColor = beaconConfigStatusColorNotification, isStatusGood = ChatBotUtils.isNotificationAccessAllowed(fragment.context!!), value = "", valueColor = "")
+                BeaconConfigItem(title = "Internet Connection", value = beaconConfigStatusInternetConnectivity, color = beaconConfigStatusColorInternetConnectivity, configStatus = ChatBotUtils.isNetworkConnected(fragment.context!!), expectedValue = "", actualAPIValue = ""),
+                BeaconConfigItem(title = "Bluetooth Status", value = beaconConfigStatusBluetoothStatus, color = beaconConfigStatusColorBluetoothStatus, configStatus = ChatBotUtils.isBluetoothEnabled(fragment.context!!), expectedValue = "", actualAPIValue = ""),
+                BeaconConfigItem(title = "Location Status", value = beaconConfigStatusLocationStatus, color = beaconConfigStatusColorLocationStatus, configStatus = ChatBotUtils.isLocationEnabled(fragment.context!!), expectedValue = "", actualAPIValue = ""),
+                BeaconConfigItem(title = "Location - Foreground Status", value = beaconConfigStatusLocationForegroundStatus, color = beaconConfigStatusColorLocationForegroundStatus, configStatus = ChatBotUtils.checkLocationPermissions(fragment.context!!), expectedValue = "", actualAPIValue = ""),
+                BeaconConfigItem(title = "Location - Background Status", value = beaconConfigStatusLocationBackgroundStatus, color = beaconConfigStatusColorLocationBackgroundStatus, configStatus = ChatBotUtils.checkBackgroundLocationPermission(fragment.context!!), expectedValue = "", actualAPIValue = ""),
+                BeaconConfigItem(title = "Battery Status", value = beaconConfigStatusLocationBatteryStatus, color = beaconConfigStatusColorLocationBatteryStatus, configStatus = ChatBotUtils.getBatteryStatus(fragment.context!!), expectedValue = "", actualAPIValue = ""),
+                BeaconConfigItem(title = "Airplane Mode", value = beaconConfigStatusLocationAirplaneMode, color = beaconConfigStatusColorAirplaneMode, configStatus = !ChatBotUtils.isAirplaneModeOn(fragment.context!!), expectedValue = "", actualAPIValue = ""),
+                BeaconConfigItem(title = "App Version", value = beaconConfigStatusLocationAppVersion, color = beaconConfigStatusColorAppVersion, configStatus = ChatBotUtils.checkAppVersion(), expectedValue = "", actualAPIValue = ""),
+                BeaconConfigItem(title = "Mac Address check", value = beaconConfigStatusLocationMacAddressCheck, color = beaconConfigStatusColorMacAddressCheck, configStatus = ChatBotUtils.checkMacAddressValid(), expectedValue = "", actualAPIValue = ""),
+                BeaconConfigItem(title = "Notification", value = beaconConfigStatusKeyboardNotification, color = beaconConfigStatusColorNotification, configStatus = ChatBotUtils.isNotificationAccessAllowed(fragment.context!!), expectedValue = "", actualAPIValue = "")
             )
 
             itemList1.addAll(ibeaconList)
@@ -111,7 +111,7 @@ internal suspend fun runBeaconConfigFlow(fragment: ChatBotFragment) {
             // one at a time.
             fragment.updateAdapter()
 
-            var chatBotBeaconConfigData = ChatBotBeaconConfigData("Beacon Config Data", true, fragment.getCurrentTime(), "Mobile functionality", "Mobile functionality details", beaconConfigItem = itemList1)
+            var chatBotBeaconConfigData = ChatBotBeaconConfigData("Beacon Config Data", true, fragment.getCurrentTime(), "Mobile functionality", "Mobile functionality details", beaconConfigItems = itemList1)
             conversation.add(chatBotBeaconConfigData)
             fragment.updateAdapter()
 
@@ -128,7 +128,7 @@ internal suspend fun runBeaconConfigFlow(fragment: ChatBotFragment) {
                 // callback.
                 val itemList = ChatBotUtils.ibeaconItems(fragment.context!!)
 
-                chatBotBeaconConfigData = ChatBotBeaconConfigData("Beacon Config Data", true, fragment.getCurrentTime(), "Beacon config", "Beacon configuration details", beaconConfigItem = itemList)
+                chatBotBeaconConfigData = ChatBotBeaconConfigData("Beacon Config Data", true, fragment.getCurrentTime(), "Beacon config", "Beacon configuration details", beaconConfigItems = itemList)
                 conversation.add(chatBotBeaconConfigData)
                 fragment.updateAdapter()
 
