@@ -1,19 +1,22 @@
 package mobility.lima.com.smartAI.view.fragments
 
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
 import mobility.lima.com.ai.view.viewmodels.SmartAIViewModel
 import mobility.lima.com.api.rootUrlAnalytical
 import mobility.lima.com.smartAI.view.viewmodels.AISharedViewModel
+import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.utils.myLog
 
 /*
  * What the assistant's screens call on MainActivity and this source's MainActivity does not hold.
- * These belong in MainActivity (with MainActivity implementing AnalyticsLogger, which the guide
- * assistant casts it to); until they move there, they stand here. A member of the same name in
- * MainActivity takes precedence over these.
+ * These belong in MainActivity, which the assistant's managers also cast to AnalyticsLogger
+ * (MainActivity : AnalyticsLogger, override fun callZigAIAnalyticsLog() = sendZigAILog(this, sp));
+ * until they move there, they stand here. A member of the same name in MainActivity takes
+ * precedence over these.
  */
 
 /** The assistant's floating button: this source's MainActivity layout holds none, so nothing shows. */
@@ -39,11 +42,14 @@ fun MainActivity.ticketNavigation() {
     binding.navView.menu.performIdentifierAction(R.id.menu_ticket, 0)
 }
 
+/** MainActivity as the assistant's AnalyticsLogger: sends the session's log. */
+fun MainActivity.callZigAIAnalyticsLog() = sendZigAILog(this, sp)
+
 /** Sends the assistant's log (the aiLog* values the screens set) to the analytics backend. */
-fun MainActivity.callZigAIAnalyticsLog() {
-    val smartAIViewModel = ViewModelProvider(this)[SmartAIViewModel::class.java]
-    val aiSharedViewModel = ViewModelProvider(this)[AISharedViewModel::class.java]
-    val body = smartAIViewModel.callZigAIAnalyticalBuildUP(aiSharedViewModel, sp, applicationContext)
+fun sendZigAILog(activity: FragmentActivity, sp: SharedPreference) {
+    val smartAIViewModel = ViewModelProvider(activity)[SmartAIViewModel::class.java]
+    val aiSharedViewModel = ViewModelProvider(activity)[AISharedViewModel::class.java]
+    val body = smartAIViewModel.callZigAIAnalyticalBuildUP(aiSharedViewModel, sp, activity.applicationContext)
     smartAIViewModel.zigAIDataLog(rootUrlAnalytical, "api/AnalyticsDataReport/ZigAILog", body,
         { myLog("CheckZigAIFlow", "AI Analytical --> logged $it") },
         { myLog("CheckZigAIFlow", "AI Analytical --> failed $it") })
