@@ -22,8 +22,6 @@ import mobility.lima.com.smartAI.view.viewmodels.locationData
 import mobility.lima.com.ui.my_trips.MyTripViewModel
 import mobility.lima.com.utils.SharedPreference
 
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.json.JSONObject
 
