@@ -30,7 +30,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
-import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivitySavedStateHandleModule;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -202,7 +202,7 @@ public final class BaseApplication_HiltComponents {
             ActivityCBuilderModule.class,
             ViewModelCBuilderModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-            HiltWrapper_SavedStateHandleModule.class
+            HiltWrapper_ActivitySavedStateHandleModule.class
           }
   )
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,

@@ -1,11 +1,9 @@
 package mobility.lima.com
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import java.io.File
 import java.util.concurrent.TimeUnit
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,10 +22,7 @@ class StartScreenshot {
 
     @Test
     fun start() {
-        val main = try { Class.forName("mobility.lima.com.MainActivity") } catch (e: ClassNotFoundException) { null }
-        assumeTrue("MainActivity is not in the build yet", main != null)
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(main as Class<Activity>).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(50) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)

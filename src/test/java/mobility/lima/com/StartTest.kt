@@ -14,7 +14,6 @@ import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +25,6 @@ import stubs.server.StubServer
 
 /**
  * The start's jobs, from MainActivity as the manifest launches it, with the stand-in backend.
- * MainActivity is looked up by name: until every class it uses is in the build, these are skipped.
  */
 @RunWith(AppTestRunner::class)
 class StartTest {
@@ -34,12 +32,7 @@ class StartTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val sp get() = SharedPreference(app)
 
-    private fun startMain(): Activity {
-        val main = try { Class.forName("mobility.lima.com.MainActivity") } catch (e: ClassNotFoundException) { null }
-        assumeTrue("MainActivity is not in the build yet", main != null)
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(main as Class<Activity>).setup().get()
-    }
+    private fun startMain(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun Activity.destination() = Navigation.findNavController(this, R.id.nav_host_fragment).currentDestination?.id
 
