@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import mobility.lima.com.R
 import mobility.lima.com.databinding.FragmentIncommBarcodeBinding
 import mobility.lima.com.smartAI.utils.AIStopTextToSpeech

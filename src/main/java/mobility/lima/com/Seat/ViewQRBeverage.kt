@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import mobility.lima.com.bibo.sendBIBOConnectionDetails
 import mobility.lima.com.databinding.BeverageViewQrBinding
 import mobility.lima.com.utils.SharedPreference

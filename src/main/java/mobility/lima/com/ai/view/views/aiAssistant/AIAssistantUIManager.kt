@@ -6,6 +6,7 @@ import android.view.View
 import android.view.Window
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import mobility.lima.com.R
 import mobility.lima.com.databinding.FragmentZigAiAssistantBinding
@@ -13,7 +14,7 @@ import mobility.lima.com.ui.zigAiAssistantInternalVar
 import mobility.lima.com.utils.SharedPreference
 
 class AIAssistantUIManager @Inject constructor(
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) {
     /**
      * setBinding and setWindow must be called before any other method here, or accessing these

@@ -5,6 +5,7 @@ import android.content.Context
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 
 import mobility.lima.com.ai.view.views.aiSuggestions.BottomSheetUIManager
@@ -14,7 +15,7 @@ import mobility.lima.com.ai.view.views.aiSuggestions.BottomSheetUIManager
 object UIModule {
 
     @Provides
-    fun provideBottomSheetUIManager(context: Context): BottomSheetUIManager {
+    fun provideBottomSheetUIManager(@ApplicationContext context: Context): BottomSheetUIManager {
         return BottomSheetUIManager(context)
     }
 }
