@@ -7,7 +7,8 @@
 //       nearest first, with the lines that serve them;
 // the app's GBFS feeds for the bikes of data/home.json (https://gbfs.bikes.example/<city>/
 // free_bike_status.json and station_information.json), and under /Zigsmartandroid/:
-// POST api/Map/SaveGoogleSearchlist and api/Feedback/Log/Add (kept in memory), GET api/getcms.
+// POST api/Map/SaveGoogleSearchlist and api/Feedback/Log/Add (kept in memory), GET api/getcms,
+// DELETE api/User/UserInActive?Username=&token= (the account is closed: its token signed out).
 package stubs.server;
 
 import java.nio.file.Files;
@@ -34,6 +35,8 @@ final class HomeNearbyRoutes {
     /** Bodies posted to SaveGoogleSearchlist and Feedback/Log/Add, in order. */
     static final List<Object> searches = new CopyOnWriteArrayList<>();
     static final List<Object> logs = new CopyOnWriteArrayList<>();
+    /** User names whose accounts were closed through UserInActive. */
+    static final List<String> inactive = new CopyOnWriteArrayList<>();
 
     static void register(Cities cities) {
         try {
@@ -71,6 +74,7 @@ final class HomeNearbyRoutes {
         }
         StubServer.route("POST", ScheduleRoutes.HOST, "/Zigsmartandroid/api/Map/SaveGoogleSearchlist", r -> keep(searches, r));
         StubServer.route("POST", ScheduleRoutes.HOST, "/Zigsmartandroid/api/Feedback/Log/Add", r -> keep(logs, r));
+        StubServer.route("DELETE", ScheduleRoutes.HOST, "/Zigsmartandroid/api/User/UserInActive", r -> userInactive(r.q("Username"), r.q("token")));
         StubServer.route("GET", ScheduleRoutes.HOST, "/Zigsmartandroid/api/getcms", r -> Reply.json(Json.list(data.get("cms"))));
     }
 
@@ -88,6 +92,14 @@ final class HomeNearbyRoutes {
         into.add(body);
         int count = body instanceof List ? ((List<?>) body).size() : 1;
         return Reply.json(Map.of("Status", true, "Message", "Ok", "Count", count));
+    }
+
+    static Reply userInactive(String user, String token) {
+        if (user == null || user.isEmpty() || token == null || token.isEmpty())
+            return Reply.json(400, Map.of("Status", false, "Message", "Username and token are required"));
+        State.tokens.remove(token);
+        if (!inactive.contains(user)) inactive.add(user);
+        return Reply.json(Map.of("Status", true, "Message", "Account deactivated"));
     }
 
     // ---- nearby lines and bikes ----
