@@ -1,5 +1,6 @@
 package mobility.lima.com.ui.rating
 
+import mobility.lima.com.MainActivity
 import android.app.Activity
 import android.view.View
 import android.webkit.WebView
@@ -16,7 +17,6 @@ import mobility.lima.com.R
 import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,8 +38,7 @@ class VenueRatingScreenTest {
     }
 
     private fun start(): Pair<Activity, NavController> {
-        val main = try { Class.forName("mobility.lima.com.MainActivity") } catch (e: ClassNotFoundException) { null }
-        assumeTrue("MainActivity is not in the build yet", main != null)
+        val main = MainActivity::class.java
         SharedPreference(RuntimeEnvironment.getApplication()).apply {
             save("app_intro_status_new", false)
             save("user_token", "venue-rater")

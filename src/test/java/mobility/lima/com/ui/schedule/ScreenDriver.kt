@@ -1,5 +1,6 @@
 package mobility.lima.com.ui.schedule
 
+import mobility.lima.com.MainActivity
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -23,7 +24,7 @@ class ScreenDriver {
 
     init {
         @Suppress("UNCHECKED_CAST")
-        val main = Class.forName("mobility.lima.com.MainActivity") as Class<Activity>
+        val main = MainActivity::class.java
         activity = Robolectric.buildActivity(main).setup().get() as FragmentActivity
         SharedPreference(activity).apply {
             save("default_city_url", "https://transit-web.example/CityAPI/Lima/")

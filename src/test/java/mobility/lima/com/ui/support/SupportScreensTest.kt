@@ -1,5 +1,6 @@
 package mobility.lima.com.ui.support
 
+import mobility.lima.com.MainActivity
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
@@ -19,7 +20,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,8 +52,7 @@ class SupportScreensTest {
 
     @Test
     fun threadsAreListedAThreadOpensAndTakesAReply() {
-        val main = try { Class.forName("mobility.lima.com.MainActivity") } catch (e: ClassNotFoundException) { null }
-        assumeTrue("MainActivity is not in the build yet", main != null)
+        val main = MainActivity::class.java
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -1,5 +1,6 @@
 package mobility.lima.com.ui.trouble_shoot
 
+import mobility.lima.com.MainActivity
 import android.app.Activity
 import android.widget.TextView
 import androidx.navigation.Navigation
@@ -10,7 +11,6 @@ import mobility.lima.com.R
 import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,8 +32,7 @@ class TroubleShootScreenTest {
 
     @Test
     fun everyCheckIsListed() {
-        val main = try { Class.forName("mobility.lima.com.MainActivity") } catch (e: ClassNotFoundException) { null }
-        assumeTrue("MainActivity is not in the build yet", main != null)
+        val main = MainActivity::class.java
         val app = RuntimeEnvironment.getApplication()
         SharedPreference(app).save("app_intro_status_new", false)
         @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package mobility.lima.com.ui.users
 
+import mobility.lima.com.MainActivity
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -17,7 +18,6 @@ import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,8 +51,7 @@ class AccountScreensTest {
     }
 
     private fun signInScreen(): Activity {
-        val main = try { Class.forName("mobility.lima.com.MainActivity") } catch (e: ClassNotFoundException) { null }
-        assumeTrue("MainActivity is not in the build yet", main != null)
+        val main = MainActivity::class.java
         sp.save("app_intro_status_new", false)
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(main as Class<Activity>).setup().get()
