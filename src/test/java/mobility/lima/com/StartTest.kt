@@ -100,6 +100,7 @@ class StartTest {
 
     @Test
     fun drawerAndBottomBarOpenTopLevelScreensAndRegionMessageWithoutCity() {
+        grantLocation()
         sp.save("app_intro_status_new", false)
         val main = startMain()
         waitFor("dashboard after the splash") { main.destination() == R.id.nav_dashboard }
