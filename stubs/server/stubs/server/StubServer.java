@@ -42,6 +42,8 @@ public final class StubServer {
     // ---- configuration (system properties, paths relative to the working directory) ----
     static final String STUB_DIR = System.getProperty("stub.dir", "stubs");
     static final int PORT = Integer.getInteger("stub.port", 443);
+    // the loopback address that stubs/hosts (or the file -Dstub.hosts names) maps the app's hosts to
+    static final String ADDRESS = System.getProperty("stub.address", "127.0.0.1");
     static final String KEYSTORE = System.getProperty("stub.keystore", "target/stub-keystore.p12");
     static final char[] PASSWORD = "changeit".toCharArray();
     static final boolean VERBOSE = Boolean.getBoolean("stub.verbose");
@@ -169,7 +171,7 @@ public final class StubServer {
         AccountApi.register();
         try {
             SSLContext tls = serverTls();
-            HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 64);
+            HttpsServer s = HttpsServer.create(new InetSocketAddress(ADDRESS, PORT), 64);
             s.setHttpsConfigurator(new HttpsConfigurator(tls));
             s.createContext("/", StubServer::dispatch);
             s.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -180,7 +182,7 @@ public final class StubServer {
             s.start();
             server = s;
             started = true;
-            System.err.println("[stub] listening on https://127.0.0.1:" + PORT);
+            System.err.println("[stub] listening on https://" + ADDRESS + ":" + PORT);
         } catch (BindException e) {
             // Another copy of this class holds the port: one loaded by another class loader (each
             // Robolectric sandbox loads test classes itself) or another JVM. Reuse it if it is a
