@@ -70,7 +70,7 @@ class SmartService : Service() {
 
     private val gattCallback = object : BluetoothGattCallback() {
         override fun onConnectionStateChange(gatt: BluetoothGatt?, status: Int, newState: Int) {
-            callbackBluetoothMqttConnectionStateChange(newState, gatt)
+            callbackBluetoothConnectionStateChange(newState, gatt)
         }
 
         override fun onServicesDiscovered(gatt: BluetoothGatt?, status: Int) {

@@ -3,11 +3,13 @@ package mobility.lima.com.bibo
 import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.le.ScanResult
 import android.content.Intent
 import mobility.lima.com.AppTestRunner
+import mobility.lima.com.Seat.MyTicketSuccess
 import mobility.lima.com.Seat.SeatDatabase
 import mobility.lima.com.Seat.Ticket
 import mobility.lima.com.utils.SharedPreference
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import kotlin.concurrent.thread
+import stubs.server.ValidationRoutes
 
 @RunWith(AppTestRunner::class)
 class SmartServiceTest {
@@ -52,8 +55,8 @@ class SmartServiceTest {
         return Robolectric.buildService(SmartService::class.java).create().startCommand(0, 1).get()
     }
 
-    @Test
-    fun activeTicketIsWrittenToTheValidatorFound() {
+    /** The service finds the validator and connects; its TX characteristic takes writes or not. */
+    private fun validatorFound(txProperties: Int): BluetoothGatt {
         startService(withTicket = true)
         val scanner = shadowOf(adapter.bluetoothLeScanner)
         waitFor { scanner.scanCallbacks.isNotEmpty() }
@@ -62,15 +65,29 @@ class SmartServiceTest {
         scanner.scanCallbacks.first().onScanResult(1, ScanResult(device, null, -55, 0L))
         val gatt = shadowOf(device).bluetoothGatts.single()
         val uart = BluetoothGattService(SmartService.UART_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY)
-        uart.addCharacteristic(BluetoothGattCharacteristic(SmartService.TX_UUID,
-            BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE))
+        uart.addCharacteristic(BluetoothGattCharacteristic(SmartService.TX_UUID, txProperties, BluetoothGattCharacteristic.PERMISSION_WRITE))
         shadowOf(gatt).addDiscoverableService(uart)
         shadowOf(gatt).notifyConnection(device.address)
         ShadowLooper.idleMainLooper()
+        return gatt
+    }
 
+    @Test
+    fun activeTicketIsWrittenToTheValidatorFound() {
+        val gatt = validatorFound(BluetoothGattCharacteristic.PROPERTY_WRITE)
         val written = String(shadowOf(gatt).latestWrittenBytes, Charsets.UTF_8).split("#")
         assertEquals(listOf("7", "IN", "42"), listOf(written[0], written[2], written[3]))
         assertEquals("00:11:22:33:44:55", globalDeviceAddress)
+    }
+
+    @Test
+    fun aValidatorThatTakesNoWriteAndHangsUpTwiceValidatesTheTicketAndRecordsIn() {
+        val gatt = validatorFound(BluetoothGattCharacteristic.PROPERTY_READ)
+        shadowOf(gatt).notifyDisconnection("00:11:22:33:44:55")   // the service connects again
+        shadowOf(gatt).notifyConnection("00:11:22:33:44:55")
+        shadowOf(gatt).notifyDisconnection("00:11:22:33:44:55")
+        waitFor { ValidationRoutes.records.any { it["ticketid"] == "42" && it["message"] == "IN" } }
+        waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == MyTicketSuccess::class.java.name }
     }
 
     @Test
