@@ -36,6 +36,7 @@ class SupportScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun waitFor(what: String, condition: () -> Boolean) {
+        ShadowLooper.idleMainLooper() // a navigation's fragment transaction runs on the looper
         val end = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)

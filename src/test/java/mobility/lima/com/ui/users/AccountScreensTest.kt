@@ -73,6 +73,7 @@ class AccountScreensTest {
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     private fun waitFor(what: String, condition: () -> Boolean) {
+        ShadowLooper.idleMainLooper() // a navigation's fragment transaction runs on the looper
         val end = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
