@@ -104,7 +104,7 @@ public final class RoutesApi {
         StubServer.route("POST", "apiserver-test.ecolane.com", "/api/trips/validate", RoutesApi::ecolaneValidate);
         StubServer.route("POST", "transit-web.example", "/Zigsmartandroid/api/SaveTrips", RoutesApi::saveTrip);
         StubServer.route("GET", "transit-web.example", "/Zigsmartandroid/api/SaveTrips", RoutesApi::listTrips);
-        StubServer.route("GET", "transit-web.example", "/Zigsmartandroid/api/SaveTrips/Delete", RoutesApi::deleteTrip);
+        StubServer.route("DELETE", "transit-web.example", "/Zigsmartandroid/api/SaveTrips/Delete", RoutesApi::deleteTrip);
         for (Cities.Place p : cities.served()) {
             String base = "/CityAPI/" + p.name + "/api/";
             StubServer.route("GET", "transit-web.example", base + "V3/GetTripSchedule", RoutesApi::tripSchedule);

@@ -134,14 +134,15 @@ class MyTripFragment : Fragment() {
         // emissions are dropped, not deferred.
         viewModel.fetchSavedTripList.observe(viewLifecycleOwner) { savedTrip ->
             if (lifecycle.currentState == Lifecycle.State.RESUMED && savedList) {
-                // Cleared at once so a repeated emission of the same data does not rebuild the
-                // adapter again.
-                savedList = false
                 myLog("zig200", "observe: ${savedTrip.size}")
                 myLog("totalTripsSize", "observe: ${savedTrip.size}")
                 // An empty list leaves the current adapter and views untouched; the "No Data"
                 // message path handles the empty state.
                 if (savedTrip.isNotEmpty()){
+                    // Cleared once a list is shown, so a repeated emission of the same data does
+                    // not rebuild the adapter again, while the database's first (empty) answer
+                    // arriving after the fetch does not use up the fetch's turn.
+                    savedList = false
                     binding.noSavedTrips.visibility = View.GONE
                     binding.loaderLott.visibility = View.GONE
                     binding.loaderLay.visibility = View.GONE
