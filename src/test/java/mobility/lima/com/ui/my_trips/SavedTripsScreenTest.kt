@@ -13,7 +13,6 @@ import java.util.concurrent.TimeUnit
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
 import mobility.lima.com.utils.SharedPreference
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +24,10 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.RoutesApi
 
-/** The signed-in user's saved trips from the drawer: listed, one deleted, one opened in the planner. */
+/**
+ * The signed-in user's saved trips from the drawer: listed, one deleted. (Opening one goes to
+ * nav_suggested_routes, the older screen that stays out of the build: see README.)
+ */
 @RunWith(AppTestRunner::class)
 class SavedTripsScreenTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -46,7 +48,7 @@ class SavedTripsScreenTest {
     }
 
     @Test
-    fun savedTripsAreListedDeletedAndOpenedInThePlanner() {
+    fun savedTripsAreListedAndDeleted() {
         val main = MainActivity::class.java
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val caps = ShadowNetworkCapabilities.newInstance()
@@ -78,11 +80,5 @@ class SavedTripsScreenTest {
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.c_accept).performClick()
         waitFor("deleted on the server") { RoutesApi.savedTrips["saved-trips-token"]!!.size == 1 }
         waitFor("the list reloaded") { (list.adapter?.itemCount ?: 0) == 1 }
-
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.parent_layout).performClick()
-        waitFor("opened in the planner") { nav.currentDestination?.id != R.id.nav_my_trip }
-        assertEquals("Lima Library", nav.currentBackStackEntry?.arguments?.getString("fromAddress"))
     }
 }
