@@ -32,17 +32,24 @@ class StartTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val sp get() = SharedPreference(app)
 
-    private fun startMain(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** A new process each time: logout leaves the process-wide sessionStatus false. */
+    private fun startMain(): Activity {
+        sessionStatus = true
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
 
     private fun Activity.destination() = Navigation.findNavController(this, R.id.nav_host_fragment).currentDestination?.id
 
-    /** Runs the main looper (and lets the backend calls finish) until the condition holds. */
-    private fun waitFor(what: String, condition: () -> Boolean) {
+    /**
+     * Runs the main looper, `step` ms of the app's clock a round (0: the clock stands), and lets the
+     * backend calls finish, until the condition holds.
+     */
+    private fun waitFor(what: String, step: Long = 200, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        do {
+            ShadowLooper.idleMainLooper(step, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
-        }
+        } while (!condition() && System.currentTimeMillis() < end)
         assertTrue(what, condition())
     }
 
@@ -74,5 +81,75 @@ class StartTest {
         assertEquals(0, sp.getValueInt("user_id"))
         waitFor("logout posted") { StubServer.requests().any { it.startsWith("POST transit-web.example /Zigsmartandroid/api/User/Logout") } }
         assertTrue(!main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.menu_logout).isVisible)
+    }
+
+    @Test
+    fun newUserGoesSplashIntroPermissionsDashboardWithCityConfig() {
+        grantLocation()
+        val main = startMain()
+        assertEquals(R.id.nav_splash, main.destination())
+
+        // The splash's second covers the config call on a phone: the clock waits for its answer here.
+        waitFor("city config saved", step = 0) { sp.getValueString("config_record") != "" }
+        waitFor("intro after the splash") { main.destination() == R.id.nav_intro }
+
+        main.findViewById<View>(R.id.btnSkip).performClick()
+        waitFor("permissions after the intro") { main.destination() == R.id.nav_permission }
+        main.findViewById<View>(R.id.btnAccept).performClick()
+        waitFor("dashboard after the permissions") { main.destination() == R.id.nav_dashboard }
+    }
+
+    @Test
+    fun unsupportedPlaceOffersChoosingACityByHandWhichIsSaved() {
+        sp.save("app_intro_status_new", false)
+        val main = startMain()
+        waitFor("dashboard after the splash") { main.destination() == R.id.nav_dashboard }
+
+        // No location and no city: the dashboard offers choosing one.
+        waitFor("region offer") { main.snackbarText() == "It looks like we don't support your region yet" }
+        main.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        waitFor("choose area info") { main.destination() == R.id.nav_choose_area_info }
+        main.findViewById<View>(R.id.chooseCity).performClick()
+        waitFor("choose area detail") { main.destination() == R.id.nav_choose_city }
+
+        val cities = main.findViewById<RecyclerView>(R.id.recyclerViewChooseCity)
+        waitFor("cities listed") { (cities.adapter?.itemCount ?: 0) > 0 }
+        cities.measure(0, 0)
+        cities.layout(0, 0, 1080, 1920)
+        cities.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cityParentLayout).performClick()
+
+        waitFor("back on the dashboard") { main.destination() == R.id.nav_dashboard }
+        assertNotEquals("", sp.getValueString("default_city_name"))
+        assertNotEquals("", sp.getValueString("default_city_url"))
+    }
+
+    @Test
+    fun drawerAndBottomBarOpenTopLevelScreensAndRegionMessageWithoutCity() {
+        grantLocation()
+        sp.save("app_intro_status_new", false)
+        val main = startMain()
+        waitFor("dashboard after the splash") { main.destination() == R.id.nav_dashboard }
+
+        // Without a city, schedule and alerts stay put and say the region is not supported.
+        for (item in listOf(R.id.menu_schedule, R.id.menu_alert)) {
+            main.drawer(item)
+            assertEquals(R.id.nav_dashboard, main.destination())
+            waitFor("region message") { main.snackbarText() == "It looks like we don't support your region yet" }
+        }
+
+        main.drawer(R.id.menu_trip)
+        assertEquals(R.id.nav_home, main.destination())
+        main.drawer(R.id.menu_places)
+        assertEquals(R.id.nav_places_new, main.destination())
+        main.drawer(R.id.menu_my_trip)
+        assertEquals(R.id.nav_sign_home, main.destination())
+
+        sp.save("default_city_url", "https://transit-web.example/Zigsmartandroid/")
+        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNav)
+            .selectedItemId = R.id.menu_schedule
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.nav_schedule, main.destination())
+        main.drawer(R.id.menu_alert)
+        assertEquals(R.id.nav_alerts, main.destination())
     }
 }
