@@ -3,13 +3,19 @@ package mobility.lima.com
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.location.LocationManager
+import android.nfc.NdefMessage
+import android.nfc.NdefRecord
+import android.nfc.NfcAdapter
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import java.util.concurrent.TimeUnit
+import mobility.lima.com.Seat.SeatDatabase
+import mobility.lima.com.Seat.SharedPreferencepAlways
 import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -21,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
 /**
@@ -151,5 +158,20 @@ class StartTest {
         assertEquals(R.id.nav_schedule, main.destination())
         main.drawer(R.id.menu_alert)
         assertEquals(R.id.nav_alerts, main.destination())
+    }
+
+    @Test
+    fun nfcTagDeliveredToMainGoesToNfcValidation() {
+        // Signed in once (kept across logout), signed out now: the validator can make no ticket.
+        SharedPreferencepAlways(app).save("this_user_id", "7")
+        SeatDatabase.destroyInstance()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+        main.newIntent(Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES,
+            arrayOf(NdefMessage(NdefRecord.createTextRecord("en", "DD:EE:FF#127.0.0.1#phone-7")))))
+
+        assertEquals("DD:EE:FF#127.0.0.1#phone-7", sp.getValueString("nfc_validator"))
+        waitFor("ticket refused") { ShadowToast.getTextOfLatestToast() == "No ticket could be made for this validator" }
+        assertTrue(StubServer.requests().any { it.startsWith("POST transit-web.example") && it.endsWith("api/Tickets/Addnew -> 400") })
     }
 }
