@@ -2,6 +2,7 @@ package mobility.lima.com
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -88,6 +89,22 @@ class StartTest {
         assertEquals(0, sp.getValueInt("user_id"))
         waitFor("logout posted") { StubServer.requests().any { it.startsWith("POST transit-web.example /Zigsmartandroid/api/User/Logout") } }
         assertTrue(!main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.menu_logout).isVisible)
+    }
+
+    @Test
+    fun referralSharesTheSignedInUsersCodeInTheConfigsMessage() {
+        sp.save("app_intro_status_new", false)
+        sp.save("user_token", "token-of-a-signed-in-user")
+        sp.save("user_id", 42)
+        val main = startMain()
+        waitFor("dashboard after the splash") { main.destination() == R.id.nav_dashboard }
+
+        main.drawer(R.id.menu_refer)
+        waitFor("referral") { main.findViewById<TextView>(R.id.share) != null }
+        assertEquals("42", main.findViewById<TextView>(R.id.share).text.toString())
+        main.findViewById<View>(R.id.share).performClick()
+        val copied = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(copied, copied.startsWith("Try this transit app with my code (42)."))
     }
 
     @Test
