@@ -12,10 +12,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import stubs.server.RoutesApi
 
 /** Suggested routes for a from/to pair, opened the way the home screen's trip planner opens them. */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class TripPlannerSuggestedRouteTest {
 
     private val trip = bundleOf(
@@ -60,7 +62,7 @@ class TripPlannerSuggestedRouteTest {
     }
 
     @Test
-    fun tappingARouteSendsGuestsToSignInAndShowsUsersTheDetail() {
+    fun tappingARouteSendsGuestsToSignInAndUsersWithoutAParatransitAccountToItsSignUp() {
         fun tapFirstRoute(app: ScreenDriver) {
             val row = app.view<RecyclerView>(R.id.suggestedRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
             row.findViewById<View>(R.id.routeViewFare).performClick()
@@ -76,6 +78,6 @@ class TripPlannerSuggestedRouteTest {
         user.open(R.id.tripPlannerSuggestedRoute, trip)
         assertTrue(user.settle { user.rows(R.id.suggestedRecyclerView) > 0 })
         tapFirstRoute(user)
-        assertEquals(View.VISIBLE, user.view<View>(R.id.suggestedRouteDescriptionSheet).visibility)
+        assertEquals(R.id.nav_signUpEcolane, Navigation.findNavController(user.activity, R.id.nav_host_fragment).currentDestination!!.id)
     }
 }
