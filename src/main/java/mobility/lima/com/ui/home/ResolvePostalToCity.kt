@@ -2,13 +2,22 @@ package mobility.lima.com.ui.home
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import mobility.lima.com.ui.Enable_Payment
+import mobility.lima.com.ui.louvelo_Status
+import mobility.lima.com.ui.lyft_Status
+import mobility.lima.com.ui.microtransitBufferTime
+import mobility.lima.com.ui.microtransitBufferUI
+import mobility.lima.com.ui.microtransit_First_Mile
+import mobility.lima.com.ui.microtransit_Full_Trip
+import mobility.lima.com.ui.uber_Status
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.utils.myLog
 
 /**
  * Looks the postal code up on the config service. The city settings go to postalLive, the
  * paratransit credentials to postalLiveData and to the top-level token/version/baseUrl/system_id
- * that getEcolaneAuth reads. A failed lookup publishes the placeholders of updatePostalLiveData.
+ * that getEcolaneAuth reads, the ride-share, payment and microtransit flags to the ui globals the
+ * route planner reads. A failed lookup publishes the placeholders of updatePostalLiveData.
  */
 internal suspend fun CoroutineScope.resolvePostalToCity(
     postal: String?,
@@ -26,6 +35,14 @@ internal suspend fun CoroutineScope.resolvePostalToCity(
         system_id = it.system_id
         Agencyname = it.Agencyname
         Live_vehicle_buffer = it.Live_vehicle_buffer
+        uber_Status = it.Uber_Status
+        lyft_Status = it.Lyft_Status
+        louvelo_Status = it.Louvelo_Status
+        Enable_Payment = it.Enable_Payment
+        microtransit_Full_Trip = it.Microtransit_Full_Trip
+        microtransit_First_Mile = it.Microtransit_First_Mile
+        microtransitBufferTime = it.Microtransit_buffer_time
+        microtransitBufferUI = it.Microtransit_buffer_UI
         model.postalLiveData.value = PostalData(it.token, it.version.toString(), it.system_id, it.baseUrl)
         model.postalLive.value = ConfigurationPostal(
             it.apipath, it.baseticketfare, it.buyticketurl, it.citycode, it.cityname,

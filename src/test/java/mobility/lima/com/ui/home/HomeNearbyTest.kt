@@ -2,6 +2,8 @@ package mobility.lima.com.ui.home
 
 import java.util.concurrent.TimeUnit
 import mobility.lima.com.AppTestRunner
+import mobility.lima.com.ui.microtransit_First_Mile
+import mobility.lima.com.ui.microtransit_Full_Trip
 import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +34,7 @@ class HomeNearbyTest {
     }
 
     @Test
-    fun locationAddressComesFromHereWithItsPostalCode() {
+    fun locationAddressComesFromHereWithItsPostalCodeWhichGivesTheCitySettings() {
         val sp = SharedPreference(RuntimeEnvironment.getApplication())
         val vm = FragmentSearchViewModel()
         vm.findAddressFromLatLngHere(lima, "gps", true, sp)
@@ -40,6 +42,12 @@ class HomeNearbyTest {
         assertTrue(vm.liveAddress.value!!.isNotEmpty())
         assertEquals("45801", phonePostalCode)
         assertTrue(StubServer.requests().any { it.contains("/v1/revgeocode") })
+
+        // The postal code gives the city and its settings, which the route planner reads.
+        vm.findPostalToCity(phonePostalCode, true, sp)
+        waitFor("city for the postal code") { vm.postalLive.value != null }
+        assertEquals("Lima", vm.postalLive.value!!.cityname)
+        assertTrue(microtransit_Full_Trip && microtransit_First_Mile)
     }
 
     @Test
