@@ -19,7 +19,7 @@ class NewsOrAlertTest {
         assertTrue("two line alerts", app.settle { app.rows(R.id.alertsRecyclerView) == 2 })
         assertTrue("one news item", app.rows(R.id.newsRecyclerView) == 1)
         val before = StubServer.requests().count { it.contains("GetAllLineAlerts") }
-        val swipe = app.view<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        val swipe = app.view<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertTrue("asked again", app.settle { StubServer.requests().count { it.contains("GetAllLineAlerts") } > before })

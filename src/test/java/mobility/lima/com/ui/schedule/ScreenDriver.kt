@@ -11,6 +11,7 @@ import mobility.lima.com.R
 import mobility.lima.com.utils.SharedPreference
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import stubs.server.StubServer
 
 /**
@@ -38,11 +39,14 @@ class ScreenDriver {
         settle()
     }
 
-    /** Runs the main looper until [done] holds or 10 s pass; network replies arrive on other threads. */
+    /**
+     * Runs the main looper, its clock moving on (layout passes and posted work come due), until
+     * [done] holds or 10 s pass; network replies arrive on other threads.
+     */
     fun settle(done: () -> Boolean = { true }): Boolean {
         val end = System.currentTimeMillis() + 10_000
         do {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             if (done()) return true
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
