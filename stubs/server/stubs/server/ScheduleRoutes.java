@@ -2,7 +2,7 @@
 // (cities.json "Apipath", also the app's root folders) Stop/GetStandardBusLines,
 // Trip/GetTripListforBuslines, Trip/GetRealtimeBusesforTripID, Alerts/GetRealtimeAlertsnew,
 // Alerts/GetAllLineAlerts, v3/NearbylineswithTrasitLineSchedules (and ...SingleBus),
-// Address/GetPlacesnew, Venue/Savevenue, Venue/Saveplaces, Tolltransaction/Get, and Google's
+// Address/GetPlacesnew, Venue/Savevenue, Venue/Saveplaces, Tolltransaction/Get, v3 Fare/Get (a venue's menu), and Google's
 // place/nearbysearch (its directions are RoutesApi's). Lines, stops, runs and places come from data/transit.json,
 // placed around the centre of the city the request names; live buses are where the runs of the
 // timetable are at the server's local time; venue reports, ratings, bookmarks and names are kept
@@ -63,6 +63,7 @@ final class ScheduleRoutes {
             StubServer.route("GET", HOST, b + "api/Tolltransaction/Get", r -> tolls(r.q("UserId")));
         }
         StubServer.route("GET", GOOGLE, "/maps/api/place/nearbysearch/json", r -> googleNearby(cities, r));
+        StubServer.route("GET", HOST, "/Zigsmartv3/api/Fare/Get", ScheduleRoutes::clientFare);
     }
 
     // ---- the network around a city ----
@@ -431,6 +432,30 @@ final class ScheduleRoutes {
         for (Map<String, Object> s : sharedPlaces) if (key(s.get("LAT"), s.get("LON")).equals(k)) return Reply.json(Map.of("Message", "Already saved"));
         sharedPlaces.add(new LinkedHashMap<>(b));
         return Reply.json(Map.of("Message", "Saved successfully"));
+    }
+
+    /** A venue's page and its active products (data-file "venues", by Agencyid); a token is required. */
+    static Reply clientFare(Request r) {
+        if (r.q("token") == null || r.q("token").isEmpty()) return Reply.json(401, Map.of("Message", "Invalid token"));
+        for (Object o : Json.list(data.get("venues"))) {
+            Map<String, Object> v = Json.obj(o);
+            if ((int) Json.num(v.get("ClientID"), 0) != (int) Json.num(r.q("Agencyid"), -1)) continue;
+            Map<String, Object> m = new LinkedHashMap<>(v);
+            m.remove("products");
+            List<Object> list = new ArrayList<>();
+            for (Object po : Json.list(v.get("products"))) {
+                Map<String, Object> p = new LinkedHashMap<>(Json.obj(po));
+                if (!Boolean.TRUE.equals(p.get("isActive"))) continue;
+                p.put("AgencyId", v.get("ClientID"));
+                p.put("Farename", p.get("ProductName"));
+                for (String k : new String[]{"BannerImage", "CategoryImage", "ProductImageURL", "ProductMiscDescription"}) p.putIfAbsent(k, "");
+                list.add(p);
+            }
+            m.put("list", list);
+            m.put("Message", "Ok");
+            return Reply.json(m);
+        }
+        return Reply.json(404, Map.of("Message", "No such client"));
     }
 
     /** The user's last toll and parking charges: one of each data-file toll a day, going back a week. */

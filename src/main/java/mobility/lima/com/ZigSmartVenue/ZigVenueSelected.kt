@@ -61,7 +61,7 @@ class ZigVenueSelected : Fragment() {
         val time = System.currentTimeMillis()
         val timeRef = Ref.LongRef().apply { element = time }
         val resultRef = Ref.ObjectRef<GetClientDetailsDataClass>()
-        val url = ZigAPI.URL_TICKET_FARE + prefs.getValueString("user_token") + "&Agencyid=" + clientId
+        val url = ZigAPI.URL_CLIENT_FARE + prefs.getValueString("user_token") + "&Agencyid=" + clientId
         val request = ZigVenueSelectedJsonObjRequest(
             url,
             ZigVenueSelectedResponseListener(timeRef, time, resultRef, this, prefs, clientName, clientId)

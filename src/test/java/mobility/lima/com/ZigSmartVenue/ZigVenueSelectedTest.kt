@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
 import mobility.lima.com.ui.schedule.ScreenDriver
+import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,7 @@ class ZigVenueSelectedTest {
     @Test
     fun pickedItemsMakeTheTotalAndCheckOutToTheInvoice() {
         val app = ScreenDriver()
+        SharedPreference(app.activity).save("user_token", "token-of-a-signed-in-user")
         app.open(R.id.nav_zigSelectedVenue)
         assertTrue("products", app.settle { app.rows(R.id.selectedVenueRecyclerView) > 1 })
         val list = app.view<RecyclerView>(R.id.selectedVenueRecyclerView)

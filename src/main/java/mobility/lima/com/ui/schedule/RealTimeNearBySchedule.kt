@@ -217,6 +217,10 @@ class RealTimeNearBySchedule : Fragment() {
         val busStopData = Ref.ObjectRef<String>().apply { element = "" }
         val routeColor = Ref.ObjectRef<String>().apply { element = "" }
 
+        binding!!.lineBottomSheet.goButtonClick.setOnClickListener(
+            RealTimeNearByScheduleClickListener(this, busNoData, busStopData, busNameData, routeColor)
+        )
+
         binding!!.lineBottomSheet.moreDeparture.setOnClickListener {
 
             binding!!.loader.visibility = View.VISIBLE
@@ -1587,6 +1591,39 @@ class RealTimeNearBySchedule : Fragment() {
 
         }
 
+    }
+
+    /**
+     * "Go": the go sheet for the line at its nearest stop, with the stops from there on, the
+     * walking route from the user to that stop and a notification.
+     */
+    internal fun startGo(busNo: String, stopName: String, headSign: String, color: String) {
+        val mBinding = binding ?: return
+        val stop = busListBind.firstOrNull { it.stopName == stopName } ?: return
+        goEnabled = true
+        mBinding.goBottomSheet.busNo.text = busNo
+        mBinding.goBottomSheet.stopName.text = stopName
+        adapterGoFeature.submitList(splitDataFromCurrentLocation(stopName, busListBind), headSign, color)
+        standardBottomSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
+        goBottomSheetBehavior!!.peekHeight = 560
+        goBottomSheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
+        viewModel.getPolyLineWalking(
+            searchFromLatLngPoint.latitude.toString(), searchFromLatLngPoint.longitude.toString(),
+            stop.stopLocation.latitude.toString(), stop.stopLocation.longitude.toString()
+        )
+        showNotification("Line $busNo to $headSign", "Walk to $stopName")
+    }
+
+    companion object {
+        /** The Go button's click: the line, its nearest stop, headsign and colour as the trip detail last filled them. */
+        fun onNearByClick(
+            schedule: RealTimeNearBySchedule,
+            data1: Ref.ObjectRef<String>,
+            data2: Ref.ObjectRef<String>,
+            data3: Ref.ObjectRef<String>,
+            data4: Ref.ObjectRef<String>,
+            view: View
+        ) = schedule.startGo(data1.element, data2.element, data3.element, data4.element)
     }
 
 }

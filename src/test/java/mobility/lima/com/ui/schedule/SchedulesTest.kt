@@ -64,5 +64,7 @@ class SchedulesTest {
         app.view<android.view.View>(R.id.goButtonClick).performClick()
         assertTrue("stops ahead", app.settle { app.rows(R.id.remainingStop) > 0 })
         assertTrue("walking route", app.settle { app.asked("/maps/api/directions/json") })
+        val notices = app.activity.getSystemService(android.app.NotificationManager::class.java)
+        assertTrue("go notification", org.robolectric.Shadows.shadowOf(notices).allNotifications.isNotEmpty())
     }
 }

@@ -9,7 +9,12 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import mobility.lima.com.R
 import mobility.lima.com.utils.SharedPreference
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import stubs.server.StubServer
@@ -17,13 +22,18 @@ import stubs.server.StubServer
 /**
  * Starts the app's MainActivity with the stand-in backend serving the Lima network, as the
  * dashboard leaves it (city chosen, user signed in), and opens destinations the way the app's own
- * menus do. MainActivity is looked up by name so these tests build while the start is still out
- * of the build.
+ * menus do.
  */
 class ScreenDriver {
     val activity: FragmentActivity
 
     init {
+        // The phone is online: the screens check for a validated internet connection.
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         @Suppress("UNCHECKED_CAST")
         val main = MainActivity::class.java
         activity = Robolectric.buildActivity(main).setup().get() as FragmentActivity
