@@ -23,9 +23,9 @@ class ZigVenueSelectedTest {
         assertTrue("products", app.settle { app.rows(R.id.selectedVenueRecyclerView) > 1 })
         val list = app.view<RecyclerView>(R.id.selectedVenueRecyclerView)
         // The first row is its category's heading; the product rows carry the quantity buttons.
-        val product = (0 until list.adapter!!.itemCount).first {
-            list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.plusProduct)?.isShown == true
-        }
+        val product = venueArrayList.indexOfFirst { !it.productTitleStatus }
+        list.scrollToPosition(product)
+        app.settle()
         list.findViewHolderForAdapterPosition(product)!!.itemView.findViewById<TextView>(R.id.plusProduct).performClick()
         app.settle()
         assertEquals(android.view.View.VISIBLE, app.view<android.view.View>(R.id.viewCartMine).visibility)

@@ -34,7 +34,8 @@ class ScreenDriver {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        @Suppress("UNCHECKED_CAST")
+        // A phone of today's size (Robolectric's default screen is 320 x 470 dp).
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp")
         val main = MainActivity::class.java
         activity = Robolectric.buildActivity(main).setup().get() as FragmentActivity
         SharedPreference(activity).apply {
