@@ -64,6 +64,7 @@ final class ScheduleRoutes {
         }
         StubServer.route("GET", GOOGLE, "/maps/api/place/nearbysearch/json", r -> googleNearby(cities, r));
         StubServer.route("GET", HOST, "/Zigsmartv3/api/Fare/Get", ScheduleRoutes::clientFare);
+        StubServer.route("GET", HOST, "/ConfigAPIV2/api/Address/GetPlacesnew", r -> placesNew(city(cities, null, r), r));
     }
 
     // ---- the network around a city ----
