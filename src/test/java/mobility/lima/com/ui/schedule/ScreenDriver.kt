@@ -9,21 +9,33 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import mobility.lima.com.R
 import mobility.lima.com.utils.SharedPreference
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import stubs.server.StubServer
 
 /**
  * Starts the app's MainActivity with the stand-in backend serving the Lima network, as the
  * dashboard leaves it (city chosen, user signed in), and opens destinations the way the app's own
- * menus do. MainActivity is looked up by name so these tests build while the start is still out
- * of the build.
+ * menus do.
  */
 class ScreenDriver {
     val activity: FragmentActivity
 
     init {
-        @Suppress("UNCHECKED_CAST")
+        // The phone is online: the screens check for a validated internet connection.
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        // A phone of today's size (Robolectric's default screen is 320 x 470 dp).
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp")
         val main = MainActivity::class.java
         activity = Robolectric.buildActivity(main).setup().get() as FragmentActivity
         SharedPreference(activity).apply {
@@ -38,11 +50,14 @@ class ScreenDriver {
         settle()
     }
 
-    /** Runs the main looper until [done] holds or 10 s pass; network replies arrive on other threads. */
+    /**
+     * Runs the main looper, its clock moving on (layout passes and posted work come due), until
+     * [done] holds or 10 s pass; network replies arrive on other threads.
+     */
     fun settle(done: () -> Boolean = { true }): Boolean {
         val end = System.currentTimeMillis() + 10_000
         do {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             if (done()) return true
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
