@@ -12,6 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
+import mobility.lima.com.room.RoomSingleton
 import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,6 +56,8 @@ class SavedTripsScreenTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        // a fresh install: no trip kept on the phone by an earlier test's user (the database is process-wide)
+        kotlin.concurrent.thread { RoomSingleton.getInstance(app).savedTriDao().clearSavedTrips() }.join()
         RoutesApi.savedTrips["saved-trips-token"] = CopyOnWriteArrayList(listOf(
             trip(901, "Town Square", "Lima Mall"), trip(902, "Lima Library", "Bus Depot")))
         SharedPreference(app).apply {
