@@ -164,8 +164,8 @@ public final class StubServer {
         AiApi.register(cities);
         TicketsApi.register();
         ValidationRoutes.register();
-        ParatransitApi.register();
         RoutesApi.register(cities);   // after ScheduleRoutes: its Google directions answer is walking-only
+        ParatransitApi.register();    // after RoutesApi: its trips/validate prices the passengers, in cents
         HomeApi.register(cities);
         HomeNearbyRoutes.register(cities);
         AccountApi.register();

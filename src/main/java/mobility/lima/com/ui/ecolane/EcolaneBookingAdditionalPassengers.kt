@@ -308,7 +308,7 @@ class EcolaneBookingAdditionalPassengers : Fragment() {
 
                     binding!!.btnSubmitPersonalAssistance.isEnabled = false
 
-                    SuggestedRoutesFragment().getCurrentTimeEcolaneFormat()
+                    getCurrentTimeEcolaneFormat()
 
 
 

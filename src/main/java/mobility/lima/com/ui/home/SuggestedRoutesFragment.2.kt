@@ -61,3 +61,10 @@ private var selectedDateTimeDepart: Long? = null
  * Coroutines launched here run on the main thread.
  */
 internal val uiScope = CoroutineScope(Dispatchers.Main)
+
+/** The current time in UTC, in the paratransit API's format. */
+fun getCurrentTimeEcolaneFormat(): String {
+    val sdf = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US)
+    sdf.timeZone = java.util.TimeZone.getTimeZone("UTC")
+    return sdf.format(java.util.Date())
+}

@@ -25,13 +25,6 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
     var model: ArrayList<SuggestedRoutesModel> = arrayListOf()
     private lateinit var viewModel: SuggestedRouteViewModel
 
-    /** The current time in UTC, in the paratransit API's format. */
-    fun getCurrentTimeEcolaneFormat(): String {
-        val sdf = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US)
-        sdf.timeZone = java.util.TimeZone.getTimeZone("UTC")
-        return sdf.format(java.util.Date())
-    }
-
 
     fun checkNearByBikeLouvelo(
         bikeAvailabilityListBike: ArrayList<AvailableBikesListModel>,

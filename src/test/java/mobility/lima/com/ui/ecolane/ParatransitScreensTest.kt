@@ -1,0 +1,288 @@
+package mobility.lima.com.ui.ecolane
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import mobility.lima.com.AppTestRunner
+import mobility.lima.com.MainActivity
+import mobility.lima.com.R
+import mobility.lima.com.api.APIserviceEcolane
+import mobility.lima.com.api.ecolaneAuth
+import mobility.lima.com.ui.DashboardDirections
+import mobility.lima.com.ui.ecolane.past.EcolaneMyTripsPastAdapter
+import mobility.lima.com.ui.ecolane.upcoming.highlightIndex
+import mobility.lima.com.ui.home.SharedViewModel
+import mobility.lima.com.ui.home.bookAgainVal
+import mobility.lima.com.ui.home.bookingObject
+import mobility.lima.com.ui.home.createTripsLatLngDestination
+import mobility.lima.com.ui.home.createTripsLatLngSource
+import mobility.lima.com.ui.home.ecolaneCity
+import mobility.lima.com.ui.home.ecolanePickupTime
+import mobility.lima.com.ui.home.ecolaneStreet
+import mobility.lima.com.ui.home.fromAddressText
+import mobility.lima.com.ui.home.toAddressEcolaneCity
+import mobility.lima.com.ui.home.toAddressEcolaneStreet
+import mobility.lima.com.ui.home.toAddressText
+import mobility.lima.com.ui.users.buildAuthHeader
+import mobility.lima.com.ui.users.ecolaneBookingMobilityList
+import mobility.lima.com.ui.users.ecolanePurposeList
+import mobility.lima.com.ui.users.maxAdultEcolane
+import mobility.lima.com.ui.users.maxChildrenEcolane
+import mobility.lima.com.ui.users.maxCompanionEcolane
+import mobility.lima.com.ui.users.maxPersonalAssistantEcolane
+import mobility.lima.com.utils.SharedPreference
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.osmdroid.util.GeoPoint
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.server.ParatransitApi
+import stubs.server.StubServer
+
+/** The paratransit screens, from MainActivity, for a signed-in rider, against the stand-in API. */
+@RunWith(AppTestRunner::class)
+class ParatransitScreensTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val api get() = APIserviceEcolane(ecolaneAuth["url"]!!)
+    private lateinit var jwt: String
+    private lateinit var main: Activity
+    private val nav: NavController get() = Navigation.findNavController(main, R.id.nav_host_fragment)
+
+    private fun json(s: String) = s.toRequestBody("application/json".toMediaTypeOrNull())
+
+    private fun utc(millisFromNow: Long): String =
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .format(Date(System.currentTimeMillis() + millisFromNow))
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        ShadowLooper.idleMainLooper()
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertTrue(what, condition())
+    }
+
+    private fun <T : View> view(id: Int): T = main.findViewById<T>(id)!!
+    private fun click(id: Int) { view<View>(id).performClick(); ShadowLooper.idleMainLooper() }
+    private fun text(id: Int) = view<TextView>(id).text.toString()
+
+    /** Picks a dropdown row as a tap on it does. */
+    private fun choose(id: Int, label: String) {
+        val field = view<AutoCompleteTextView>(id)
+        val list = ListView(main).apply { adapter = field.adapter }
+        val position = (0 until field.adapter.count).first { field.adapter.getItem(it).toString() == label }
+        field.setText(label, false)
+        field.onItemClickListener.onItemClick(list, null, position, position.toLong())
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun View.lay() {
+        val exactly = View.MeasureSpec.EXACTLY
+        measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly))
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(0, 0); layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun book(pickupUtc: String): String = runBlocking {
+        val trip = JSONObject().put("pickupTime", pickupUtc)
+            .put("funding", JSONObject().put("purpose", JSONObject().put("id", "1")))
+            .put("pickupAddress", JSONObject().put("street", "Main St").put("city", "Lima").put("latitude", 40.74).put("longitude", -84.10))
+            .put("dropoffAddress", JSONObject().put("street", "Elm St").put("city", "Lima").put("latitude", 40.76).put("longitude", -84.13))
+        api.getValidateCreateTripsResponse("trips/", json(trip.toString()), "Bearer $jwt").body()!!.tripId
+    }
+
+    private fun trip(id: String) = ParatransitApi.trips.first { it["tripId"] == id }
+
+    /** A rider with a paratransit account signed in; the service's aids, purposes and limits loaded. */
+    @Before
+    fun signIn() = runBlocking {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        ParatransitApi.reset()
+        api.postEcolaneRegister(json("""{"firstName":"Ann","lastName":"Lee","username":"ann","email":"ann@example.org","password":"pw1"}"""))
+        jwt = api.getLoginVerify(buildAuthHeader("ann", "pw1")).body()!!.jwt
+        val config = api.getMobilityListResponse("system/config", "Bearer $jwt").body()!!
+        ecolaneBookingMobilityList = ArrayList(config.mobilityDevices)
+        maxCompanionEcolane = config.maxCompanions; maxAdultEcolane = config.maxOtherPassengers
+        maxChildrenEcolane = config.maxChildren; maxPersonalAssistantEcolane = config.maxPersonalAssistants
+        ecolanePurposeList = ArrayList(api.getPurposeListResponse("me", "Bearer $jwt").body()!!.purposes)
+
+        val sp = SharedPreference(app)
+        sp.save("app_intro_status_new", false)
+        sp.save("user_token", "token-of-ann")
+        sp.save("user_id", 7)
+        sp.save("user_name", "ann")
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("dashboard after the splash") { nav.currentDestination?.id == R.id.nav_dashboard }
+        sp.save("ecolane_jwt", jwt) // the splash clears it; the rider's sign-in sets it again
+    }
+
+    @Test
+    fun bookingTakesTheAidNotesAndValidatedPassengersAndHighlightsTheNewTripInUpcoming() {
+        val earlier = book(utc(86_400_000L))
+        // What the trip planner leaves for a paratransit trip it hands to the booking screen.
+        bookingObject = "fullTrip"
+        ecolanePickupTime = utc(2 * 86_400_000L)
+        ecolaneStreet = "Main St"; ecolaneCity = "Lima"; toAddressEcolaneStreet = "Elm St"; toAddressEcolaneCity = "Lima"
+        fromAddressText = "Main St, Lima"; toAddressText = "Elm St, Lima"
+        createTripsLatLngSource = GeoPoint(40.74, -84.10); createTripsLatLngDestination = GeoPoint(40.76, -84.13)
+        nav.navigate(R.id.ecolaneBooking)
+        waitFor("booking") { nav.currentDestination?.id == R.id.ecolaneBooking }
+        assertEquals("Main St, Lima", text(R.id.pickupLocationAddress))
+
+        // Mobility aid and notes on their screen.
+        click(R.id.mobilityAid)
+        waitFor("aid and notes") { nav.currentDestination?.id == R.id.ecolaneBookingMobility }
+        choose(R.id.auto_complete_text_view_mobility_aid, "Wheelchair")
+        view<EditText>(R.id.pickUpNotes).setText("Ring the bell")
+        click(R.id.updateSpecifics)
+        waitFor("back on booking") { nav.currentDestination?.id == R.id.ecolaneBooking }
+        assertEquals("Wheelchair", main.findViewById<View>(R.id.mobilityAid)!!.findViewById<TextView>(R.id.cardTextMobilityAid)!!.text.toString())
+
+        // Extra passengers: the count stops at the service's maximum, then the server prices it.
+        click(R.id.additionalPassengersSpecifies)
+        waitFor("passengers") { nav.currentDestination?.id == R.id.ecolaneBookingAdditionalPassengers }
+        repeat(3) { click(R.id.companionPos) }
+        assertEquals("2", text(R.id.companionValue))
+        click(R.id.btnSubmitPersonalAssistance)
+        waitFor("passengers validated") { nav.currentDestination?.id == R.id.ecolaneBooking }
+        assertTrue(StubServer.requests().any { it.startsWith("POST apiserver-test.ecolane.com /api/trips/validate") })
+        assertEquals("$ 3.00", text(R.id.additionalPassengersAmountBottom))
+
+        choose(R.id.autoCompleteTextViewPurpose, "Work")
+        click(R.id.btnSubmitCreateTrip)
+        waitFor("upcoming after the booking") { nav.currentDestination?.id == R.id.nav_ecolane_my_trips_upcoming }
+        val created = ParatransitApi.trips.first { it["tripId"] != earlier }
+        assertEquals("WC", (created["mobilityDevice"] as Map<*, *>)["code"])
+        assertEquals("Ring the bell", created["pickupNote"])
+        assertEquals(2, created["companions"])
+        assertEquals(40.74, (created["pickupLocation"] as Map<*, *>)["latitude"] as Double, 1e-6)
+        val list = view<RecyclerView>(R.id.recyclerView)
+        waitFor("both trips listed") { (list.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(1, highlightIndex)
+        assertEquals(View.VISIBLE, list.row(1).findViewById<View>(R.id.highlight)!!.visibility)
+    }
+
+    @Test
+    fun tripDetailsCancelAnUpcomingTripRateAPastOneAndBookItAgain() {
+        val upcoming = book(utc(86_400_000L))
+        val past = book(utc(86_400_000L))
+        trip(past)["pickupTime"] = utc(-2 * 3_600_000L)
+        nav.navigate(DashboardDirections.actionNavDashboardToNavEcolaneMyTrip())
+        waitFor("my trips") { nav.currentDestination?.id == R.id.nav_ecolane_my_trip }
+        view<ViewPager2>(R.id.viewpager).lay()
+
+        // Upcoming: open the trip and cancel it.
+        val list = view<RecyclerView>(R.id.recyclerView)
+        waitFor("upcoming listed") { (list.adapter?.itemCount ?: 0) == 1 }
+        list.row(0).findViewById<View>(R.id.tripItem)!!.performClick()
+        waitFor("details") { nav.currentDestination?.id == R.id.ecolaneTripsDetails }
+        click(R.id.cancelTripButton)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept)!!.performClick()
+        waitFor("cancelled") { trip(upcoming)["status"] == "CANCEL" }
+        waitFor("told") { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.c_title)?.text?.contains("cancelled") == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept)!!.performClick()
+        waitFor("back on my trips") { nav.currentDestination?.id == R.id.nav_ecolane_my_trip }
+
+        // Past: rate the trip four stars.
+        val pager = view<ViewPager2>(R.id.viewpager)
+        pager.currentItem = 1
+        waitFor("past listed") { pager.lay(); pastList()?.adapter?.itemCount == 1 }
+        pastList()!!.row(0).findViewById<View>(R.id.trip_item)!!.performClick()
+        waitFor("past details") { nav.currentDestination?.id == R.id.ecolaneTripsDetails }
+        click(R.id.tripRatingButton)
+        val rating = ShadowDialog.getLatestDialog()
+        rating.findViewById<View>(R.id.star4)!!.performClick()
+        rating.findViewById<View>(R.id.doneButton)!!.performClick()
+        waitFor("rated") { (trip(past)["rating"] as? Map<*, *>)?.get("rating") == 4 }
+
+        // Book again hands the trip's ends to the trip planner.
+        click(R.id.btnSubmitBookAgain)
+        assertTrue(bookAgainVal)
+        val shared = androidx.lifecycle.ViewModelProvider(main as androidx.fragment.app.FragmentActivity)[SharedViewModel::class.java]
+        assertEquals("40.74", shared.liveDataShared.value!!.from_lat)
+    }
+
+    /** The past trips' list, once the pager shows that tab. */
+    private fun pastList(): RecyclerView? {
+        fun walk(v: View): RecyclerView? = when {
+            v is RecyclerView && v.adapter is EcolaneMyTripsPastAdapter -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { walk(v.getChildAt(it)) }
+            else -> null
+        }
+        return walk(main.window.decorView)
+    }
+
+    @Test
+    fun theProfilesMobilityAidIsKept() {
+        nav.navigate(DashboardDirections.actionNavDashboardToEcolaneMyProfile())
+        waitFor("profile") { nav.currentDestination?.id == R.id.ecolaneMyProfile }
+        assertEquals(View.VISIBLE, view<View>(R.id.mobilityAidDropProfile).visibility)
+        assertEquals("ann", text(R.id.userMyProfile))
+        choose(R.id.autoCompleteMobilityProfile, "Scooter")
+        assertEquals("SC", mobilityCodeTemp)
+
+        nav.navigateUp()
+        nav.navigate(DashboardDirections.actionNavDashboardToEcolaneMyProfile())
+        waitFor("profile again") { nav.currentDestination?.id == R.id.ecolaneMyProfile }
+        assertEquals("Scooter", text(R.id.autoCompleteMobilityProfile))
+    }
+
+    @Test
+    fun aVehicleIsAddedOnceItsPlateIsConfirmed() {
+        nav.navigate(R.id.myVehicleFragmentAction)
+        // No vehicle yet: My vehicles opens the add-vehicle screen.
+        waitFor("add vehicle") { nav.currentDestination?.id == R.id.nav_zigAddVehicle }
+        view<EditText>(R.id.licensePlateEditText).setText("XY99")
+        view<EditText>(R.id.confirmPlate).setText("XY98")
+        view<AutoCompleteTextView>(R.id.vehicleClass).setText("Van", false)
+        view<EditText>(R.id.pickerDate).setText("2027-09-01")
+        click(R.id.btnProceedToSave)
+        assertTrue(ParatransitApi.vehicles["7"].isNullOrEmpty())
+
+        view<EditText>(R.id.confirmPlate).setText("XY99")
+        click(R.id.btnProceedToSave)
+        waitFor("saved") { ParatransitApi.vehicles["7"]?.any { it["RegistrationNumber"] == "XY99" && it["Vehicleclass"] == "Van" } == true }
+        waitFor("left the add screen") { nav.currentDestination?.id != R.id.nav_zigAddVehicle }
+
+        nav.navigate(R.id.myVehicleFragmentAction)
+        waitFor("my vehicles") { nav.currentDestination?.id == R.id.myVehicleFragment }
+        val list = view<RecyclerView>(R.id.recyclerView)
+        waitFor("the new vehicle listed") { (list.adapter?.itemCount ?: 0) == 1 }
+    }
+}
