@@ -62,6 +62,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import stubs.server.ParatransitApi
 import stubs.server.StubServer
 
@@ -152,17 +153,36 @@ class ParatransitScreensTest {
         sp.save("ecolane_jwt", jwt) // the splash clears it; the rider's sign-in sets it again
     }
 
-    @Test
-    fun bookingTakesTheAidNotesAndValidatedPassengersAndHighlightsTheNewTripInUpcoming() {
-        val earlier = book(utc(86_400_000L))
-        // What the trip planner leaves for a paratransit trip it hands to the booking screen.
+    /** The booking screen, as the trip planner opens it for a paratransit trip (with what it leaves). */
+    private fun openBooking(pickupUtc: String) {
         bookingObject = "fullTrip"
-        ecolanePickupTime = utc(2 * 86_400_000L)
+        ecolanePickupTime = pickupUtc
         ecolaneStreet = "Main St"; ecolaneCity = "Lima"; toAddressEcolaneStreet = "Elm St"; toAddressEcolaneCity = "Lima"
         fromAddressText = "Main St, Lima"; toAddressText = "Elm St, Lima"
         createTripsLatLngSource = GeoPoint(40.74, -84.10); createTripsLatLngDestination = GeoPoint(40.76, -84.13)
+        createTripsCompanion = "0"; additionalPassengersVisible = false
         nav.navigate(R.id.ecolaneBooking)
         waitFor("booking") { nav.currentDestination?.id == R.id.ecolaneBooking }
+    }
+
+    @Test
+    fun passengersTheServiceRefusesAreNotKept() {
+        openBooking(pickupUtc = utc(10 * 60_000L)) // sooner than the service takes bookings
+        click(R.id.additionalPassengersSpecifies)
+        waitFor("passengers") { nav.currentDestination?.id == R.id.ecolaneBookingAdditionalPassengers }
+        click(R.id.companionPos)
+        click(R.id.btnSubmitPersonalAssistance)
+        waitFor("back on booking") { nav.currentDestination?.id == R.id.ecolaneBooking }
+        assertEquals("The pickup time is too soon", ShadowToast.getTextOfLatestToast())
+        assertEquals("0", createTripsCompanion)
+        assertEquals("0", main.findViewById<View>(R.id.additionalPassengersSpecifies)!!
+            .findViewById<TextView>(R.id.cardTextAdditionalPassengers)!!.text.toString())
+    }
+
+    @Test
+    fun bookingTakesTheAidNotesAndValidatedPassengersAndHighlightsTheNewTripInUpcoming() {
+        val earlier = book(utc(86_400_000L))
+        openBooking(pickupUtc = utc(2 * 86_400_000L))
         assertEquals("Main St, Lima", text(R.id.pickupLocationAddress))
 
         // Mobility aid and notes on their screen.
