@@ -52,6 +52,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,7 +73,8 @@ class ParatransitScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val api get() = APIserviceEcolane(ecolaneAuth["url"]!!)
     private lateinit var jwt: String
-    private lateinit var main: Activity
+    private lateinit var started: org.robolectric.android.controller.ActivityController<MainActivity>
+    private val main: Activity get() = started.get()
     private val nav: NavController get() = Navigation.findNavController(main, R.id.nav_host_fragment)
 
     private fun json(s: String) = s.toRequestBody("application/json".toMediaTypeOrNull())
@@ -148,9 +150,24 @@ class ParatransitScreensTest {
         sp.save("user_token", "token-of-ann")
         sp.save("user_id", 7)
         sp.save("user_name", "ann")
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        started = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor("dashboard after the splash") { nav.currentDestination?.id == R.id.nav_dashboard }
         sp.save("ecolane_jwt", jwt) // the splash clears it; the rider's sign-in sets it again
+    }
+
+    /** The screens close and the process-wide values this flow sets go back, so later tests start clean. */
+    @After
+    fun close() {
+        started.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+        bookingObject = ""; ecolanePickupTime = ""; fromAddressText = ""; toAddressText = ""
+        ecolaneStreet = ""; ecolaneCity = ""; toAddressEcolaneStreet = ""; toAddressEcolaneCity = ""
+        createTripsLatLngSource = GeoPoint(0.0, 0.0); createTripsLatLngDestination = GeoPoint(0.0, 0.0)
+        createTripsCompanion = "0"; additionalPassengersVisible = false; additionalPassengersSummaryAmount = 0.0
+        ecolaneBookingMobilityList.clear(); ecolanePurposeList.clear()
+        maxCompanionEcolane = 0; maxAdultEcolane = 0; maxChildrenEcolane = 0; maxPersonalAssistantEcolane = 0
+        purposeCodeId = ""; purposeValue = ""; ecolaneNotesDataValue = null; mobilityCodeTemp = ""; mobilityLableTemp = ""
+        bookAgainVal = false; highlightIndex = -1; mobility.lima.com.ui.ecolane.upcoming.checkNewBooking = false
     }
 
     /** The booking screen, as the trip planner opens it for a paratransit trip (with what it leaves). */
