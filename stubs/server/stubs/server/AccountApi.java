@@ -1,8 +1,9 @@
 // Stand-in for the app backend's account and support endpoints on transit-web.example
 // (Zigsmartandroid/ and Zigsmartv3/): api/Users (sign in), api/validation/UserValidation,
-// api/User/Register, api/User/ResetPassword, api/User/CheckMail, api/User/DocumentUpload,
+// api/User/Register, api/User/ResetPassword, api/User/CheckMail, api/User/DocumentUpload and
+// api/Application/Documentverifyupload,
 // api/Feedback/Support/Getallsupport, api/Feedback/Supportchat/Get and Add, api/Feedback/ReportIssue/Add,
-// api/Application/AddDocumentVerify. Users, support threads, chats and reset mails live in memory;
+// api/Application/AddDocumentVerify, ConfigAPIV2/api/UserEnty/UpdateUser (a new password). Users, support threads, chats and reset mails live in memory;
 // the seed users come from data/account.json. Saved trips are RoutesApi's (api/SaveTrips).
 package stubs.server;
 
@@ -52,12 +53,14 @@ public final class AccountApi {
             StubServer.route("POST", HOST, root + "api/User/ResetPassword", AccountApi::resetPassword);
             StubServer.route("GET", HOST, root + "api/User/CheckMail", AccountApi::checkMail);
             StubServer.route("POST", HOST, root + "api/User/DocumentUpload", AccountApi::upload);
+            StubServer.route("POST", HOST, root + "api/Application/Documentverifyupload", AccountApi::upload);
             StubServer.route("GET", HOST, root + "api/Feedback/Support/Getallsupport", AccountApi::supportList);
             StubServer.route("GET", HOST, root + "api/Feedback/Supportchat/Get", AccountApi::supportThread);
             StubServer.route("POST", HOST, root + "api/Feedback/Supportchat/Add", AccountApi::supportReply);
             StubServer.route("POST", HOST, root + "api/Feedback/ReportIssue/Add", AccountApi::reportIssue);
             StubServer.route("POST", HOST, root + "api/Application/AddDocumentVerify", AccountApi::verifyDocument);
         }
+        StubServer.route("POST", HOST, "/ConfigAPIV2/api/UserEnty/UpdateUser", AccountApi::updateUser);
     }
 
     /** Back to the seed users; no threads, chats or mails. */
@@ -257,6 +260,15 @@ public final class AccountApi {
         threads.put(id, t);
         chats.put(id, new CopyOnWriteArrayList<>(List.of(chat(id, u, Json.str(b.get("IssueType"), ""), description, 1))));
         return Reply.text(200, "Your message has been successfully sent.\nWe will be in touch shortly");
+    }
+
+    /** Body {UserId, Username, Password, EmailId} (sent to the config base): the user's new password, then as ParatransitApi. */
+    static Reply updateUser(Request r) {
+        Map<String, Object> b = Json.obj(r.json());
+        Map<String, Object> u = users.get(Json.str(b.get("Username"), "").trim().toLowerCase());
+        String password = Json.str(b.get("Password"), "").trim();
+        if (u != null && !password.isEmpty()) u.put("Password", password);
+        return ParatransitApi.updateUser(r);
     }
 
     static Reply verifyDocument(Request r) {
