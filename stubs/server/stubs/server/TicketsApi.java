@@ -209,7 +209,8 @@ final class TicketsApi {
             s.put("Tickettype", 1);
             s.put("TripId", Json.str(t.get("TripId"), ""));
             s.put("Activateddate", "");
-            s.put("Expirydate", "");
+            // Unused, a ticket lasts the day it was bought ("valid for the day", the agency's Faremessage).
+            s.put("Expirydate", LocalDateTime.now().toLocalDate().atTime(23, 59, 59).format(ISO));
             s.put("Validateddate", "");
             s.put("isActive", false);
             s.put("isValid", true);

@@ -1,6 +1,9 @@
 package mobility.lima.com.Seat
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
 
 /**
@@ -98,6 +102,11 @@ class TicketsTest {
     @Test
     fun myTicketsListTheUsersTicketsFromTheBackend() {
         val main = startMain()
+        // My tickets asks the backend only when the phone has a network with internet.
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         SharedPreference(app).save("user_token", "tickets-test-token")
         val body = """{"Token":"tickets-test-token","Tickets":[{"Amount":0,"Fareid":1,"FromAddress":"A"}]}"""
         val post = java.net.URL("https://transit-web.example/Zigsmartandroid/api/Tickets/Add").openConnection() as java.net.HttpURLConnection
