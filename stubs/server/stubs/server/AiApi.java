@@ -214,8 +214,8 @@ public final class AiApi {
 
     /**
      * Body {from, to, user_current_location "lat,lng"}: both ends resolved (an empty from is the
-     * user's position); when "to" names a kind of place rather than one place, placesList holds
-     * the matching places nearest the user, up to five.
+     * user's position); placesList holds the one place "to" names, or, when "to" names a kind of
+     * place, the matching places nearest the user, up to five.
      */
     static Reply placesSearch(Request r) {
         Map<String, Object> b = Json.obj(r.json());
@@ -232,7 +232,8 @@ public final class AiApi {
         m.put("to_lat_lng", to == null ? "0.0,0.0" : latLng(to));
         m.put("from_zip_code", from == null ? "" : Json.str(from.get("zip"), ""));
         List<Map<String, Object>> list = new ArrayList<>();
-        if (to == null && !toText.isEmpty()) {
+        if (to != null) list.add(listed(to));
+        else if (!toText.isEmpty()) {
             String want = toText.toLowerCase(Locale.ROOT);
             List<Map<String, Object>> hits = new ArrayList<>();
             for (Map<String, Object> p : places()) {
@@ -243,17 +244,19 @@ public final class AiApi {
             hits.sort((x, y) -> Double.compare(
                     Cities.distanceKm(hLat, hLng, Json.num(x.get("lat"), 0), Json.num(x.get("lng"), 0)),
                     Cities.distanceKm(hLat, hLng, Json.num(y.get("lat"), 0), Json.num(y.get("lng"), 0))));
-            for (Map<String, Object> p : hits.subList(0, Math.min(5, hits.size()))) {
-                Map<String, Object> e = new LinkedHashMap<>();
-                e.put("name", p.get("name"));
-                e.put("lat_lon", latLng(p));
-                e.put("rating", p.get("rating"));
-                e.put("address", p.get("address"));
-                list.add(e);
-            }
+            for (Map<String, Object> p : hits.subList(0, Math.min(5, hits.size()))) list.add(listed(p));
         }
         m.put("placesList", list);
         return Reply.json(m);
+    }
+
+    private static Map<String, Object> listed(Map<String, Object> p) {
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("name", p.get("name"));
+        e.put("lat_lon", latLng(p));
+        e.put("rating", p.get("rating"));
+        e.put("address", p.get("address"));
+        return e;
     }
 
     /** Getfares?agencyId=&token=: the agency's fares (FareResponseNew); no token, 401. */

@@ -65,7 +65,9 @@ import javax.inject.Inject
 
 import mobility.lima.com.ai.utils.AILogUtils
 import mobility.lima.com.ai.view.views.aiAssistant.NavigationHandler
+import mobility.lima.com.ai.view.views.aiSuggestions.AnalyticsLogger
 import mobility.lima.com.ai.view.views.aiSuggestions.AnalyticsManager
+import mobility.lima.com.smartAI.view.fragments.sendZigAILog
 import mobility.lima.com.Seat.NfcValidation
 import mobility.lima.com.Seat.TarcTicketsFare
 import mobility.lima.com.api.ZigAPI
@@ -123,7 +125,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity() {
+class MainActivity : Hilt_MainActivity(), AnalyticsLogger {
 
     companion object {
         private const val REQUEST_CODE_FLEXI_UPDATE = 17362
@@ -1386,6 +1388,9 @@ class MainActivity : Hilt_MainActivity() {
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
+
+    /** The assistant's AnalyticsLogger: sends the session's log. */
+    override fun callZigAIAnalyticsLog() = sendZigAILog(this, sp)
 
     @Inject
     lateinit var navigationHandler: NavigationHandler

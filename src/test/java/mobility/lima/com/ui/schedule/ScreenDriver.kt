@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import java.util.concurrent.TimeUnit
 import mobility.lima.com.R
 import mobility.lima.com.utils.SharedPreference
 import org.robolectric.Robolectric
@@ -38,11 +39,11 @@ class ScreenDriver {
         settle()
     }
 
-    /** Runs the main looper until [done] holds or 10 s pass; network replies arrive on other threads. */
+    /** Runs the main looper, its clock advancing as the real one, until [done] holds or 10 s pass; network replies arrive on other threads. */
     fun settle(done: () -> Boolean = { true }): Boolean {
         val end = System.currentTimeMillis() + 10_000
         do {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             if (done()) return true
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)

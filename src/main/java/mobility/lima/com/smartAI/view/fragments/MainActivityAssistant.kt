@@ -13,9 +13,7 @@ import mobility.lima.com.utils.myLog
 
 /*
  * What the assistant's screens call on MainActivity and this source's MainActivity does not hold.
- * These belong in MainActivity, which the assistant's managers also cast to AnalyticsLogger
- * (MainActivity : AnalyticsLogger, override fun callZigAIAnalyticsLog() = sendZigAILog(this, sp));
- * until they move there, they stand here. A member of the same name in MainActivity takes
+ * These belong in MainActivity; until they move there, they stand here. A member of the same name in MainActivity takes
  * precedence over these.
  */
 
@@ -41,9 +39,6 @@ fun MainActivity.sileroStop() {}
 fun MainActivity.ticketNavigation() {
     binding.navView.menu.performIdentifierAction(R.id.menu_ticket, 0)
 }
-
-/** MainActivity as the assistant's AnalyticsLogger: sends the session's log. */
-fun MainActivity.callZigAIAnalyticsLog() = sendZigAILog(this, sp)
 
 /** Sends the assistant's log (the aiLog* values the screens set) to the analytics backend. */
 fun sendZigAILog(activity: FragmentActivity, sp: SharedPreference) {

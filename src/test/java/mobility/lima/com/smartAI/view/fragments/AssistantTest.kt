@@ -1,35 +1,58 @@
 package mobility.lima.com.smartAI.view.fragments
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.navigation.Navigation
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
+import mobility.lima.com.smartAI.api.model.ChatBotIssueDataNew
+import mobility.lima.com.smartAI.api.model.ChatBotMainActionsData
+import mobility.lima.com.smartAI.api.model.ChatBotTroubleShootData
+import mobility.lima.com.smartAI.api.utils.ChatBotData
 import mobility.lima.com.ui.schedule.ScreenDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import stubs.server.AiApi
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The assistant checks for a validated internet connection before it handles a command. */
+internal fun networkOnline() {
+    val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val caps = ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+}
+
+internal fun ScreenDriver.at(): Int? =
+    Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id
+
+internal fun ScreenDriver.assistant(): ScreenDriver = apply {
+    open(R.id.nav_espresso)
+    view<Button>(R.id.btnSkipNew).performClick()
+    assertTrue("assistant opens", settle { at() == R.id.zigAiAssistantFragment })
+}
+
+internal fun ScreenDriver.say(text: String) {
+    view<EditText>(R.id.searchZigAiText).setText(text)
+    view<Button>(R.id.autoTextGoButton).performClick()
+    settle()
+}
 
 /** The assistant reached from the app's start: its way in (nav_espresso), the what's-new splash and typed commands. */
 @RunWith(AppTestRunner::class)
 class AssistantTest {
 
-    private fun ScreenDriver.at(): Int? =
-        Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id
-
-    private fun ScreenDriver.assistant(): ScreenDriver = apply {
-        open(R.id.nav_espresso)
-        view<Button>(R.id.btnSkipNew).performClick()
-        assertTrue("assistant opens", settle { at() == R.id.zigAiAssistantFragment })
-    }
-
-    private fun ScreenDriver.say(text: String) {
-        view<EditText>(R.id.searchZigAiText).setText(text)
-        view<Button>(R.id.autoTextGoButton).performClick()
-        settle()
-    }
+    @Before
+    fun online() = networkOnline()
 
     @Test
     fun whatsNewSplashThenTheAssistantWithItsSettingsLoaded() {
@@ -53,19 +76,25 @@ class AssistantTest {
     }
 
     @Test
-    fun freeFormTripRequestIsResolvedAndSearched() {
-        val app = ScreenDriver().assistant()
-        app.say("take me from Lima Public Library to Allen County Museum")
-        assertTrue("OpenAI asked for from/to", app.settle { app.asked("/v1/chat/completions") })
-        assertTrue("trip plan opens", app.settle { app.at() == R.id.tripPlannerSuggestedRoute })
-    }
+    fun chatBotAnswersAMenuChoiceWithItsOptionsAndChecksTheDevice() {
+        val app = ScreenDriver()
+        app.open(R.id.chatBotFragment)
+        val shown = app.rows(R.id.recyclerViewCommon)
+        assertTrue("greeting and menu", shown >= 2)
+        app.view<EditText>(R.id.searchEditText).setText("ticket issues")
+        app.view<View>(R.id.sendMessage).performClick()
+        app.settle()
+        assertEquals(shown + 3, app.rows(R.id.recyclerViewCommon))
+        assertEquals(ChatBotData.ticketIssues, (conversation.last() as ChatBotIssueDataNew).issueTitles)
 
-    @Test
-    fun cardPaymentIsDeclinedByTheStandIn() {
-        val before = AiApi.payments.size
-        val app = ScreenDriver().assistant()
-        app.say("buy tickets")
-        assertTrue("fares listed", app.settle { app.asked("Getfares") })
-        assertEquals("no charge taken without a card", before, AiApi.payments.size)
+        val bot = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as ChatBotFragment
+        bot.onItemClick("Ticket Issues Clicked", "Check Troubleshoot")
+        val checks = (conversation[conversation.size - 2] as ChatBotTroubleShootData).troubleShootItems
+        assertEquals(true, checks.first { it.title == "Internet" }.currentStatus)
+
+        app.view<EditText>(R.id.searchEditText).setText("hello")
+        app.view<View>(R.id.sendMessage).performClick()
+        assertTrue("anything else is answered with the menu", conversation.last() is ChatBotMainActionsData)
     }
 }

@@ -13,7 +13,6 @@ import mobility.lima.com.smartAI.view.fragments.showCviRipple
 import mobility.lima.com.smartAI.view.fragments.hideCviRipple
 import mobility.lima.com.smartAI.view.fragments.hideCviLoader
 import mobility.lima.com.smartAI.view.fragments.sileroStop
-import mobility.lima.com.smartAI.view.fragments.callZigAIAnalyticsLog
 import mobility.lima.com.R
 import mobility.lima.com.ai.silero.AudioRecordingManager
 import mobility.lima.com.ai.utils.AILogUtils

@@ -14,7 +14,6 @@ import mobility.lima.com.smartAI.view.fragments.showCviRipple
 import mobility.lima.com.smartAI.view.fragments.hideCviLoader
 import mobility.lima.com.smartAI.view.fragments.sileroReinitialize
 import mobility.lima.com.smartAI.view.fragments.sileroRecording
-import mobility.lima.com.smartAI.view.fragments.callZigAIAnalyticsLog
 import mobility.lima.com.R
 import mobility.lima.com.Seat.Utility
 import mobility.lima.com.ai.silero.AudioRecordingManager
