@@ -1,7 +1,6 @@
 package mobility.lima.com.smartAI.view.fragments
 
 import mobility.lima.com.AppTestRunner
-import mobility.lima.com.R
 import mobility.lima.com.ui.schedule.ScreenDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,14 +15,6 @@ class AssistantPendingTest {
 
     @Before
     fun online() = networkOnline()
-
-    @Test
-    fun freeFormTripRequestIsResolvedAndSearched() {
-        val app = ScreenDriver().assistant()
-        app.say("take me from Lima Public Library to Allen County Museum")
-        assertTrue("OpenAI asked for from/to", app.settle { app.asked("/v1/chat/completions") })
-        assertTrue("trip plan opens", app.settle { app.at() == R.id.tripPlannerSuggestedRoute })
-    }
 
     @Test
     fun cardPaymentIsDeclinedByTheStandIn() {

@@ -76,6 +76,14 @@ class AssistantTest {
     }
 
     @Test
+    fun freeFormTripRequestIsResolvedAndSearched() {
+        val app = ScreenDriver().assistant()
+        app.say("take me from Lima Public Library to Allen County Museum")
+        assertTrue("OpenAI asked for from/to", app.settle { app.asked("/v1/chat/completions") })
+        assertTrue("trip plan opens", app.settle { app.at() == R.id.tripPlannerSuggestedRoute })
+    }
+
+    @Test
     fun chatBotAnswersAMenuChoiceWithItsOptionsAndChecksTheDevice() {
         val app = ScreenDriver()
         app.open(R.id.chatBotFragment)
