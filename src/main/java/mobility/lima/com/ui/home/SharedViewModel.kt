@@ -428,7 +428,7 @@ class SharedViewModel : ViewModel() {
         requestBody: RequestBody
     ): Response<SessionResponse> {
         return withContext(Dispatchers.IO) {
-            sessionAnalyticalNewResponse(basUrl, url, requestBody)
+            mobility.lima.com.ui.home.sessionAnalyticalNewResponse(basUrl, url, requestBody)
         }
     }
 
