@@ -6,6 +6,9 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import androidx.navigation.Navigation
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
@@ -13,15 +16,21 @@ import mobility.lima.com.smartAI.api.model.ChatBotIssueDataNew
 import mobility.lima.com.smartAI.api.model.ChatBotMainActionsData
 import mobility.lima.com.smartAI.api.model.ChatBotTroubleShootData
 import mobility.lima.com.smartAI.api.utils.ChatBotData
+import mobility.lima.com.ui.zigClientDataClass
+import mobility.lima.com.ui.zigOverAllClientList
+import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.ui.schedule.ScreenDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.server.AiApi
 
 /** The assistant checks for a validated internet connection before it handles a command. */
 internal fun networkOnline() {
@@ -104,5 +113,42 @@ class AssistantTest {
         app.view<EditText>(R.id.searchEditText).setText("hello")
         app.view<View>(R.id.sendMessage).performClick()
         assertTrue("anything else is answered with the menu", conversation.last() is ChatBotMainActionsData)
+    }
+
+    @Test
+    fun aiSettingsDialogSavesItsOptions() {
+        val app = ScreenDriver().assistant()
+        app.view<View>(R.id.aiSettings).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<RadioButton>(R.id.tripOptionsOn).performClick()
+        dialog.findViewById<RadioButton>(R.id.aiAssistantOff).performClick()
+        dialog.findViewById<View>(R.id.voiceHunterLayout).performClick()
+        dialog.findViewById<View>(R.id.saveAiSettings).performClick()
+        assertFalse(dialog.isShowing)
+        val sp = SharedPreference(app.activity)
+        assertTrue(sp.getValueBoolean("zig_ai_show_options", false))
+        assertFalse(sp.getValueBoolean("zig_ai_assistance", true))
+        assertEquals("Hunter", sp.getValueString("ai_selected_voice"))
+
+        app.view<View>(R.id.aiSettings).performClick()
+        val again = ShadowDialog.getLatestDialog()
+        assertTrue("reopened with the saved options", again.findViewById<RadioButton>(R.id.tripOptionsOn).isChecked)
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.voiceHunterIcon).visibility)
+    }
+
+    @Test
+    fun savedTripsAreListedFromTheAssistant() {
+        // The venue list the dashboard leaves: the assistant's sheet starts from its first venue.
+        zigOverAllClientList.add(Gson().fromJson("""{"id":7,"clientName":"Lima Transit"}""", zigClientDataClass::class.java))
+        AiApi.trips.add(mapOf("SavedTripID" to 901, "UserId" to 41, "SourceAddress" to "Lima Public Library",
+            "SourceLat" to 40.742, "SourceLong" to -84.105, "DestinationAddress" to "Allen County Museum",
+            "DestinationLat" to 40.748, "DestinationLong" to -84.093, "DateTime" to "2026-12-01T08:00:00"))
+        val app = ScreenDriver().assistant()
+        app.say("show my saved trips")
+        assertTrue("saved trips asked for", app.settle { app.asked("api/SaveTrips?UserId=41") })
+        val sheet = { app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.filterIsInstance<AIBottomSheetFragment>().firstOrNull() }
+        assertTrue("the trip is listed", app.settle {
+            sheet()?.view?.findViewById<RecyclerView>(R.id.recyclerViewCommon)?.adapter?.itemCount == 1 })
     }
 }
