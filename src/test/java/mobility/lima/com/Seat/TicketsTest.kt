@@ -1,7 +1,15 @@
 package mobility.lima.com.Seat
 
+import android.Manifest
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.Button
@@ -9,11 +17,18 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.os.bundleOf
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.messaging.RemoteMessage
+import java.awt.image.BufferedImage
+import java.io.File
 import java.util.concurrent.TimeUnit
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
+import mobility.lima.com.notification.MyFirebaseMessagingService
+import mobility.lima.com.ui.documentUploadPath
 import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,13 +39,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
 /**
  * The ticket part's jobs, from MainActivity's start with the stand-in backend: the wallet top-up
- * to payment, a card payment the gateway declines, and My tickets from the backend.
+ * to payment, a card payment the gateway declines, My tickets from the backend, the beverage
+ * pre-order with its history and bar QR, the ID document upload, the Incomm barcode and a push.
  */
 @RunWith(AppTestRunner::class)
 class TicketsTest {
@@ -119,5 +138,84 @@ class TicketsTest {
         val list = screen.findViewById<RecyclerView>(R.id.recyclerMainId)
         assertTrue(settle { (list.adapter?.itemCount ?: 0) > 0 })
         assertTrue(StubServer.requests().any { it.contains("api/Tickets/GetTickets") })
+    }
+
+    @Test
+    fun beverageHistoryShowsThePurchasesAndTheQrForTheBar() {
+        startMain()
+        SharedPreference(app).apply { save("user_id", 4711); save("user_name", "Ann"); save("user_last_name", "Lee") }
+        val body = """{"List":[{"Userid":4711,"Clientid":1,"Beverageid":1,"Beveragecount":2},{"Userid":4711,"Clientid":1,"Beverageid":3,"Beveragecount":1}]}"""
+        val post = java.net.URL("https://transit-web.example/Zigsmartv3/api/Beverage").openConnection() as java.net.HttpURLConnection
+        post.requestMethod = "POST"; post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/json")
+        post.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(200, post.responseCode)
+
+        val bar = Robolectric.buildActivity(TarcTicketBeverage::class.java, Intent(app, TarcTicketBeverage::class.java)).setup().get()
+        // Nothing picked: the pre-order asks for a selection instead of posting one.
+        bar.findViewById<View>(R.id.btnSubmitProceedPaymentBeverage).performClick()
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please select a"))
+
+        bar.findViewById<View>(R.id.btnBeverageHistory).performClick()
+        assertTrue(settle { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.beveragesPurchaseRecyclerview) != null })
+        val history = ShadowDialog.getLatestDialog()
+        assertEquals(2, history.findViewById<RecyclerView>(R.id.beveragesPurchaseRecyclerview).adapter!!.itemCount)
+
+        history.findViewById<View>(R.id.beverage_view_qr).performClick()
+        val toQr = shadowOf(bar).nextStartedActivity
+        assertEquals(ViewQRBeverage::class.java.name, toQr.component?.className)
+        val qr = Robolectric.buildActivity(ViewQRBeverage::class.java, toQr).setup().get()
+        assertNotNull(qr.findViewById<ImageView>(R.id.qrCodeBeverage).drawable)
+        assertEquals("Ann Lee", qr.findViewById<TextView>(R.id.dialog_ticket_id).text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen decodes the photo with ImageDecoder, which legacy graphics cannot read from a file
+    fun theIdDocumentPhotoIsUploadedAndItsPathKept() {
+        val main = startMain()
+        SharedPreference(app).save("user_name", "ann")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
+        nav.navigate(R.id.docMain)
+        assertTrue(settle { main.findViewById<View>(R.id.front_photo) != null })
+        main.findViewById<View>(R.id.front_photo).performClick()
+        assertTrue(settle { main.findViewById<BottomNavigationView>(R.id.bottomNavigation) != null })
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.item2
+
+        var pick: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        assertTrue(settle { pick = shadowOf(main).nextStartedActivityForResult; pick != null })
+        assertEquals(Intent.ACTION_GET_CONTENT, pick!!.intent.action)
+        val photo = File(app.cacheDir, "licence.png")
+        javax.imageio.ImageIO.write(BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", photo)
+        shadowOf(main).receiveResult(pick!!.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+
+        // The backend's answer names where it keeps the photo; the screen keeps that path for the verification.
+        assertTrue(settle { documentUploadPath != "" })
+        assertTrue(documentUploadPath.contains("/ann/"))
+        assertTrue(StubServer.requests().any { it.contains("api/Application/Documentverifyupload?Username=ann") })
+        assertTrue(settle { nav.currentDestination?.id == R.id.docMain })
+    }
+
+    @Test
+    fun theIncommBarcodeShowsTheAccountAndTheAmountDue() {
+        val main = startMain()
+        Navigation.findNavController(main, R.id.nav_host_fragment)
+            .navigate(R.id.nav_incomm_barcode, bundleOf("accountNumber" to "6012345678901", "amount" to "12.5"))
+        assertTrue(settle { main.findViewById<TextView>(R.id.incomm_amount) != null })
+        assertEquals("Amount Due : $12.50", main.findViewById<TextView>(R.id.incomm_amount).text.toString())
+        assertEquals("6012345678901", main.findViewById<TextView>(R.id.barCodeValuetext).text.toString())
+        assertNotNull(main.findViewById<ImageView>(R.id.barcode_img).drawable)
+    }
+
+    @Test
+    fun aPushNotificationIsShown() {
+        startMain()
+        val push = Bundle().apply {
+            putString("gcm.n.e", "1"); putString("gcm.n.title", "Service change"); putString("gcm.n.body", "Route 4 runs every 20 minutes")
+        }
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1)
+        assertEquals("Service change", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Route 4 runs every 20 minutes", shown.extras.getString(Notification.EXTRA_TEXT))
     }
 }
