@@ -49,7 +49,8 @@ import stubs.server.StubServer
 /**
  * The ticket part's jobs, from MainActivity's start with the stand-in backend: the wallet top-up
  * to payment, a card payment the gateway declines, My tickets from the backend, the beverage
- * pre-order with its history and bar QR, the ID document upload, the Incomm barcode and a push.
+ * pre-order with its history and bar QR, the ID document upload, the Incomm barcode, a push, and
+ * an activation the backend missed, queued and sent later.
  */
 @RunWith(AppTestRunner::class)
 class TicketsTest {
@@ -217,5 +218,51 @@ class TicketsTest {
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1)
         assertEquals("Service change", shown.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Route 4 runs every 20 minutes", shown.extras.getString(Notification.EXTRA_TEXT))
+    }
+
+    @Test
+    fun anActivationTheBackendMissedIsQueuedAndSentWhenMyTicketsOpensAgain() {
+        val main = startMain()
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        SharedPreference(app).save("user_token", "queue-test-token")
+        fun http(method: String, path: String, body: String? = null): String {
+            val c = java.net.URL("https://transit-web.example/Zigsmartandroid/api/$path").openConnection() as java.net.HttpURLConnection
+            c.requestMethod = method
+            if (body != null) {
+                c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
+                c.outputStream.use { it.write(body.toByteArray()) }
+            }
+            return c.inputStream.bufferedReader().readText()
+        }
+        http("POST", "Tickets/Add", """{"Token":"queue-test-token","Tickets":[{"Amount":0,"Fareid":1,"FromAddress":"A"}]}""")
+        fun status() = org.json.JSONObject(http("GET", "Tickets/GetTickets?Token=queue-test-token"))
+            .getJSONArray("Tickets").getJSONObject(0).getJSONArray("Subsets").getJSONObject(0).getInt("status")
+        fun queued(): Int {
+            var n = -1
+            kotlin.concurrent.thread { n = SeatDatabase.getDatabase(app).ActivationDao().selectAct().size }.join()
+            return n
+        }
+
+        val screen = Robolectric.buildActivity(MyTicket::class.java, Intent(main, MyTicket::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerMainId)
+        assertTrue(settle { (list.adapter?.itemCount ?: 0) == 1 })
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        // The backend can't be reached when the rider taps activate: the activation is kept in the phone.
+        StubServer.stop()
+        try {
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnSubmitNew).performClick()
+            assertTrue(settle { queued() == 1 })
+        } finally {
+            StubServer.start()
+        }
+        assertEquals(1, status())
+
+        // My tickets opened again sends it, and the backend's ticket is active.
+        Robolectric.buildActivity(MyTicket::class.java, Intent(main, MyTicket::class.java)).setup()
+        assertTrue(settle { status() == 2 && queued() == 0 })
     }
 }
