@@ -246,15 +246,21 @@ class TicketsTest {
             return n
         }
 
+        val mine = org.json.JSONObject(http("GET", "Tickets/GetTickets?Token=queue-test-token"))
+            .getJSONArray("Tickets").getJSONObject(0).getJSONArray("Subsets").getJSONObject(0).getInt("TicketId")
         val screen = Robolectric.buildActivity(MyTicket::class.java, Intent(main, MyTicket::class.java)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerMainId)
-        assertTrue(settle { (list.adapter?.itemCount ?: 0) == 1 })
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        fun row(): View? {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return list.findViewHolderForAdapterPosition(0)?.itemView
+        }
+        // The phone's earlier list shows first; wait for this rider's ticket from the backend.
+        assertTrue(settle { list.adapter?.itemCount == 1 && row()?.findViewById<TextView>(R.id.ticket_id)?.text == "# $mine" })
         // The backend can't be reached when the rider taps activate: the activation is kept in the phone.
         StubServer.stop()
         try {
-            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnSubmitNew).performClick()
+            row()!!.findViewById<View>(R.id.btnSubmitNew).performClick()
             assertTrue(settle { queued() == 1 })
         } finally {
             StubServer.start()
