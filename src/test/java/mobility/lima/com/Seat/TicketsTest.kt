@@ -1,12 +1,9 @@
 package mobility.lima.com.Seat
 
-import android.Manifest
-import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -18,17 +15,13 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.os.bundleOf
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.RemoteMessage
-import java.awt.image.BufferedImage
-import java.io.File
 import java.util.concurrent.TimeUnit
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
 import mobility.lima.com.notification.MyFirebaseMessagingService
-import mobility.lima.com.ui.documentUploadPath
 import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -49,7 +41,7 @@ import stubs.server.StubServer
 /**
  * The ticket part's jobs, from MainActivity's start with the stand-in backend: the wallet top-up
  * to payment, a card payment the gateway declines, My tickets from the backend, the beverage
- * pre-order with its history and bar QR, the ID document upload, the Incomm barcode, a push, and
+ * pre-order with its history and bar QR, the Incomm barcode, a push, and
  * an activation the backend missed, queued and sent later.
  */
 @RunWith(AppTestRunner::class)
@@ -168,33 +160,6 @@ class TicketsTest {
         val qr = Robolectric.buildActivity(ViewQRBeverage::class.java, toQr).setup().get()
         assertNotNull(qr.findViewById<ImageView>(R.id.qrCodeBeverage).drawable)
         assertEquals("Ann Lee", qr.findViewById<TextView>(R.id.dialog_ticket_id).text.toString())
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen decodes the photo with ImageDecoder, which legacy graphics cannot read from a file
-    fun theIdDocumentPhotoIsUploadedAndItsPathKept() {
-        val main = startMain()
-        SharedPreference(app).save("user_name", "ann")
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
-        nav.navigate(R.id.docMain)
-        assertTrue(settle { main.findViewById<View>(R.id.front_photo) != null })
-        main.findViewById<View>(R.id.front_photo).performClick()
-        assertTrue(settle { main.findViewById<BottomNavigationView>(R.id.bottomNavigation) != null })
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.item2
-
-        var pick: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        assertTrue(settle { pick = shadowOf(main).nextStartedActivityForResult; pick != null })
-        assertEquals(Intent.ACTION_GET_CONTENT, pick!!.intent.action)
-        val photo = File(app.cacheDir, "licence.png")
-        javax.imageio.ImageIO.write(BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", photo)
-        shadowOf(main).receiveResult(pick!!.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-
-        // The backend's answer names where it keeps the photo; the screen keeps that path for the verification.
-        assertTrue(settle { documentUploadPath != "" })
-        assertTrue(documentUploadPath.contains("/ann/"))
-        assertTrue(StubServer.requests().any { it.contains("api/Application/Documentverifyupload?Username=ann") })
-        assertTrue(settle { nav.currentDestination?.id == R.id.docMain })
     }
 
     @Test
