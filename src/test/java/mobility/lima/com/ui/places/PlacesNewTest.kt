@@ -66,4 +66,108 @@ class PlacesNewTest {
     }
 
     private fun resources(stars: Int) = listOf(R.id.start1, R.id.start2, R.id.start3, R.id.start4, R.id.start5)[stars - 1]
+
+    @Test
+    fun placesNearAnotherOriginPickedBySearch() {
+        val app = ScreenDriver()
+        phoneLatitude = "40.7426"
+        phoneLongitute = "-84.1052"
+        app.open(R.id.nav_places_new)
+        app.settle { app.asked("api/Address/GetPlacesnew") }
+        val field = app.view<android.widget.AutoCompleteTextView>(R.id.venueLocationEditText)
+        field.setText("")
+        "Dayton".forEach { field.append(it.toString()) }
+        assertTrue("suggestions", app.settle { (field.adapter?.count ?: 0) > 0 })
+        field.onItemClickListener.onItemClick(null, null, 0, 0)
+        // Dayton's centre in the stand-in's city data
+        assertTrue("places asked around the new origin", app.settle {
+            stubs.server.StubServer.requests().any { it.contains("GetPlacesnew") && it.contains("Latitude=39.7589&Longitude=-84.1916") } })
+    }
+
+    /** The stand-in keeps every Venue/Savevenue body. */
+    @Suppress("UNCHECKED_CAST")
+    private fun savedVenues(): List<Map<String, Any?>> {
+        val f = ClassLoader.getSystemClassLoader().loadClass("stubs.server.ScheduleRoutes").getDeclaredField("venues")
+        f.isAccessible = true
+        return f.get(null) as List<Map<String, Any?>>
+    }
+
+    private fun tapRow(app: ScreenDriver, list: Int) {
+        app.view<RecyclerView>(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.recentParentLayout).performClick()
+        app.settle()
+    }
+
+    private fun rename(app: ScreenDriver, name: String) {
+        app.view<android.view.View>(R.id.btnRenameRecent).performClick()
+        app.settle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(R.id.renameEditText).setText(name)
+        dialog.findViewById<android.view.View>(R.id.renameUpdate).performClick()
+        app.settle()
+    }
+
+    private fun nearbyPlace(app: ScreenDriver) {
+        mobility.lima.com.utils.SharedPreference(app.activity).save("user_token", "token-of-a-signed-in-user")
+        phoneLatitude = "40.7426"
+        phoneLongitute = "-84.1052"
+        app.open(R.id.nav_places_new)
+        app.settle { app.rows(R.id.placesCategoryList) > 0 }
+        app.view<RecyclerView>(R.id.placesCategoryList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue("places listed", app.settle { app.rows(R.id.placesNearList) > 0 })
+        tapRow(app, R.id.placesNearList)
+    }
+
+    @Test
+    fun aPlaceIsReportedThenBookmarkedFromRecentAndRenamed() {
+        val app = ScreenDriver()
+        nearbyPlace(app)
+        val place = app.view<android.widget.TextView>(R.id.reviewTitle).text.toString()
+        val before = savedVenues().size
+        app.view<android.view.View>(R.id.btnReport).performClick()
+        app.view<android.view.View>(R.id.venueSubmit).performClick()
+        assertTrue("report saved", app.settle { savedVenues().size == before + 1 })
+        assertEquals(place, savedVenues().last()["Venuename"])
+        assertEquals(2, (savedVenues().last()["ReportorReview"] as Number).toInt())
+
+        // The reported place is now one of the user's places: the Recent tab offers to bookmark it.
+        val tabs = app.view<com.google.android.material.tabs.TabLayout>(R.id.tabs)
+        app.settle { mobility.lima.com.ui.home.placeUserItemList.isNotEmpty() }
+        tabs.getTabAt(1)!!.select()
+        assertTrue("recent places", app.settle { app.rows(R.id.placesRecentView) > 0 })
+        tapRow(app, R.id.placesRecentView)
+        rename(app, "my cafe")
+        assertTrue("bookmark saved", app.settle { savedVenues().size == before + 2 })
+        assertEquals("my cafe", savedVenues().last()["Customname"])
+
+        tabs.getTabAt(2)!!.select()
+        assertTrue("bookmarks", app.settle { app.rows(R.id.placesRecentView) == 1 })
+        tapRow(app, R.id.placesRecentView)
+        rename(app, "corner cafe")
+        assertTrue("new name saved", app.settle { savedVenues().size == before + 3 })
+        assertEquals("corner cafe", savedVenues().last()["Customname"])
+        assertEquals(1, (savedVenues().last()["Customnamestatus"] as Number).toInt())
+        assertEquals("Corner cafe", app.view<RecyclerView>(R.id.placesRecentView).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<android.widget.TextView>(R.id.recentTitle).text.toString())
+    }
+
+    @Test
+    fun planATripToAPlaceOpensTheSuggestedRoutes() {
+        val app = ScreenDriver()
+        // The suggested-routes screen this build leaves out stands as a blank fragment.
+        app.activity.supportFragmentManager.fragmentFactory = object : androidx.fragment.app.FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String) =
+                if (name.endsWith(".SuggestedRoutesFragment")) androidx.fragment.app.Fragment() else super.instantiate(loader, name)
+        }
+        nearbyPlace(app)
+        val place = mobility.lima.com.ui.home.placeItemList.first { it.description == app.view<android.widget.TextView>(R.id.reviewDescription).text.toString() }
+        app.view<android.view.View>(R.id.btnMapIt).performClick()
+        app.settle()
+        val nav = androidx.navigation.Navigation.findNavController(app.activity, R.id.nav_host_fragment)
+        assertEquals(R.id.nav_suggested_routes, nav.currentDestination!!.id)
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals("40.7426", args.getString("fromLat"))
+        assertEquals(place.lat.toString(), args.getString("toLat"))
+        assertEquals(place.log.toString(), args.getString("toLng"))
+        assertEquals(place.description, args.getString("toAddress"))
+    }
 }
