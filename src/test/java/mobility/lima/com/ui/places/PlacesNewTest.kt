@@ -170,4 +170,26 @@ class PlacesNewTest {
         assertEquals(place.log.toString(), args.getString("toLng"))
         assertEquals(place.description, args.getString("toAddress"))
     }
+
+    @Test
+    fun aPlaceIsRatedFromItsSheet() {
+        val app = ScreenDriver()
+        nearbyPlace(app)
+        val place = mobility.lima.com.ui.home.placeItemList.first { it.description == app.view<android.widget.TextView>(R.id.reviewDescription).text.toString() }
+        app.view<android.view.View>(R.id.safetyReview).performClick()
+        app.settle()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.dialogCustomer).performClick()
+        app.settle()
+        val nav = androidx.navigation.Navigation.findNavController(app.activity, R.id.nav_host_fragment)
+        assertEquals(R.id.nav_venue_rating, nav.currentDestination!!.id)
+        assertEquals(place.name, app.view<android.widget.EditText>(R.id.venueNameEditText).text.toString())
+        app.view<android.widget.RatingBar>(R.id.ratingBar).rating = 5f
+        val before = savedVenues().size
+        app.view<android.view.View>(R.id.venueSubmit).performClick()
+        assertTrue("rating saved", app.settle { savedVenues().size == before + 1 })
+        val saved = savedVenues().last()
+        assertEquals(place.lat.toString(), saved["Lat"].toString())
+        assertEquals(place.log.toString(), saved["Lon"].toString())
+        assertEquals(5.0, (saved["Rating"] as Number).toDouble(), 0.0)
+    }
 }
