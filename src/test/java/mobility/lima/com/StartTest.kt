@@ -5,18 +5,25 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.location.Location
 import android.location.LocationManager
 import android.nfc.NdefMessage
 import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
 import com.google.android.material.navigation.NavigationView
 import java.util.concurrent.TimeUnit
 import mobility.lima.com.Seat.SeatDatabase
 import mobility.lima.com.Seat.SharedPreferencepAlways
+import mobility.lima.com.ui.Dashboard
+import mobility.lima.com.ui.support.LocationLiveData
+import mobility.lima.com.ui.support.LocationViewModel
 import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -121,6 +128,31 @@ class StartTest {
         waitFor("permissions after the intro") { main.destination() == R.id.nav_permission }
         main.findViewById<View>(R.id.btnAccept).performClick()
         waitFor("dashboard after the permissions") { main.destination() == R.id.nav_dashboard }
+    }
+
+    @Test
+    fun dashboardFindsTheCityFromThePhonesLocationAndSavesIt() {
+        grantLocation()
+        sp.save("app_intro_status_new", false)
+        val main = startMain() as MainActivity
+        waitFor("dashboard after the splash") { main.destination() == R.id.nav_dashboard }
+
+        // No Play services on the host: the fix is handed to the callback the dashboard's location
+        // live data registers with the fused provider.
+        val dashboard = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as Dashboard
+        val locationData = ViewModelProvider(dashboard)[LocationViewModel::class.java].locationData
+        val callback = LocationLiveData::class.java.getDeclaredField("locationCallback")
+            .apply { isAccessible = true }.get(locationData) as LocationCallback
+        callback.onLocationResult(LocationResult.create(listOf(Location("fused").apply {
+            latitude = 40.7426
+            longitude = -84.1052
+        })))
+
+        waitFor("city saved") { sp.getValueString("default_city_name") == "Lima" }
+        assertEquals("https://transit-web.example/CityAPI/Lima/", sp.getValueString("default_city_url"))
+        assertTrue(StubServer.requests().any { it.contains("/v1/revgeocode") })
+        assertTrue(StubServer.requests().any { it.contains("Getcitydetailfromzipcode") })
     }
 
     @Test

@@ -26,6 +26,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.VibrationEffect
 import android.os.Vibrator
+import android.provider.CalendarContract
 import android.provider.Settings
 import android.text.Editable
 import android.text.TextWatcher
@@ -202,6 +203,31 @@ class HomeFragment : Fragment() {
             statusClickDetect = true
 
         }
+    }
+
+    /**
+     * The next calendar events that name a place, at most calendarEventCount, listed in the
+     * search sheet as destinations; nothing without READ_CALENDAR.
+     */
+    private fun loadCalendarEvents() {
+        if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CALENDAR)
+            != PackageManager.PERMISSION_GRANTED
+        ) return
+        searchCalendar.clear()
+        requireContext().contentResolver.query(
+            CalendarContract.Events.CONTENT_URI,
+            arrayOf(CalendarContract.Events.TITLE, CalendarContract.Events.EVENT_LOCATION),
+            "${CalendarContract.Events.DTSTART} >= ? AND ${CalendarContract.Events.EVENT_LOCATION} != ''",
+            arrayOf(System.currentTimeMillis().toString()),
+            "${CalendarContract.Events.DTSTART} ASC"
+        )?.use {
+            while (searchCalendar.size < calendarEventCount && it.moveToNext()) {
+                searchCalendar.add(SearchCalendar(it.getString(0) ?: "", it.getString(1), it.getString(0) ?: ""))
+            }
+        }
+        val calendarAdapter = CalendarAdapter(searchCalendar)
+        calendarAdapter.setListenerCalendar(listenerCalendar)
+        binding!!.tripBottomSheetSearch.recyclerCalendar.adapter = calendarAdapter
     }
 
     var lengthSource = 1
@@ -3405,6 +3431,7 @@ class HomeFragment : Fragment() {
 
         binding!!.tripBottomSheetSearch.recyclerCalendar.layoutManager =
             LinearLayoutManager(requireContext())
+        loadCalendarEvents()
 
 
         // A geocoded calendar event fills whichever box is active. For the origin it also

@@ -1,0 +1,145 @@
+package mobility.lima.com.ui.home
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.provider.CalendarContract
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
+import java.util.concurrent.TimeUnit
+import mobility.lima.com.AppTestRunner
+import mobility.lima.com.MainActivity
+import mobility.lima.com.R
+import mobility.lima.com.sessionStatus
+import mobility.lima.com.utils.SharedPreference
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.osmdroid.util.GeoPoint
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The trip planning home from MainActivity's drawer: calendar events as places, ride-share hand-off.
+ */
+@RunWith(AppTestRunner::class)
+class HomeTripTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The phone's calendar: two upcoming events with a place. */
+    class CalendarEvents : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf(CalendarContract.Events.TITLE, CalendarContract.Events.EVENT_LOCATION)).apply {
+                addRow(arrayOf("Dentist", "Lima Mall, Elida Rd, Lima, OH"))
+                addRow(arrayOf("Conference", "Dayton Convention Center, Dayton, OH"))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        do {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        } while (!condition() && System.currentTimeMillis() < end)
+        assertTrue(what, condition())
+    }
+
+    private fun Fragment.click(id: Int) = requireView().findViewById<android.view.View>(id).performClick()
+
+    /** A returning user with location on opens the trip planner from the drawer. */
+    private fun openHome(): Triple<MainActivity, NavController, HomeFragment> {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        SharedPreference(app).save("app_intro_status_new", false)
+        sessionStatus = true
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
+        waitFor("dashboard after the splash") { nav.currentDestination?.id == R.id.nav_dashboard }
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_trip, 0)
+        waitFor("trip planner") { nav.currentDestination?.id == R.id.nav_home }
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        return Triple(main, nav, host.childFragmentManager.primaryNavigationFragment as HomeFragment)
+    }
+
+    @Test
+    fun calendarEventsAreGeocodedAndThePlanOpensWithBothPoints() {
+        Robolectric.setupContentProvider(CalendarEvents::class.java, CalendarContract.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        val (main, nav, home) = openHome()
+        val events = home.requireView().findViewById<RecyclerView>(R.id.recyclerCalendar)
+        assertEquals(2, events.adapter!!.itemCount)
+        events.measure(0, 0)
+        events.layout(0, 0, 1080, 1920)
+
+        home.click(R.id.boxToLocation)
+        events.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.itemDesign).performClick()
+        waitFor("destination geocoded") { home.searchToLatLngPoint.latitude != 0.0 }
+        home.click(R.id.boxFromLocation)
+        events.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.itemDesign).performClick()
+        waitFor("origin geocoded") { home.searchFrom == "Dayton Convention Center, Dayton, OH" }
+
+        // The older suggested-routes screen it opens stays out of the build (README): a bare
+        // fragment takes its place, so the navigation and its arguments are seen.
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String): Fragment =
+                if (name.endsWith(".SuggestedRoutesFragment")) Fragment() else super.instantiate(loader, name)
+        }
+        home.click(R.id.searchTripPlanFeatureIcon)
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.nav_suggested_routes, nav.currentDestination!!.id)
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals("Lima Mall, Elida Rd, Lima, OH", args.getString("toAddress"))
+        assertEquals("40.7426" to "-84.1052", args.getString("toLat") to args.getString("toLng"))
+        assertEquals("39.7589" to "-84.1916", args.getString("fromLat") to args.getString("fromLng"))
+    }
+
+    @Test
+    fun rideShareOpensTheInstalledAppByLinkElseItsStorePage() {
+        val (main, _, home) = openHome()
+        // The points the From and To search would have set.
+        searchFromLatLngPoint = GeoPoint(40.7426, -84.1052)
+        home.searchToLatLngPoint = GeoPoint(40.76, -84.13)
+
+        home.click(R.id.boardUber)
+        assertEquals("https://play.google.com/store/apps/details?id=com.ubercab",
+            shadowOf(main).nextStartedActivity.dataString)
+
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "me.lyft.android"
+            applicationInfo = ApplicationInfo().apply { packageName = "me.lyft.android" }
+        })
+        home.click(R.id.boardLyft)
+        assertEquals("https://lyft.com/ride?id=lyft&pickup[latitude]=40.7426&pickup[longitude]=-84.1052" +
+            "&destination[latitude]=40.76&destination[longitude]=-84.13", shadowOf(main).nextStartedActivity.dataString)
+    }
+}
