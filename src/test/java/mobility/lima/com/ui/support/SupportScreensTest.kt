@@ -1,7 +1,11 @@
 package mobility.lima.com.ui.support
 
 import mobility.lima.com.MainActivity
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -10,6 +14,7 @@ import android.widget.EditText
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
+import java.io.ByteArrayOutputStream
 import java.util.concurrent.TimeUnit
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
@@ -94,5 +99,55 @@ class SupportScreensTest {
         waitFor("reply sent") { AccountApi.chats.values.flatten().any { it["Message"] == "Still broken today" } }
         waitFor("reply shown") { chat.rows() >= 2 }
         assertEquals(R.id.nav_chat_detail, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun aNewRequestCarriesThePickedPhoto() {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        AccountApi.reset()
+        val token = "support-photo"
+        State.tokens[token] = AccountApi.users["rider1"]!!["UserId"] as Int
+        SharedPreference(app).apply {
+            save("app_intro_status_new", false)
+            save("user_token", token)
+            save("user_name", "rider1")
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // The gallery hands back a content URI; its bytes come through the content resolver.
+        val photo = Uri.parse("content://mobility.test.gallery/photos/7")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStreamSupplier(photo) { png.inputStream() }
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
+        waitFor("dashboard after the splash") { nav.currentDestination?.id == R.id.nav_dashboard }
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_support, 0)
+        waitFor("support") { nav.currentDestination?.id == R.id.nav_support }
+        activity.findViewById<View>(R.id.openRequestButton).performClick()
+        waitFor("new request") { nav.currentDestination?.id == R.id.nav_open_support_request }
+        val topics = activity.findViewById<RecyclerView>(R.id.recyclerViewSupport)
+        waitFor("the topics") { topics.rows() >= 1 && topics.findViewHolderForAdapterPosition(topics.adapter!!.itemCount - 1)?.itemView?.findViewById<View>(R.id.chipBugReport) != null }
+        topics.findViewHolderForAdapterPosition(topics.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(R.id.chipBugReport).performClick()
+        waitFor("the request form") { nav.currentDestination?.id == R.id.nav_chat_support }
+
+        activity.findViewById<EditText>(R.id.etSubject).setText("Map")
+        activity.findViewById<EditText>(R.id.etMessage).setText("The map does not load")
+        activity.findViewById<EditText>(R.id.etMobile).setText("5550101234")
+        activity.findViewById<EditText>(R.id.etEmail).setText("rider1@example.org")
+        activity.findViewById<View>(R.id.btnChooseFile).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.formSubmit).performClick()
+
+        waitFor("request filed") { AccountApi.threads.size == 1 }
+        val link = AccountApi.threads.values.single()["Link"]
+        assertEquals(AccountApi.documents.keys.single(), link)
+        assertEquals("BR", AccountApi.threads.values.single()["IssueType"])
     }
 }
