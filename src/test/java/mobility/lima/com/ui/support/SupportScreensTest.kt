@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.AccountApi
 import stubs.server.State
 
-/** Support from the drawer: the user's threads, one thread's messages and a reply. */
+/** Support from the drawer: the user's threads, one thread's messages and a reply; a new request with a photo. */
 @RunWith(AppTestRunner::class)
 class SupportScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -50,6 +50,15 @@ class SupportScreensTest {
         assertTrue(what, condition())
     }
 
+    /** The screens check for a validated internet connection before each request. */
+    private fun online() {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
     private fun RecyclerView.rows(): Int {
         measure(0, 0)
         layout(0, 0, 1080, 1920)
@@ -59,11 +68,7 @@ class SupportScreensTest {
     @Test
     fun threadsAreListedAThreadOpensAndTakesAReply() {
         val main = MainActivity::class.java
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        online()
 
         // The rider already reported a problem (sent as the request form sends it).
         AccountApi.reset()
@@ -103,11 +108,7 @@ class SupportScreensTest {
 
     @Test
     fun aNewRequestCarriesThePickedPhoto() {
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        online()
         AccountApi.reset()
         val token = "support-photo"
         State.tokens[token] = AccountApi.users["rider1"]!!["UserId"] as Int
