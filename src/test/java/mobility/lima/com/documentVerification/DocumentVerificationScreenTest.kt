@@ -15,11 +15,11 @@ import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
 import mobility.lima.com.utils.SharedPreference
+import mobility.lima.com.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,16 +39,6 @@ import stubs.server.AccountApi
 @RunWith(AppTestRunner::class)
 class DocumentVerificationScreenTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        ShadowLooper.idleMainLooper()
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(what, condition())
-    }
 
     private fun licence(birth: Calendar, expiry: String) = SparseArray<Barcode>().apply {
         put(0, Barcode().apply {

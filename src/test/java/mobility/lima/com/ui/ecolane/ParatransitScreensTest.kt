@@ -17,7 +17,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
@@ -47,6 +46,7 @@ import mobility.lima.com.ui.users.maxChildrenEcolane
 import mobility.lima.com.ui.users.maxCompanionEcolane
 import mobility.lima.com.ui.users.maxPersonalAssistantEcolane
 import mobility.lima.com.utils.SharedPreference
+import mobility.lima.com.waitFor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -82,16 +82,6 @@ class ParatransitScreensTest {
     private fun utc(millisFromNow: Long): String =
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
             .format(Date(System.currentTimeMillis() + millisFromNow))
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        ShadowLooper.idleMainLooper()
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(what, condition())
-    }
 
     private fun <T : View> view(id: Int): T = main.findViewById<T>(id)!!
     private fun click(id: Int) { view<View>(id).performClick(); ShadowLooper.idleMainLooper() }

@@ -1,17 +1,16 @@
 package mobility.lima.com.ui.home
 
-import java.util.concurrent.TimeUnit
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.ui.microtransit_First_Mile
 import mobility.lima.com.ui.microtransit_Full_Trip
 import mobility.lima.com.utils.SharedPreference
+import mobility.lima.com.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.util.GeoPoint
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
 /**
@@ -23,15 +22,6 @@ class HomeNearbyTest {
 
     private val lima = GeoPoint(40.7426, -84.1052)
     private val base = "https://transit-web.example/CityAPI/Lima/"
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(what, condition())
-    }
 
     @Test
     fun locationAddressComesFromHereWithItsPostalCodeWhichGivesTheCitySettings() {

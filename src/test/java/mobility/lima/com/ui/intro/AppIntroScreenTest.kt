@@ -3,13 +3,12 @@ package mobility.lima.com.ui.intro
 import android.widget.Button
 import androidx.navigation.Navigation
 import androidx.viewpager2.widget.ViewPager2
-import java.util.concurrent.TimeUnit
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
 import mobility.lima.com.utils.SharedPreference
+import mobility.lima.com.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,15 +18,6 @@ import org.robolectric.shadows.ShadowLooper
 /** A new user's intro after the splash: Next walks the five pages, the last one's Get started leads to the permissions. */
 @RunWith(AppTestRunner::class)
 class AppIntroScreenTest {
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        ShadowLooper.idleMainLooper()
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(what, condition())
-    }
 
     @Test
     fun nextWalksThePagesAndGetStartedEndsTheIntro() {

@@ -9,19 +9,17 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.TimeUnit
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
 import mobility.lima.com.room.RoomSingleton
 import mobility.lima.com.utils.SharedPreference
-import org.junit.Assert.assertTrue
+import mobility.lima.com.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.RoutesApi
 
@@ -37,16 +35,6 @@ class SavedTripsScreenTest {
         "SavedTripID" to id, "SourceAddress" to from, "SourceLat" to 40.742, "SourceLong" to -84.105,
         "DestinationAddress" to to, "DestinationLat" to 40.761, "DestinationLong" to -84.132, "UserId" to 42
     )
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        ShadowLooper.idleMainLooper() // a navigation's fragment transaction runs on the looper
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(what, condition())
-    }
 
     @Test
     fun savedTripsAreListedAndDeleted() {

@@ -12,11 +12,11 @@ import androidx.navigation.Navigation
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.slider.Slider
-import java.util.concurrent.TimeUnit
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
 import mobility.lima.com.utils.SharedPreference
+import mobility.lima.com.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,16 +37,6 @@ import stubs.server.StubServer
 class PreferenceRideScreenTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val sp get() = SharedPreference(app)
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        ShadowLooper.idleMainLooper()
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(what, condition())
-    }
 
     private fun Activity.destination() = Navigation.findNavController(this, R.id.nav_host_fragment).currentDestination?.id
 

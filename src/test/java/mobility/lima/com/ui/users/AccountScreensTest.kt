@@ -11,10 +11,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.Navigation
 import com.google.android.material.navigation.NavigationView
-import java.util.concurrent.TimeUnit
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
 import mobility.lima.com.utils.SharedPreference
+import mobility.lima.com.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -71,16 +71,6 @@ class AccountScreensTest {
     }
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        ShadowLooper.idleMainLooper() // a navigation's fragment transaction runs on the looper
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(what, condition())
-    }
 
     private fun dialogSays(text: String): Boolean {
         val d: Dialog = ShadowDialog.getLatestDialog() ?: return false
