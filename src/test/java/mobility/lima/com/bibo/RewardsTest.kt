@@ -2,42 +2,31 @@ package mobility.lima.com.bibo
 
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import java.util.concurrent.TimeUnit
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
+import mobility.lima.com.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
 /** The rewards screens in the build, from MainActivity's start: the leaderboard's points history and the avatars. */
 @RunWith(AppTestRunner::class)
 class RewardsTest {
-    private fun settle(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        do {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            if (done()) return true
-            Thread.sleep(50)
-        } while (System.currentTimeMillis() < end)
-        return done()
-    }
-
     @Test
     fun theLeaderboardListsThePointsHistoryAndTheAvatarsShow() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
         nav.navigate(R.id.nav_leader_board)
         // The stand-in's points history holds three entries.
-        assertTrue(settle { main.findViewById<RecyclerView>(R.id.recyclerViewLeaderBoard)?.adapter?.itemCount == 3 })
+        waitFor("points history listed") { main.findViewById<RecyclerView>(R.id.recyclerViewLeaderBoard)?.adapter?.itemCount == 3 }
         assertTrue(StubServer.requests().any { it.contains("run.mocky.io") })
 
         nav.navigate(R.id.nav_avatar)
-        assertTrue(settle { main.findViewById<RecyclerView>(R.id.recyclerViewAvatar) != null })
+        waitFor("avatars") { main.findViewById<RecyclerView>(R.id.recyclerViewAvatar) != null }
         assertEquals(35, main.findViewById<RecyclerView>(R.id.recyclerViewAvatar).adapter!!.itemCount)
     }
 }
