@@ -1,7 +1,7 @@
 // Stand-in for the AI assistant's backends: OpenAI (api.openai.com: chat completions, audio
 // transcriptions, speech), the app backend's PlacesSearchAI, Getfares, Tickets/Add and SaveTrips
 // (cloud.transit-web.example; Tickets/Add, Beverage and Payment/Addreference are answered by
-// TicketsApi), Ticketmaster's event discovery (app.ticketmaster.com) and the Stripe payment
+// TicketsApi), the venue (client) list (Client/Getclientlist), Ticketmaster's event discovery (app.ticketmaster.com) and the Stripe payment
 // backend (payments.example), which never takes a payment: it answers every charge as declined.
 // Answers are computed from the request and data/ai.json (which also holds the assistant's
 // settings served as ZigAI/Config); saved trips are kept in memory.
@@ -53,6 +53,7 @@ public final class AiApi {
         StubServer.route("POST", CLOUD, "/Zigsmartandroid/api/Tickets/Add", TicketsApi::addTickets);
         StubServer.route("*", CLOUD, "/api/SaveTrips", AiApi::saveTrips);
         StubServer.route("GET", "app.ticketmaster.com", "/discovery/v2/events.json", AiApi::events);
+        StubServer.route("GET", "transit-web.example", "/Zigsmartandroid/api/Client/Getclientlist", AiApi::clients);
         StubServer.route("GET", "payments.example", "/Payment/api/Config", AiApi::stripeConfig);
         StubServer.route("GET", "payments.example", "/PaymentAPI/api/Config", AiApi::stripeConfig);
         StubServer.route("POST", "payments.example", "/Payment/api/PaymentV3", AiApi::stripeCharge);
@@ -319,6 +320,17 @@ public final class AiApi {
         return Reply.json(Map.of("Message", mine.isEmpty() ? "No Data" : "Success", "Trips", mine));
     }
 
+
+    /** The venues (clients) the app sells for: each of ai.json's clients over clientDefaults. */
+    static Reply clients(Request r) {
+        List<Object> list = new ArrayList<>();
+        for (Object o : Json.list(data.get("clients"))) {
+            Map<String, Object> c = new LinkedHashMap<>(Json.obj(data.get("clientDefaults")));
+            c.putAll(Json.obj(o));
+            list.add(c);
+        }
+        return Reply.json(list);
+    }
 
     /** discovery/v2/events.json?geoPoint=lat,lng: events within 100 km, nearest first. */
     static Reply events(Request r) {

@@ -64,6 +64,7 @@ object ZigAPI {
     val SOS_REPORT = getRootUrl() + "api/Feedback/SosreeportIssue/Add"
     val URL_TICKET_FARE = getRootUrl() + "api/Fare/GetAllFare?token="
     val URL_PROFILE_LIST = getRootUrl() + "api/User/Profilelist?token="
+    val URL_CLIENT_LIST = getRootUrl() + "api/Client/Getclientlist"
     val URL_TICKET_ADD_NEW = getRootUrl() + "api/Tickets/Addnew"
     val URL_PREFERENCE_SETTINGS = getRootUrl() + "api/Preferences/GetUserPreferences?TokenId="
     // Beverage

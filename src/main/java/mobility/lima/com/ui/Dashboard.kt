@@ -39,6 +39,9 @@ import mobility.lima.com.ui.home.phoneLatitude
 import mobility.lima.com.ui.home.phoneLongitute
 import mobility.lima.com.ui.home.phonePostalCode
 import mobility.lima.com.ui.support.LocationViewModel
+import mobility.lima.com.ui.users.AccountViewModel
+import mobility.lima.com.api.ZigAPI
+import mobility.lima.com.api.getRootUrl
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.utils.myLog
 import org.osmdroid.util.GeoPoint
@@ -429,6 +432,10 @@ class Dashboard : Fragment() {
         sp = SharedPreference(requireContext())
         roomViewModel = ViewModelProvider(requireActivity()).get(RoomViewModel::class.java)
         locationViewModel = ViewModelProvider(this).get(LocationViewModel::class.java)
+        val accountViewModel = ViewModelProvider(this).get(AccountViewModel::class.java)
+        val clientListObserver = DashboardClientListObserver()
+        accountViewModel.zigVenueListViewModel.observe(viewLifecycleOwner) { clientListObserver(it) }
+        accountViewModel.getShuttleStatus(getRootUrl(), ZigAPI.URL_CLIENT_LIST)
 
         setUpTripPlannerClick()
         binding!!.menuNavIcon.setOnClickListener { (activity as MainActivity).openDrawer() }

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import androidx.navigation.Navigation
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
@@ -16,7 +16,6 @@ import mobility.lima.com.smartAI.api.model.ChatBotIssueDataNew
 import mobility.lima.com.smartAI.api.model.ChatBotMainActionsData
 import mobility.lima.com.smartAI.api.model.ChatBotTroubleShootData
 import mobility.lima.com.smartAI.api.utils.ChatBotData
-import mobility.lima.com.ui.zigClientDataClass
 import mobility.lima.com.ui.zigOverAllClientList
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.ui.schedule.ScreenDriver
@@ -49,6 +48,17 @@ internal fun ScreenDriver.assistant(): ScreenDriver = apply {
     view<Button>(R.id.btnSkipNew).performClick()
     assertTrue("assistant opens", settle { at() == R.id.zigAiAssistantFragment })
 }
+
+/** The dashboard, which the user passes on the way in, loads the venues the assistant sells for. */
+internal fun ScreenDriver.venues(): ScreenDriver = apply {
+    zigOverAllClientList.clear()
+    open(R.id.nav_dashboard)
+    assertTrue("venues loaded", settle { zigOverAllClientList.isNotEmpty() })
+}
+
+internal fun ScreenDriver.sheetList(): RecyclerView? =
+    activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
+        .filterIsInstance<AIBottomSheetFragment>().firstOrNull()?.view?.findViewById(R.id.recyclerViewCommon)
 
 internal fun ScreenDriver.say(text: String) {
     view<EditText>(R.id.searchZigAiText).setText(text)
@@ -138,17 +148,39 @@ class AssistantTest {
 
     @Test
     fun savedTripsAreListedFromTheAssistant() {
-        // The venue list the dashboard leaves: the assistant's sheet starts from its first venue.
-        zigOverAllClientList.add(Gson().fromJson("""{"id":7,"clientName":"Lima Transit"}""", zigClientDataClass::class.java))
         AiApi.trips.add(mapOf("SavedTripID" to 901, "UserId" to 41, "SourceAddress" to "Lima Public Library",
             "SourceLat" to 40.742, "SourceLong" to -84.105, "DestinationAddress" to "Allen County Museum",
             "DestinationLat" to 40.748, "DestinationLong" to -84.093, "DateTime" to "2026-12-01T08:00:00"))
-        val app = ScreenDriver().assistant()
+        val app = ScreenDriver().venues().assistant()
         app.say("show my saved trips")
         assertTrue("saved trips asked for", app.settle { app.asked("api/SaveTrips?UserId=41") })
-        val sheet = { app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.fragments.filterIsInstance<AIBottomSheetFragment>().firstOrNull() }
-        assertTrue("the trip is listed", app.settle {
-            sheet()?.view?.findViewById<RecyclerView>(R.id.recyclerViewCommon)?.adapter?.itemCount == 1 })
+        assertTrue("the trip is listed", app.settle { app.sheetList()?.adapter?.itemCount == 1 })
+    }
+
+    @Test
+    fun ticketsFromTheAssistantListTheNearestVenuesFaresAndIssueAFreeTicket() {
+        val app = ScreenDriver().venues()
+        assertEquals(listOf("Lima Transit", "Allen County Museum"), zigOverAllClientList.map { it.clientName })
+        SharedPreference(app.activity).save("user_token", "assistant-rider")
+        app.assistant().say("buy tickets")
+        assertTrue("fares asked for the nearest venue", app.settle { app.asked("Getfares?agencyId=1") })
+        assertTrue("its fares listed", app.settle { app.sheetList()?.adapter?.itemCount == 3 })
+        val list = app.sheetList()!!
+        @Suppress("UNCHECKED_CAST") val fares = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val free = (0 until 3).map { i -> fares.createViewHolder(list, fares.getItemViewType(i)).also { fares.bindViewHolder(it, i) }.itemView }
+            .first { it.findViewById<TextView>(R.id.clientProductName).text == "Free Community Ride" }
+        free.findViewById<View>(R.id.productCardView).performClick()
+        app.settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept).performClick()
+        assertTrue("the free ticket is issued", app.settle { app.asked("Tickets/Add") })
+    }
+
+    @Test
+    fun eventsNearTheUserAreListedFromTheAssistant() {
+        val app = ScreenDriver().venues().assistant()
+        app.say("show events near me")
+        assertTrue("events asked for around the user", app.settle { app.asked("events.json") })
+        // The one event of the stand-in's three within 100 km of the assistant's position.
+        assertTrue("events listed", app.settle { app.sheetList()?.adapter?.itemCount == 1 })
     }
 }

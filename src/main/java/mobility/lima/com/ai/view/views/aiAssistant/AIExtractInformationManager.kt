@@ -99,6 +99,11 @@ class AIExtractInformationManager(
                 navigationHandler.showBottomSheetFragment("savedTrips", parentFragmentManager)
                 return true
             }
+            containsNavigationCommandForEvents(words) -> {
+                resetAIProcess()
+                navigationHandler.showBottomSheetFragment("events", parentFragmentManager)
+                return true
+            }
             containsNavigationCommandForTroubleshoot(words) -> R.id.nav_troubleshoot
             containsNavigationCommandForPlaces(words) -> R.id.nav_places_new
             containsNavigationCommandForRewards(words) -> R.id.nav_reward
@@ -228,6 +233,11 @@ class AIExtractInformationManager(
     private fun containsNavigationCommandForSavedTrips(words: List<String>): Boolean {
         return words.any { it in listOf("go", "navigate", "show") } &&
                 words.any { it in listOf("save", "saved", "favorite", "favourite", "frequently", "frequent") }
+    }
+
+    private fun containsNavigationCommandForEvents(words: List<String>): Boolean {
+        return words.any { it in listOf("show", "list", "find") } &&
+                words.any { it in listOf("events", "event") }
     }
 
     private fun containsNavigationCommandForTroubleshoot(words: List<String>): Boolean {
