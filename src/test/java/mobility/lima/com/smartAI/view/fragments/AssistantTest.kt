@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
+import android.speech.tts.TextToSpeech
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.Navigation
 import mobility.lima.com.AppTestRunner
@@ -29,7 +30,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.util.Locale
 import stubs.server.AiApi
+import stubs.server.StubServer
 
 /** The assistant checks for a validated internet connection before it handles a command. */
 internal fun networkOnline() {
@@ -59,6 +63,16 @@ internal fun ScreenDriver.venues(): ScreenDriver = apply {
 internal fun ScreenDriver.sheetList(): RecyclerView? =
     activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
         .filterIsInstance<AIBottomSheetFragment>().firstOrNull()?.view?.findViewById(R.id.recyclerViewCommon)
+
+/** The sheet's row whose [textId] reads [text], as the list shows it. */
+internal fun ScreenDriver.sheetRow(textId: Int, text: String): View {
+    val list = sheetList()!!
+    @Suppress("UNCHECKED_CAST") val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    return (0 until rows.itemCount).map { i -> rows.createViewHolder(list, rows.getItemViewType(i)).also { rows.bindViewHolder(it, i) }.itemView }
+        .first { it.findViewById<TextView>(textId).text == text }
+}
+
+internal fun ticketsAdded() = StubServer.requests().count { it.contains("Tickets/Add") }
 
 internal fun ScreenDriver.say(text: String) {
     view<EditText>(R.id.searchZigAiText).setText(text)
@@ -165,14 +179,33 @@ class AssistantTest {
         app.assistant().say("buy tickets")
         assertTrue("fares asked for the nearest venue", app.settle { app.asked("Getfares?agencyId=1") })
         assertTrue("its fares listed", app.settle { app.sheetList()?.adapter?.itemCount == 3 })
-        val list = app.sheetList()!!
-        @Suppress("UNCHECKED_CAST") val fares = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val free = (0 until 3).map { i -> fares.createViewHolder(list, fares.getItemViewType(i)).also { fares.bindViewHolder(it, i) }.itemView }
-            .first { it.findViewById<TextView>(R.id.clientProductName).text == "Free Community Ride" }
-        free.findViewById<View>(R.id.productCardView).performClick()
+        val tickets = ticketsAdded()
+        app.sheetRow(R.id.clientProductName, "Free Community Ride").findViewById<View>(R.id.productCardView).performClick()
         app.settle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept).performClick()
-        assertTrue("the free ticket is issued", app.settle { app.asked("Tickets/Add") })
+        assertTrue("the free ticket is issued", app.settle { ticketsAdded() == tickets + 1 })
+    }
+
+    @Test
+    fun aCardPaymentForATicketIsDeclinedByTheStandIn() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault())
+        val app = ScreenDriver().venues()
+        SharedPreference(app.activity).save("user_token", "assistant-rider")
+        app.assistant().say("buy tickets")
+        assertTrue("fares listed", app.settle { app.sheetList()?.adapter?.itemCount == 3 })
+        val charges = AiApi.payments.size
+        val tickets = ticketsAdded()
+        app.sheetRow(R.id.clientProductName, "Single Ride").findViewById<View>(R.id.productCardView).performClick()
+        // The phone's speech engine comes up and says it; then the payments are listed.
+        app.settle()
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertTrue("payments offered", app.settle { app.sheetList()?.adapter?.itemCount == 4 })
+        app.sheetRow(R.id.paymentName, "Credit Card").findViewById<View>(R.id.multiplePaymentLayout).performClick()
+        app.settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept).performClick()
+        assertTrue("the card is charged at the stand-in", app.settle { AiApi.payments.size == charges + 1 })
+        app.settle()
+        assertEquals("declined: no ticket issued", tickets, ticketsAdded())
     }
 
     @Test
