@@ -62,7 +62,7 @@ internal fun ScreenDriver.venues(): ScreenDriver = apply {
 
 internal fun ScreenDriver.sheetList(): RecyclerView? =
     activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
-        .filterIsInstance<AIBottomSheetFragment>().firstOrNull()?.view?.findViewById(R.id.recyclerViewCommon)
+        .filterIsInstance<AIBottomSheetFragment>().lastOrNull()?.view?.findViewById(R.id.recyclerViewCommon)
 
 /** The sheet's row whose [textId] reads [text], as the list shows it. */
 internal fun ScreenDriver.sheetRow(textId: Int, text: String): View {
@@ -209,11 +209,13 @@ class AssistantTest {
     }
 
     @Test
-    fun eventsNearTheUserAreListedFromTheAssistant() {
+    fun eventsNearTheUserAndTheVenuesAreListedFromTheAssistant() {
         val app = ScreenDriver().venues().assistant()
         app.say("show events near me")
         assertTrue("events asked for around the user", app.settle { app.asked("events.json") })
         // The one event of the stand-in's three within 100 km of the assistant's position.
         assertTrue("events listed", app.settle { app.sheetList()?.adapter?.itemCount == 1 })
+        app.say("show available venues")
+        assertTrue("the venues listed", app.settle { app.sheetList()?.adapter?.itemCount == 2 })
     }
 }
