@@ -106,6 +106,8 @@ class AssistantTest {
         assertTrue("schedules", app.settle { app.at() == R.id.nav_schedule })
         app.assistant().say("navigate to alerts")
         assertTrue("alerts", app.settle { app.at() == R.id.nav_alerts })
+        app.assistant().say("show my orders")
+        assertTrue("orders", app.settle { app.at() == R.id.nav_my_ticket })
     }
 
     @Test
