@@ -215,7 +215,7 @@ public final class AiApi {
 
     /**
      * Body {from, to, user_current_location "lat,lng"}: both ends resolved (an empty from is the
-     * user's position); placesList holds the one place "to" names, or, when "to" names a kind of
+     * user's position, named "Current Location"); placesList holds the one place "to" names, or, when "to" names a kind of
      * place, the matching places nearest the user, up to five.
      */
     static Reply placesSearch(Request r) {
@@ -227,10 +227,9 @@ public final class AiApi {
         double hLat = Double.parseDouble(hp[0].trim()), hLng = Double.parseDouble(hp[1].trim());
         Map<String, Object> from = resolve(fromText), to = resolve(toText);
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("from", from == null ? fromText : Json.str(from.get("name"), fromText));
+        m.put("from", from != null ? Json.str(from.get("name"), fromText) : fromText.isEmpty() ? "Current Location" : fromText);
         m.put("to", to == null ? toText : Json.str(to.get("name"), toText));
         m.put("from_lat_lng", from == null ? here : latLng(from));
-        m.put("to_lat_lng", to == null ? "0.0,0.0" : latLng(to));
         m.put("from_zip_code", from == null ? "" : Json.str(from.get("zip"), ""));
         List<Map<String, Object>> list = new ArrayList<>();
         if (to != null) list.add(listed(to));
@@ -247,6 +246,8 @@ public final class AiApi {
                     Cities.distanceKm(hLat, hLng, Json.num(y.get("lat"), 0), Json.num(y.get("lng"), 0))));
             for (Map<String, Object> p : hits.subList(0, Math.min(5, hits.size()))) list.add(listed(p));
         }
+        // A kind of place leads to the nearest of its places.
+        m.put("to_lat_lng", to != null ? latLng(to) : list.isEmpty() ? "0.0,0.0" : Json.str(list.get(0).get("lat_lon"), "0.0,0.0"));
         m.put("placesList", list);
         return Reply.json(m);
     }

@@ -119,6 +119,14 @@ class AssistantTest {
     }
 
     @Test
+    fun aRequestForAKindOfPlaceOpensTheNearbyPlacesSheet() {
+        val app = ScreenDriver().venues()
+        SharedPreference(app.activity).save("zig_ai_show_options", true)
+        app.assistant().say("find a park near me")
+        assertTrue("the nearby parks listed", app.settle { app.sheetList()?.adapter?.itemCount == 2 })
+    }
+
+    @Test
     fun chatBotAnswersAMenuChoiceWithItsOptionsAndChecksTheDevice() {
         val app = ScreenDriver()
         app.open(R.id.chatBotFragment)
