@@ -1,7 +1,7 @@
 // Stand-in for the AI assistant's backends: OpenAI (api.openai.com: chat completions, audio
 // transcriptions, speech), the app backend's PlacesSearchAI, Getfares, Tickets/Add and SaveTrips
 // (cloud.transit-web.example; Tickets/Add, Beverage and Payment/Addreference are answered by
-// TicketsApi), Ticketmaster's event discovery (app.ticketmaster.com) and the Stripe payment
+// TicketsApi), the venue (client) list (Client/Getclientlist), Ticketmaster's event discovery (app.ticketmaster.com) and the Stripe payment
 // backend (payments.example), which never takes a payment: it answers every charge as declined.
 // Answers are computed from the request and data/ai.json (which also holds the assistant's
 // settings served as ZigAI/Config); saved trips are kept in memory.
@@ -53,6 +53,7 @@ public final class AiApi {
         StubServer.route("POST", CLOUD, "/Zigsmartandroid/api/Tickets/Add", TicketsApi::addTickets);
         StubServer.route("*", CLOUD, "/api/SaveTrips", AiApi::saveTrips);
         StubServer.route("GET", "app.ticketmaster.com", "/discovery/v2/events.json", AiApi::events);
+        StubServer.route("GET", "transit-web.example", "/Zigsmartandroid/api/Client/Getclientlist", AiApi::clients);
         StubServer.route("GET", "payments.example", "/Payment/api/Config", AiApi::stripeConfig);
         StubServer.route("GET", "payments.example", "/PaymentAPI/api/Config", AiApi::stripeConfig);
         StubServer.route("POST", "payments.example", "/Payment/api/PaymentV3", AiApi::stripeCharge);
@@ -214,7 +215,7 @@ public final class AiApi {
 
     /**
      * Body {from, to, user_current_location "lat,lng"}: both ends resolved (an empty from is the
-     * user's position); placesList holds the one place "to" names, or, when "to" names a kind of
+     * user's position, named "Current Location"); placesList holds the one place "to" names, or, when "to" names a kind of
      * place, the matching places nearest the user, up to five.
      */
     static Reply placesSearch(Request r) {
@@ -226,10 +227,9 @@ public final class AiApi {
         double hLat = Double.parseDouble(hp[0].trim()), hLng = Double.parseDouble(hp[1].trim());
         Map<String, Object> from = resolve(fromText), to = resolve(toText);
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("from", from == null ? fromText : Json.str(from.get("name"), fromText));
+        m.put("from", from != null ? Json.str(from.get("name"), fromText) : fromText.isEmpty() ? "Current Location" : fromText);
         m.put("to", to == null ? toText : Json.str(to.get("name"), toText));
         m.put("from_lat_lng", from == null ? here : latLng(from));
-        m.put("to_lat_lng", to == null ? "0.0,0.0" : latLng(to));
         m.put("from_zip_code", from == null ? "" : Json.str(from.get("zip"), ""));
         List<Map<String, Object>> list = new ArrayList<>();
         if (to != null) list.add(listed(to));
@@ -246,6 +246,8 @@ public final class AiApi {
                     Cities.distanceKm(hLat, hLng, Json.num(y.get("lat"), 0), Json.num(y.get("lng"), 0))));
             for (Map<String, Object> p : hits.subList(0, Math.min(5, hits.size()))) list.add(listed(p));
         }
+        // A kind of place leads to the nearest of its places.
+        m.put("to_lat_lng", to != null ? latLng(to) : list.isEmpty() ? "0.0,0.0" : Json.str(list.get(0).get("lat_lon"), "0.0,0.0"));
         m.put("placesList", list);
         return Reply.json(m);
     }
@@ -319,6 +321,17 @@ public final class AiApi {
         return Reply.json(Map.of("Message", mine.isEmpty() ? "No Data" : "Success", "Trips", mine));
     }
 
+
+    /** The venues (clients) the app sells for: each of ai.json's clients over clientDefaults. */
+    static Reply clients(Request r) {
+        List<Object> list = new ArrayList<>();
+        for (Object o : Json.list(data.get("clients"))) {
+            Map<String, Object> c = new LinkedHashMap<>(Json.obj(data.get("clientDefaults")));
+            c.putAll(Json.obj(o));
+            list.add(c);
+        }
+        return Reply.json(list);
+    }
 
     /** discovery/v2/events.json?geoPoint=lat,lng: events within 100 km, nearest first. */
     static Reply events(Request r) {

@@ -7,8 +7,9 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
+import android.speech.tts.TextToSpeech
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import androidx.navigation.Navigation
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
@@ -16,7 +17,6 @@ import mobility.lima.com.smartAI.api.model.ChatBotIssueDataNew
 import mobility.lima.com.smartAI.api.model.ChatBotMainActionsData
 import mobility.lima.com.smartAI.api.model.ChatBotTroubleShootData
 import mobility.lima.com.smartAI.api.utils.ChatBotData
-import mobility.lima.com.ui.zigClientDataClass
 import mobility.lima.com.ui.zigOverAllClientList
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.ui.schedule.ScreenDriver
@@ -30,7 +30,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.util.Locale
 import stubs.server.AiApi
+import stubs.server.StubServer
 
 /** The assistant checks for a validated internet connection before it handles a command. */
 internal fun networkOnline() {
@@ -49,6 +52,27 @@ internal fun ScreenDriver.assistant(): ScreenDriver = apply {
     view<Button>(R.id.btnSkipNew).performClick()
     assertTrue("assistant opens", settle { at() == R.id.zigAiAssistantFragment })
 }
+
+/** The dashboard, which the user passes on the way in, loads the venues the assistant sells for. */
+internal fun ScreenDriver.venues(): ScreenDriver = apply {
+    zigOverAllClientList.clear()
+    open(R.id.nav_dashboard)
+    assertTrue("venues loaded", settle { zigOverAllClientList.isNotEmpty() })
+}
+
+internal fun ScreenDriver.sheetList(): RecyclerView? =
+    activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
+        .filterIsInstance<AIBottomSheetFragment>().lastOrNull()?.view?.findViewById(R.id.recyclerViewCommon)
+
+/** The sheet's row whose [textId] reads [text], as the list shows it. */
+internal fun ScreenDriver.sheetRow(textId: Int, text: String): View {
+    val list = sheetList()!!
+    @Suppress("UNCHECKED_CAST") val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    return (0 until rows.itemCount).map { i -> rows.createViewHolder(list, rows.getItemViewType(i)).also { rows.bindViewHolder(it, i) }.itemView }
+        .first { it.findViewById<TextView>(textId).text == text }
+}
+
+internal fun ticketsAdded() = StubServer.requests().count { it.contains("Tickets/Add") }
 
 internal fun ScreenDriver.say(text: String) {
     view<EditText>(R.id.searchZigAiText).setText(text)
@@ -82,6 +106,8 @@ class AssistantTest {
         assertTrue("schedules", app.settle { app.at() == R.id.nav_schedule })
         app.assistant().say("navigate to alerts")
         assertTrue("alerts", app.settle { app.at() == R.id.nav_alerts })
+        app.assistant().say("show my orders")
+        assertTrue("orders", app.settle { app.at() == R.id.nav_my_ticket })
     }
 
     @Test
@@ -90,6 +116,14 @@ class AssistantTest {
         app.say("take me from Lima Public Library to Allen County Museum")
         assertTrue("OpenAI asked for from/to", app.settle { app.asked("/v1/chat/completions") })
         assertTrue("trip plan opens", app.settle { app.at() == R.id.tripPlannerSuggestedRoute })
+    }
+
+    @Test
+    fun aRequestForAKindOfPlaceOpensTheNearbyPlacesSheet() {
+        val app = ScreenDriver().venues()
+        SharedPreference(app.activity).save("zig_ai_show_options", true)
+        app.assistant().say("find a park near me")
+        assertTrue("the nearby parks listed", app.settle { app.sheetList()?.adapter?.itemCount == 2 })
     }
 
     @Test
@@ -138,17 +172,60 @@ class AssistantTest {
 
     @Test
     fun savedTripsAreListedFromTheAssistant() {
-        // The venue list the dashboard leaves: the assistant's sheet starts from its first venue.
-        zigOverAllClientList.add(Gson().fromJson("""{"id":7,"clientName":"Lima Transit"}""", zigClientDataClass::class.java))
         AiApi.trips.add(mapOf("SavedTripID" to 901, "UserId" to 41, "SourceAddress" to "Lima Public Library",
             "SourceLat" to 40.742, "SourceLong" to -84.105, "DestinationAddress" to "Allen County Museum",
             "DestinationLat" to 40.748, "DestinationLong" to -84.093, "DateTime" to "2026-12-01T08:00:00"))
-        val app = ScreenDriver().assistant()
+        val app = ScreenDriver().venues().assistant()
         app.say("show my saved trips")
         assertTrue("saved trips asked for", app.settle { app.asked("api/SaveTrips?UserId=41") })
-        val sheet = { app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.fragments.filterIsInstance<AIBottomSheetFragment>().firstOrNull() }
-        assertTrue("the trip is listed", app.settle {
-            sheet()?.view?.findViewById<RecyclerView>(R.id.recyclerViewCommon)?.adapter?.itemCount == 1 })
+        assertTrue("the trip is listed", app.settle { app.sheetList()?.adapter?.itemCount == 1 })
+    }
+
+    @Test
+    fun ticketsFromTheAssistantListTheNearestVenuesFaresAndIssueAFreeTicket() {
+        val app = ScreenDriver().venues()
+        assertEquals(listOf("Lima Transit", "Allen County Museum"), zigOverAllClientList.map { it.clientName })
+        SharedPreference(app.activity).save("user_token", "assistant-rider")
+        app.assistant().say("buy tickets")
+        assertTrue("fares asked for the nearest venue", app.settle { app.asked("Getfares?agencyId=1") })
+        assertTrue("its fares listed", app.settle { app.sheetList()?.adapter?.itemCount == 3 })
+        val tickets = ticketsAdded()
+        app.sheetRow(R.id.clientProductName, "Free Community Ride").findViewById<View>(R.id.productCardView).performClick()
+        app.settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept).performClick()
+        assertTrue("the free ticket is issued", app.settle { ticketsAdded() == tickets + 1 })
+    }
+
+    @Test
+    fun aCardPaymentForATicketIsDeclinedByTheStandIn() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault())
+        val app = ScreenDriver().venues()
+        SharedPreference(app.activity).save("user_token", "assistant-rider")
+        app.assistant().say("buy tickets")
+        assertTrue("fares listed", app.settle { app.sheetList()?.adapter?.itemCount == 3 })
+        val charges = AiApi.payments.size
+        val tickets = ticketsAdded()
+        app.sheetRow(R.id.clientProductName, "Single Ride").findViewById<View>(R.id.productCardView).performClick()
+        // The phone's speech engine comes up and says it; then the payments are listed.
+        app.settle()
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertTrue("payments offered", app.settle { app.sheetList()?.adapter?.itemCount == 4 })
+        app.sheetRow(R.id.paymentName, "Credit Card").findViewById<View>(R.id.multiplePaymentLayout).performClick()
+        app.settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept).performClick()
+        assertTrue("the card is charged at the stand-in", app.settle { AiApi.payments.size == charges + 1 })
+        app.settle()
+        assertEquals("declined: no ticket issued", tickets, ticketsAdded())
+    }
+
+    @Test
+    fun eventsNearTheUserAndTheVenuesAreListedFromTheAssistant() {
+        val app = ScreenDriver().venues().assistant()
+        app.say("show events near me")
+        assertTrue("events asked for around the user", app.settle { app.asked("events.json") })
+        // The one event of the stand-in's three within 100 km of the assistant's position.
+        assertTrue("events listed", app.settle { app.sheetList()?.adapter?.itemCount == 1 })
+        app.say("show available venues")
+        assertTrue("the venues listed", app.settle { app.sheetList()?.adapter?.itemCount == 2 })
     }
 }
