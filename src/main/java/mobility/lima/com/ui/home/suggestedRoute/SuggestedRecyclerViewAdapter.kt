@@ -570,15 +570,11 @@ class SuggestedRecyclerViewAdapter: ListAdapter<GoogleTransitData, SuggestedRecy
     fun updateList(newList: List<GoogleTransitData>?) {
         // newList must not be null: the !! below throws on null before any update happens.
         myLog("apple0001", "updateList :: ${newList?.size}")
-        // Use DiffUtil to calculate the difference between the old and new lists
-        val result = DiffUtil.calculateDiff(RecyclerViewDiffCallback(currentList, newList!!))
-
         currentList.toMutableList().clear()
-        currentList.toMutableList().addAll(newList)
+        currentList.toMutableList().addAll(newList!!)
 
-        // Dispatch updates to the RecyclerView to animate changes
-        result.dispatchUpdatesTo(this)
-        // Set the new list of items to the adapter
+        // Set the new list of items to the adapter; ListAdapter works out and animates the
+        // changes itself once the list is in place.
         submitList(newList.toMutableList())
     }
 

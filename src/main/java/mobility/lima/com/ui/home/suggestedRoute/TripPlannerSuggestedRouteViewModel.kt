@@ -154,6 +154,8 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
         status: String?,
         time: String?
     ) {
+        // Toll data from the previous search is cleared before the new request starts.
+        myToll.clear()
         // Stored before the request so that the later microtransit and driving steps use the same
         // endpoints. Null coordinates are stored as empty strings.
         globalDrivingData =
