@@ -1,6 +1,7 @@
 package mobility.lima.com
 
 import androidx.browser.customtabs.CustomTabsService
+import androidx.lifecycle.ViewModelProvider
 import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.DefaultTestLifecycle
@@ -31,11 +32,14 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
 /**
  * The device has no browser offering Custom Tabs, so binding to one fails as on such a phone
- * (Robolectric would otherwise connect any service, with a null name and binder).
+ * (Robolectric would otherwise connect any service, with a null name and binder). Each test has a
+ * new Application, but AndroidViewModelFactory keeps the first one it saw in a static; forgetting it
+ * keeps an AndroidViewModel from reading an earlier test's settings.
  */
 class AppTestLifecycle : DefaultTestLifecycle() {
     override fun beforeTest(method: Method) {
         super.beforeTest(method)
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     }
 }

@@ -9,7 +9,6 @@ import com.google.android.material.timepicker.MaterialTimePicker
 import java.time.Instant
 import java.time.ZoneOffset
 import androidx.core.os.bundleOf
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import mobility.lima.com.AppTestRunner
@@ -19,7 +18,6 @@ import mobility.lima.com.ui.schedule.ScreenDriver
 import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -37,15 +35,6 @@ class TripPlannerSuggestedRouteTest {
         "fromAddress" to "Town Square, Lima", "fromLat" to "40.7500", "fromLng" to "-84.1500",
         "toAddress" to "Lima Mall, Lima", "toLat" to "40.7360", "toLng" to "-84.0700"
     )
-
-    /**
-     * Each test has a new Application, but AndroidViewModelFactory keeps the first one it saw in a
-     * static; the screen's AndroidViewModel would read that old application's settings.
-     */
-    @Before
-    fun forgetTheFirstApplication() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-    }
 
     private fun plan(): ScreenDriver = ScreenDriver().apply {
         open(R.id.tripPlannerSuggestedRoute, trip)
