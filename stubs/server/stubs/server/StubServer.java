@@ -169,6 +169,7 @@ public final class StubServer {
         HomeApi.register(cities);
         HomeNearbyRoutes.register(cities);
         AccountApi.register();
+        RewardRoutes.register();
         try {
             SSLContext tls = serverTls();
             HttpsServer s = HttpsServer.create(new InetSocketAddress(ADDRESS, PORT), 64);

@@ -1,19 +1,23 @@
 package mobility.lima.com.bibo
 
+import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
+import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
-/** The rewards screens in the build, from MainActivity's start: the leaderboard's points history and the avatars. */
+/** The rewards screens, from MainActivity's start: the user's points, the leaderboard's points history and the avatars. */
 @RunWith(AppTestRunner::class)
 class RewardsTest {
     @Test
@@ -28,5 +32,31 @@ class RewardsTest {
         nav.navigate(R.id.nav_avatar)
         waitFor("avatars") { main.findViewById<RecyclerView>(R.id.recyclerViewAvatar) != null }
         assertEquals(35, main.findViewById<RecyclerView>(R.id.recyclerViewAvatar).adapter!!.itemCount)
+    }
+
+    @Test
+    fun rewardsFromTheDrawerShowTheSignedInUsersPointsOfTheMonthAndTheYear() {
+        SharedPreference(RuntimeEnvironment.getApplication()).apply {
+            save("app_intro_status_new", false)
+            save("user_token", "rewards-token")
+            save("user_id", 42)
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
+        waitFor("dashboard after the splash") { nav.currentDestination?.id == R.id.nav_dashboard }
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_rewards, 0)
+        waitFor("rewards") { nav.currentDestination?.id == R.id.nav_reward }
+
+        // data/reward-points.json: 740 points in all (level 2, 260 to level 3); the last 30 days hold
+        // walking 20 (80 cal), transit 40, trip plans 10; the last year walking 50, transit 100.
+        fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
+        waitFor("the month's points") { text(R.id.rWalkingPoint) == "20" }
+        assertEquals(listOf("80", "40", "10", "0", "740", "2", "260"), listOf(R.id.rWalkingCal, R.id.rTransitPoint,
+            R.id.rTripPlanPoint, R.id.rReferralPoint, R.id.totalRewardPoints, R.id.myLevel, R.id.nextLevel).map(::text))
+        assertTrue(StubServer.requests().any { it.startsWith("POST transit-web.example /Zigsmartandroid/api/Rewards/Get") })
+
+        main.findViewById<TextView>(R.id.filterYear).performClick()
+        waitFor("the year's points") { text(R.id.rWalkingPoint) == "50" }
+        assertEquals(listOf("100", "100"), listOf(R.id.rTransitPoint, R.id.rReferralPoint).map(::text))
     }
 }
