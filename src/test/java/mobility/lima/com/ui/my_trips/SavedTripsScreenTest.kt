@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
@@ -14,6 +16,7 @@ import mobility.lima.com.R
 import mobility.lima.com.room.RoomSingleton
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.waitFor
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,8 +27,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.RoutesApi
 
 /**
- * The signed-in user's saved trips from the drawer: listed, one deleted. (Opening one goes to
- * nav_suggested_routes, the older screen that stays out of the build: see README.)
+ * The signed-in user's saved trips from the drawer: listed, one deleted, the other opened in the
+ * planner (nav_suggested_routes, the older screen that stays out of the build: see README).
  */
 @RunWith(AppTestRunner::class)
 class SavedTripsScreenTest {
@@ -37,7 +40,7 @@ class SavedTripsScreenTest {
     )
 
     @Test
-    fun savedTripsAreListedAndDeleted() {
+    fun savedTripsAreListedDeletedAndOpenedInThePlanner() {
         val main = MainActivity::class.java
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val caps = ShadowNetworkCapabilities.newInstance()
@@ -71,5 +74,17 @@ class SavedTripsScreenTest {
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.c_accept).performClick()
         waitFor("deleted on the server") { RoutesApi.savedTrips["saved-trips-token"]!!.size == 1 }
         waitFor("the list reloaded") { (list.adapter?.itemCount ?: 0) == 1 }
+
+        // Opening the other: a bare fragment stands in for the screen that is out of the build.
+        val host = (activity as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String): Fragment =
+                if (name.endsWith(".SuggestedRoutesFragment")) Fragment() else super.instantiate(loader, name)
+        }
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.parent_layout).performClick()
+        waitFor("the planner") { nav.currentDestination?.id == R.id.nav_suggested_routes }
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals(listOf("Lima Library", "Bus Depot", "saved"), listOf("fromAddress", "toAddress", "homePage").map { args.getString(it) })
     }
 }
