@@ -62,6 +62,7 @@ final class TicketsApi {
                 r -> Reply.json(wallet.getOrDefault(intOf(r.q("UserID")), List.of())));
         StubServer.route("GET", CLOUD, "/Payment/ZIGS/api/Gettransactions", TicketsApi::transactions);
         StubServer.route("POST", CLOUD + "," + HOST, "/Payment/Addreference", TicketsApi::addReference);
+        StubServer.route("POST", HOST, V1 + "api/Payment/Addreference", TicketsApi::addReference);
         StubServer.route("POST", HOST + "," + CLOUD, V3 + "api/UserReference/Add", TicketsApi::addReference);
         StubServer.route("POST", HOST, V1 + "api/Payment/Sendemailapp", r -> {
             mails.add(r.json() == null ? r.body : r.json());

@@ -433,7 +433,7 @@ class Dashboard : Fragment() {
         roomViewModel = ViewModelProvider(requireActivity()).get(RoomViewModel::class.java)
         locationViewModel = ViewModelProvider(this).get(LocationViewModel::class.java)
         val accountViewModel = ViewModelProvider(this).get(AccountViewModel::class.java)
-        val clientListObserver = DashboardClientListObserver()
+        val clientListObserver = DashboardClientListObserver(sp!!)
         accountViewModel.zigVenueListViewModel.observe(viewLifecycleOwner) { clientListObserver(it) }
         accountViewModel.getShuttleStatus(getRootUrl(), ZigAPI.URL_CLIENT_LIST)
 

@@ -1,16 +1,23 @@
 package mobility.lima.com.ui
 
 import android.location.Location
+import mobility.lima.com.Seat.bevListdataArray
+import mobility.lima.com.bibo.globalClientName
+import mobility.lima.com.bibo.globalMaxTicket
+import mobility.lima.com.bibo.globalQuantityres
 import mobility.lima.com.data.ZigVenueClientsConfigDataClass
 import mobility.lima.com.ui.home.phoneLatitude
 import mobility.lima.com.ui.home.phoneLongitute
+import mobility.lima.com.utils.SharedPreference
 import org.osmdroid.util.GeoPoint
 
 /**
  * Fills zigOverAllClientList from the backend's venue (client) list, nearest venue first: the
- * assistant, tickets, beverages and troubleshooting read it from there.
+ * assistant, tickets, beverages and troubleshooting read it from there. The app's own venue
+ * ("zigClientID") hands its ticket limit, disclaimer, free-ticket type and beverage menu to the fare
+ * screen's globals.
  */
-class DashboardClientListObserver : (ZigVenueClientsConfigDataClass) -> Unit {
+class DashboardClientListObserver(private val sp: SharedPreference) : (ZigVenueClientsConfigDataClass) -> Unit {
     override fun invoke(clients: ZigVenueClientsConfigDataClass) {
         val list = clients.map { c ->
             val distance = FloatArray(1)
@@ -45,5 +52,11 @@ class DashboardClientListObserver : (ZigVenueClientsConfigDataClass) -> Unit {
         }
         zigOverAllClientList.clear()
         zigOverAllClientList.addAll(list.sortedWith(DashboardSelectorComparator()))
+        list.find { it.id == sp.getValueIntCOSI("zigClientID") }?.let {
+            globalClientId = it.id; globalClientName = it.clientName
+            globalMaxTicket = it.maxTicket; globalQuantityres = it.quantityres
+            globalClientDisclaimer = it.clientDisclaimer; globalFreeTicketTypeIs = it.freeTicketStatus
+            bevListdataArray = it.beveragesList
+        }
     }
 }

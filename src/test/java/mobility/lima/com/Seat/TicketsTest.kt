@@ -15,6 +15,8 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.os.bundleOf
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.RemoteMessage
 import java.util.concurrent.TimeUnit
@@ -22,6 +24,7 @@ import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
 import mobility.lima.com.notification.MyFirebaseMessagingService
+import mobility.lima.com.ui.zigOverAllClientList
 import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,6 +34,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -38,9 +44,16 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
+/** A phone with Google Play services, which the fare screen asks for before it sells (Robolectric has none). */
+@Implements(GoogleApiAvailability::class)
+class PlayServicesOnThePhone {
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
+}
+
 /**
  * The ticket part's jobs, from MainActivity's start with the stand-in backend: the wallet top-up
- * to payment, a card payment the gateway declines, My tickets from the backend, the beverage
+ * to payment, buying at the fare screen (limit, disclaimer, a free ticket, a paid order the gateway declines), My tickets from the backend, the beverage
  * pre-order with its history and bar QR, the Incomm barcode, a push, and
  * an activation the backend missed, queued and sent later.
  */
@@ -90,25 +103,70 @@ class TicketsTest {
     }
 
     @Test
-    fun aPaidOrderGoesToTheGatewayWhichDeclinesItWithItsMessage() {
-        startMain()
-        SharedPreference(app).apply {
-            save("saveTicketTitle", "Day Pass"); save("saveTicketQnty", "2"); save("saveTicketFareAmount", "2.50")
+    @Config(shadows = [PlayServicesOnThePhone::class])
+    fun theFareScreenSellsUpToTheVenuesLimitAfterItsDisclaimerFreeOrThroughPayment() {
+        val main = startMain()
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        SharedPreference(app).save("user_token", "buy-test-token")
+        fun started(cls: Class<*>): Intent? {
+            var next: Intent?
+            do next = shadowOf(app).nextStartedActivity while (next != null && next.component?.className != cls.name)
+            return next
         }
-        val card = Robolectric.buildActivity(TarcTicketPaymentAVS::class.java, Intent(app, TarcTicketPaymentAVS::class.java)).setup().get()
+        // The dashboard loads the venues and hands the app's venue ("zigClientID") to the fare screen.
+        fun buyAt(venue: Int, fare: String, plus: Int): String {
+            SharedPreference(app).save("zigClientID", venue)
+            zigOverAllClientList.clear()
+            Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.nav_dashboard)
+            assertTrue(settle { zigOverAllClientList.isNotEmpty() })
+            val fares = Robolectric.buildActivity(TarcTicketsFare::class.java, Intent(main, TarcTicketsFare::class.java)).setup().get()
+            val list = fares.findViewById<RecyclerView>(R.id.recyclerView)
+            assertTrue(settle { list.adapter?.itemCount == 4 })
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            (0 until 4).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+                .first { it.findViewById<TextView>(R.id.fare_name).text == fare }.findViewById<View>(R.id.buttonFare).performClick()
+            settle { true }
+            val quantity = ShadowDialog.getLatestDialog()
+            repeat(plus) { quantity.findViewById<View>(R.id.ticket_plus).performClick() }
+            val count = quantity.findViewById<TextView>(R.id.ticket_count).text.toString()
+            quantity.findViewById<View>(R.id.btn_select).performClick()
+            settle { true }
+            val rules = ShadowDialog.getLatestDialog()
+            assertEquals(fare, rules.findViewById<TextView>(R.id.ticket_rule_title).text.toString())
+            if (venue == 1) assertEquals("Tickets are non-refundable.", rules.findViewById<TextView>(R.id.ticket_fare_rule).text.toString())
+            rules.findViewById<View>(R.id.btn_submit_accept).performClick()
+            return count
+        }
+
+        // Lima Transit sells at most 3 a time, behind its disclaimer, and its tickets are paid.
+        assertEquals("3", buyAt(1, "Day Pass", 5))
+        var toConfirm: Intent? = null
+        assertTrue(settle { toConfirm = started(TarcTicketPaymentConfirm::class.java); toConfirm != null })
+        val confirm = Robolectric.buildActivity(TarcTicketPaymentConfirm::class.java, toConfirm).setup().get()
+        assertEquals("$ 18.50", confirm.findViewById<TextView>(R.id.purchaseAmount).text.toString())
+        confirm.findViewById<Button>(R.id.btnSubmitProceedPayment).performClick()
+        val card = Robolectric.buildActivity(TarcTicketPaymentAVS::class.java, started(TarcTicketPaymentAVS::class.java)).setup().get()
         card.findViewById<EditText>(R.id.card_name).setText("Ann Lee")
         card.findViewById<EditText>(R.id.card_number).setText("4111111111111111")
         card.findViewById<EditText>(R.id.card_expire_date).setText("12/30")
         card.findViewById<EditText>(R.id.card_cvv).setText("123")
         card.findViewById<EditText>(R.id.card_zip).setText("40202")
         card.findViewById<Button>(R.id.btnProceedToPayment).performClick()
-
         var back: Intent? = null
-        assertTrue(settle { back = shadowOf(card).nextStartedActivity; back != null })
-        assertEquals(TarcTicketPaymentAVS::class.java.name, back!!.component?.className)
-        assertEquals("Do Not Honor", back!!.getStringExtra("error_message_description"))
+        assertTrue(settle { back = started(TarcTicketPaymentAVS::class.java); back != null })
         val shown = Robolectric.buildActivity(TarcTicketPaymentAVS::class.java, back).setup().get()
         assertEquals("Do Not Honor", shown.findViewById<TextView>(R.id.dialog_description).text.toString())
+
+        // The museum's tickets are free: one is issued at once and My tickets lists it.
+        assertEquals("1", buyAt(2, "Free Event Pass", 0))
+        var toMine: Intent? = null
+        assertTrue(settle { toMine = started(MyTicket::class.java); toMine != null })
+        val mine = Robolectric.buildActivity(MyTicket::class.java, toMine).setup().get().findViewById<RecyclerView>(R.id.recyclerMainId)
+        assertTrue(settle { mine.adapter?.itemCount == 1 })
     }
 
     @Test
