@@ -53,7 +53,8 @@ class PlayServicesOnThePhone {
 
 /**
  * The ticket part's jobs, from MainActivity's start with the stand-in backend: the wallet top-up
- * to payment, buying at the fare screen (limit, disclaimer, a free ticket, a paid order the gateway declines), My tickets from the backend, the beverage
+ * to payment, buying at the fare screen (limit, disclaimer, a free ticket, a paid order the gateway declines),
+ * the venue's beverage menu with its total, My tickets from the backend, the beverage
  * pre-order with its history and bar QR, the Incomm barcode, a push, and
  * an activation the backend missed, queued and sent later.
  */
@@ -102,6 +103,20 @@ class TicketsTest {
         assertNotNull(card.findViewById<TextInputLayout>(R.id.card_number_message).error)
     }
 
+    private fun started(cls: Class<*>): Intent? {
+        var next: Intent?
+        do next = shadowOf(app).nextStartedActivity while (next != null && next.component?.className != cls.name)
+        return next
+    }
+
+    /** The dashboard loads the venues and hands the app's venue ("zigClientID") to the ticket screens. */
+    private fun atVenue(main: MainActivity, venue: Int) {
+        SharedPreference(app).save("zigClientID", venue)
+        zigOverAllClientList.clear()
+        Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.nav_dashboard)
+        assertTrue(settle { zigOverAllClientList.isNotEmpty() })
+    }
+
     @Test
     @Config(shadows = [PlayServicesOnThePhone::class])
     fun theFareScreenSellsUpToTheVenuesLimitAfterItsDisclaimerFreeOrThroughPayment() {
@@ -111,17 +126,8 @@ class TicketsTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         SharedPreference(app).save("user_token", "buy-test-token")
-        fun started(cls: Class<*>): Intent? {
-            var next: Intent?
-            do next = shadowOf(app).nextStartedActivity while (next != null && next.component?.className != cls.name)
-            return next
-        }
-        // The dashboard loads the venues and hands the app's venue ("zigClientID") to the fare screen.
         fun buyAt(venue: Int, fare: String, plus: Int): String {
-            SharedPreference(app).save("zigClientID", venue)
-            zigOverAllClientList.clear()
-            Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.nav_dashboard)
-            assertTrue(settle { zigOverAllClientList.isNotEmpty() })
+            atVenue(main, venue)
             val fares = Robolectric.buildActivity(TarcTicketsFare::class.java, Intent(main, TarcTicketsFare::class.java)).setup().get()
             val list = fares.findViewById<RecyclerView>(R.id.recyclerView)
             assertTrue(settle { list.adapter?.itemCount == 4 })
@@ -142,6 +148,13 @@ class TicketsTest {
             return count
         }
 
+        // The museum's tickets are free: one is issued at once and My tickets lists it.
+        assertEquals("1", buyAt(2, "Free Event Pass", 0))
+        var toMine: Intent? = null
+        assertTrue(settle { toMine = started(MyTicket::class.java); toMine != null })
+        val mine = Robolectric.buildActivity(MyTicket::class.java, toMine).setup().get().findViewById<RecyclerView>(R.id.recyclerMainId)
+        assertTrue(settle { mine.adapter?.itemCount == 1 })
+
         // Lima Transit sells at most 3 a time, behind its disclaimer, and its tickets are paid.
         assertEquals("3", buyAt(1, "Day Pass", 5))
         var toConfirm: Intent? = null
@@ -160,13 +173,25 @@ class TicketsTest {
         assertTrue(settle { back = started(TarcTicketPaymentAVS::class.java); back != null })
         val shown = Robolectric.buildActivity(TarcTicketPaymentAVS::class.java, back).setup().get()
         assertEquals("Do Not Honor", shown.findViewById<TextView>(R.id.dialog_description).text.toString())
+    }
 
-        // The museum's tickets are free: one is issued at once and My tickets lists it.
-        assertEquals("1", buyAt(2, "Free Event Pass", 0))
-        var toMine: Intent? = null
-        assertTrue(settle { toMine = started(MyTicket::class.java); toMine != null })
-        val mine = Robolectric.buildActivity(MyTicket::class.java, toMine).setup().get().findViewById<RecyclerView>(R.id.recyclerMainId)
-        assertTrue(settle { mine.adapter?.itemCount == 1 })
+    @Test
+    fun theVenuesBeverageMenuTotalsThePickedItems() {
+        val main = startMain()
+        atVenue(main, 2)
+        val bar = Robolectric.buildActivity(TarcTicketBeverage::class.java, Intent(app, TarcTicketBeverage::class.java)).setup().get()
+        val menu = bar.findViewById<RecyclerView>(R.id.beveragesRecyclerview)
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        menu.layout(0, 0, 1080, 1920)
+        fun plus(row: Int) = menu.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.ticket_plus2).performClick()
+        plus(0); plus(0); plus(1)
+        val pay = bar.findViewById<TextView>(R.id.btnSubmitProceedPaymentBeverage)
+        assertEquals("Proceed to Pay $ 13.00 ", pay.text.toString())
+        pay.performClick()
+        val ask = ShadowDialog.getLatestDialog()
+        assertEquals("Do you want to save the new selection?", ask.findViewById<TextView>(R.id.c_content).text.toString())
+        ask.findViewById<View>(R.id.c_cancel).performClick()
+        atVenue(main, 1) // back at the app's own venue, as a new start finds it
     }
 
     @Test
