@@ -54,7 +54,7 @@ class PlayServicesOnThePhone {
 /**
  * The ticket part's jobs, from MainActivity's start with the stand-in backend: the wallet top-up
  * to payment, buying at the fare screen (limit, disclaimer, a free ticket, a paid order the gateway declines),
- * the venue's beverage menu with its total, My tickets from the backend, the beverage
+ * the venue's beverage menu with its total, confirm order's name and email checks, My tickets from the backend, the beverage
  * pre-order with its history and bar QR, the Incomm barcode, a push, and
  * an activation the backend missed, queued and sent later.
  */
@@ -192,6 +192,27 @@ class TicketsTest {
         assertEquals("Do you want to save the new selection?", ask.findViewById<TextView>(R.id.c_content).text.toString())
         ask.findViewById<View>(R.id.c_cancel).performClick()
         atVenue(main, 1) // back at the app's own venue, as a new start finds it
+    }
+
+    @Test
+    fun confirmOrderAsksForTheNameAndAValidEmailBeforeTheCard() {
+        val main = startMain()
+        Navigation.findNavController(main, R.id.nav_host_fragment)
+            .navigate(R.id.confirmOrder, bundleOf("agencyName" to "Stub Transit", "ticketType" to "Day Pass", "passengerType" to "Adult"))
+        assertTrue(settle { main.findViewById<View>(R.id.cardPaymentAdd) != null })
+        main.findViewById<View>(R.id.cardPaymentAdd).performClick()
+        val ask = ShadowDialog.getLatestDialog()
+        ask.findViewById<EditText>(R.id.firstNameEditText).setText("Ann")
+        ask.findViewById<EditText>(R.id.emailEditText).setText("ann@example")
+        ask.findViewById<View>(R.id.c_accept).performClick()
+        assertTrue(ask.isShowing)
+        assertEquals("Please provide a valid email address for your transaction receipt.", ShadowToast.getTextOfLatestToast())
+        ask.findViewById<EditText>(R.id.lastNameEditText).setText("Lee")
+        ask.findViewById<EditText>(R.id.emailEditText).setText("ann@example.com")
+        ask.findViewById<View>(R.id.c_accept).performClick()
+        assertTrue(!ask.isShowing)
+        main.findViewById<View>(R.id.cardPaymentAdd).performClick()
+        assertNotNull(started(TarcTicketPaymentAVS::class.java))
     }
 
     @Test
