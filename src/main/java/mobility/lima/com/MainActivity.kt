@@ -66,6 +66,7 @@ import javax.inject.Inject
 import mobility.lima.com.ai.utils.AILogUtils
 import mobility.lima.com.ai.view.views.aiAssistant.NavigationHandler
 import mobility.lima.com.ai.view.views.aiSuggestions.AnalyticsLogger
+import mobility.lima.com.ai.view.views.aiAssistant.AudioLogger
 import mobility.lima.com.ai.view.views.aiSuggestions.AnalyticsManager
 import mobility.lima.com.smartAI.view.fragments.sendZigAILog
 import mobility.lima.com.Seat.NfcValidation
@@ -125,7 +126,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(), AnalyticsLogger {
+class MainActivity : Hilt_MainActivity(), AnalyticsLogger, AudioLogger {
 
     companion object {
         private const val REQUEST_CODE_FLEXI_UPDATE = 17362
@@ -1391,6 +1392,9 @@ class MainActivity : Hilt_MainActivity(), AnalyticsLogger {
 
     /** The assistant's AnalyticsLogger: sends the session's log. */
     override fun callZigAIAnalyticsLog() = sendZigAILog(this, sp)
+
+    /** The assistant's AudioLogger: notes each recorded command (this build names no upload address for it). */
+    override fun callAudioLog(audioFilePath: String, status: String) = logger.aiLog("audioLog", "$status recording: $audioFilePath")
 
     @Inject
     lateinit var navigationHandler: NavigationHandler

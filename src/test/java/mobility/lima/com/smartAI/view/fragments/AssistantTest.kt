@@ -1,5 +1,6 @@
 package mobility.lima.com.smartAI.view.fragments
 
+import android.Manifest
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -28,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -80,6 +82,22 @@ internal fun ScreenDriver.say(text: String) {
     settle()
 }
 
+/** Speaks [text] into the mic: the recorder hears its words (one sample each, as the stand-in transcriber reads them), then silence. */
+internal fun ScreenDriver.speak(text: String) {
+    val words = text.map { (0x1000 or it.code).toShort() }.toShortArray()
+    var heard = false
+    ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+        override fun readInShortArray(audioData: ShortArray, offset: Int, size: Int, isBlocking: Boolean): Int {
+            if (heard) { audioData.fill(0, offset, offset + size); return size }
+            heard = true
+            words.copyInto(audioData, offset)
+            return words.size
+        }
+    })
+    shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    view<View>(R.id.assistantActivityMic).performClick()
+}
+
 /** The assistant reached from the app's start: its way in (nav_espresso), the what's-new splash and typed commands. */
 @RunWith(AppTestRunner::class)
 class AssistantTest {
@@ -100,7 +118,7 @@ class AssistantTest {
     }
 
     @Test
-    fun typedKeywordCommandsOpenTheirScreens() {
+    fun typedAndSpokenKeywordCommandsOpenTheirScreens() {
         val app = ScreenDriver().assistant()
         app.say("go to schedules")
         assertTrue("schedules", app.settle { app.at() == R.id.nav_schedule })
@@ -108,14 +126,21 @@ class AssistantTest {
         assertTrue("alerts", app.settle { app.at() == R.id.nav_alerts })
         app.assistant().say("show my orders")
         assertTrue("orders", app.settle { app.at() == R.id.nav_my_ticket })
+        app.assistant().speak("go to schedules")
+        assertTrue("the spoken command transcribed", app.settle { app.asked("/v1/audio/transcriptions") })
+        assertTrue("spoken: schedules", app.settle { app.at() == R.id.nav_schedule })
     }
 
     @Test
-    fun freeFormTripRequestIsResolvedAndSearched() {
+    fun freeFormTripRequestIsResolvedSearchedAndTheReplySpoken() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault())
         val app = ScreenDriver().assistant()
         app.say("take me from Lima Public Library to Allen County Museum")
         assertTrue("OpenAI asked for from/to", app.settle { app.asked("/v1/chat/completions") })
         assertTrue("trip plan opens", app.settle { app.at() == R.id.tripPlannerSuggestedRoute })
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals(app.activity.getString(R.string.ai_navigating_to_route), tts.lastSpokenText)
     }
 
     @Test
