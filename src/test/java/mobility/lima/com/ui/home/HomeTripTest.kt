@@ -15,20 +15,27 @@ import android.net.Uri
 import android.provider.CalendarContract
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.navigation.NavigationView
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
 import mobility.lima.com.sessionStatus
+import mobility.lima.com.ui.support.LocationLiveData
+import mobility.lima.com.ui.support.LocationViewModel
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.util.GeoPoint
+import kotlin.math.abs
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,7 +43,8 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The trip planning home from MainActivity's drawer: calendar events as places, ride-share hand-off.
+ * The trip planning home from MainActivity's drawer: typed From/To suggestions, calendar events as
+ * places, nearby lines to their realtime schedule, ride-share hand-off.
  */
 @RunWith(AppTestRunner::class)
 class HomeTripTest {
@@ -80,6 +88,71 @@ class HomeTripTest {
         return Triple(main, nav, host.childFragmentManager.primaryNavigationFragment as HomeFragment)
     }
 
+    /**
+     * The older suggested-routes screen the plan opens stays out of the build (README): a bare
+     * fragment takes its place, so the navigation and its arguments are seen.
+     */
+    private fun standInSuggestedRoutes(main: MainActivity) {
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String): Fragment =
+                if (name.endsWith(".SuggestedRoutesFragment")) Fragment() else super.instantiate(loader, name)
+        }
+    }
+
+    private fun RecyclerView.row(position: Int): android.view.View {
+        measure(0, 0)
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun typedFromAndToGiveSuggestionsAndThePicksOpenTheRoutesWithBothPoints() {
+        val (main, nav, home) = openHome()
+        standInSuggestedRoutes(main)
+        val typed = home.requireView().findViewById<android.widget.EditText>(R.id.searchAddress)
+        val suggestions = home.requireView().findViewById<RecyclerView>(R.id.recyclerViewLocation)
+
+        home.click(R.id.boxFromLocation)
+        typed.setText("Dayton")
+        waitFor("From suggestions") { suggestions.adapter?.itemCount == 1 }
+        suggestions.row(0).findViewById<android.view.View>(R.id.itemDesign).performClick()
+        // The picked point is then named by HERE's reverse geocoding, which snaps it to the street.
+        waitFor("origin picked") { home.searchFrom.contains("Dayton") && abs(searchFromLatLngPoint.latitude - 39.7589) < 1e-3 }
+
+        home.click(R.id.boxToLocation)
+        typed.setText("Cincinnati")
+        waitFor("To suggestions") { suggestions.adapter?.itemCount == 1 }
+        suggestions.row(0).findViewById<android.view.View>(R.id.itemDesign).performClick()
+        waitFor("suggested routes") { nav.currentDestination?.id == R.id.nav_suggested_routes }
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals("Vine St, Cincinnati, OH, USA", args.getString("toAddress"))
+        assertEquals("39.1031" to "-84.512", args.getString("toLat") to args.getString("toLng"))
+        assertEquals(39.7589, args.getString("fromLat")!!.toDouble(), 1e-3)
+        assertEquals(-84.1916, args.getString("fromLng")!!.toDouble(), 1e-3)
+    }
+
+    @Test
+    fun tappingANearbyLineOpensItsRealtimeSchedule() {
+        val (_, nav, home) = openHome()
+        // No Play services on the host: the fix goes to the callback the home's location data registers.
+        val locationData = ViewModelProvider(home)[LocationViewModel::class.java].locationData
+        (LocationLiveData::class.java.getDeclaredField("locationCallback").apply { isAccessible = true }
+            .get(locationData) as LocationCallback).onLocationResult(LocationResult.create(listOf(
+                android.location.Location("fused").apply { latitude = 40.7426; longitude = -84.1052 })))
+        val lines = home.requireView().findViewById<RecyclerView>(R.id.recyclerViewTransit)
+        waitFor("nearby lines") { (lines.adapter?.itemCount ?: 0) > 0 }
+        val all = ViewModelProvider(home)[FragmentSearchViewModel::class.java].lineNearByLive.value!!
+        val row = all.indexOfFirst { it.lineInfoIn.isNotEmpty() && it.lineInfoOut.isNotEmpty() }
+        val lineNo = all[row].lineInfoIn[0].lineNo // the list is refilled in place later
+        val pager = lines.row(row).findViewById<ViewPager>(R.id.slide_view_pager)
+        pager.measure(0, 0)
+        pager.layout(0, 0, 1080, 600)
+        pager.findViewById<android.view.View>(R.id.slider_design_id).performClick()
+        waitFor("realtime schedule") { nav.currentDestination?.id == R.id.nav_real_time_near_by_schedule }
+        assertEquals(lineNo, nav.currentBackStackEntry!!.arguments!!.getString("line_no"))
+    }
+
     @Test
     fun calendarEventsAreGeocodedAndThePlanOpensWithBothPoints() {
         Robolectric.setupContentProvider(CalendarEvents::class.java, CalendarContract.AUTHORITY)
@@ -97,13 +170,7 @@ class HomeTripTest {
         events.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.itemDesign).performClick()
         waitFor("origin geocoded") { home.searchFrom == "Dayton Convention Center, Dayton, OH" }
 
-        // The older suggested-routes screen it opens stays out of the build (README): a bare
-        // fragment takes its place, so the navigation and its arguments are seen.
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String): Fragment =
-                if (name.endsWith(".SuggestedRoutesFragment")) Fragment() else super.instantiate(loader, name)
-        }
+        standInSuggestedRoutes(main)
         home.click(R.id.searchTripPlanFeatureIcon)
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.nav_suggested_routes, nav.currentDestination!!.id)
