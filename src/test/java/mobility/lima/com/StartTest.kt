@@ -21,6 +21,7 @@ import com.google.android.material.navigation.NavigationView
 import java.util.concurrent.TimeUnit
 import mobility.lima.com.Seat.SeatDatabase
 import mobility.lima.com.Seat.SharedPreferencepAlways
+import mobility.lima.com.bibo.SmartService
 import mobility.lima.com.ui.Dashboard
 import mobility.lima.com.ui.support.LocationLiveData
 import mobility.lima.com.ui.support.LocationViewModel
@@ -153,6 +154,21 @@ class StartTest {
         assertEquals("https://transit-web.example/CityAPI/Lima/", sp.getValueString("default_city_url"))
         assertTrue(StubServer.requests().any { it.contains("/v1/revgeocode") })
         assertTrue(StubServer.requests().any { it.contains("Getcitydetailfromzipcode") })
+    }
+
+    @Test
+    fun activatePassSendsASignedOutUserToSignInAndStartsTheServiceForASignedInOne() {
+        sp.save("app_intro_status_new", false)
+        val main = startMain()
+        waitFor("dashboard after the splash") { main.destination() == R.id.nav_dashboard }
+        main.findViewById<View>(R.id.activatePass).performClick()
+        waitFor("sign in") { main.destination() == R.id.nav_sign_home }
+
+        Navigation.findNavController(main, R.id.nav_host_fragment).popBackStack()
+        waitFor("dashboard again") { main.destination() == R.id.nav_dashboard }
+        sp.save("user_token", "token-41")
+        main.findViewById<View>(R.id.activatePass).performClick()
+        assertEquals(SmartService::class.java.name, shadowOf(main.application).nextStartedService.component!!.className)
     }
 
     @Test

@@ -30,6 +30,11 @@ import mobility.lima.com.MainActivity
 import mobility.lima.com.R
 import mobility.lima.com.Seat.zedLog
 import mobility.lima.com.bibo.SmartService
+import mobility.lima.com.bibo.inOutData
+import mobility.lima.com.bibo.isServiceRunning
+import mobility.lima.com.bibo.oregonAutoStartService
+import mobility.lima.com.bibo.oregonDialogOnce
+import mobility.lima.com.bibo.stopAndStartSmartService
 import mobility.lima.com.databinding.DashboardBinding
 import mobility.lima.com.smartAI.api.model.AIWhatsNewData
 import mobility.lima.com.smartAI.api.model.ZigAiAssistant
@@ -451,6 +456,18 @@ class Dashboard : Fragment() {
                 navigateFromDashboard(R.id.action_nav_dashboard_to_nav_my_trip)
             } else {
                 navigateFromDashboard(R.id.action_nav_dashboard_to_nav_sign_home)
+            }
+        }
+        // Activate pass, as HomeFragment.activatePassService: a signed-out user signs in first (the
+        // sign-in then starts the service), a signed-in one gets the validation service started.
+        binding!!.activatePass.setOnClickListener {
+            oregonDialogOnce = false
+            inOutData = "IN"
+            if (sp!!.getValueString("user_token") == "") {
+                oregonAutoStartService = true
+                navigateFromDashboard(R.id.action_nav_dashboard_to_nav_sign_home)
+            } else if (!isServiceRunning(SmartService::class.java, requireContext())) {
+                stopAndStartSmartService(requireContext())
             }
         }
         binding!!.swipeRefreshLayout.setOnRefreshListener {
