@@ -1,16 +1,14 @@
 package mobility.lima.com.Seat
 
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import java.util.concurrent.TimeUnit
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
+import mobility.lima.com.networkOnline
+import mobility.lima.com.settle
 import mobility.lima.com.utils.SharedPreference
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -19,9 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
 
 /** The fare list with its room-occupancy chart, and a ticket activated from My tickets, from MainActivity's start. */
@@ -32,22 +27,9 @@ class FaresScreenTest {
 
     private fun startOnline(token: String): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        networkOnline()
         SharedPreference(app).save("user_token", token)
         return main
-    }
-
-    private fun settle(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        do {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            if (done()) return true
-            Thread.sleep(50)
-        } while (System.currentTimeMillis() < end)
-        return done()
     }
 
     private fun http(method: String, path: String, body: String? = null): String {

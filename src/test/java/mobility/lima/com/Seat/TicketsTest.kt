@@ -7,8 +7,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -19,11 +17,12 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.RemoteMessage
-import java.util.concurrent.TimeUnit
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
+import mobility.lima.com.networkOnline
 import mobility.lima.com.notification.MyFirebaseMessagingService
+import mobility.lima.com.settle
 import mobility.lima.com.ui.zigOverAllClientList
 import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertEquals
@@ -39,8 +38,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
@@ -63,16 +60,6 @@ class TicketsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    private fun settle(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        do {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            if (done()) return true
-            Thread.sleep(50)
-        } while (System.currentTimeMillis() < end)
-        return done()
-    }
 
     @Test
     fun walletTopUpChecksTheAmountThenGoesToPayment() {
@@ -121,10 +108,7 @@ class TicketsTest {
     @Config(shadows = [PlayServicesOnThePhone::class])
     fun theFareScreenSellsUpToTheVenuesLimitAfterItsDisclaimerFreeOrThroughPayment() {
         val main = startMain()
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        networkOnline()
         SharedPreference(app).save("user_token", "buy-test-token")
         fun buyAt(venue: Int, fare: String, plus: Int): String {
             atVenue(main, venue)
@@ -219,10 +203,7 @@ class TicketsTest {
     fun myTicketsListTheUsersTicketsFromTheBackend() {
         val main = startMain()
         // My tickets asks the backend only when the phone has a network with internet.
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        networkOnline()
         SharedPreference(app).save("user_token", "tickets-test-token")
         val body = """{"Token":"tickets-test-token","Tickets":[{"Amount":0,"Fareid":1,"FromAddress":"A"}]}"""
         val post = java.net.URL("https://transit-web.example/Zigsmartandroid/api/Tickets/Add").openConnection() as java.net.HttpURLConnection
@@ -292,10 +273,7 @@ class TicketsTest {
     @Test
     fun anActivationTheBackendMissedIsQueuedAndSentWhenMyTicketsOpensAgain() {
         val main = startMain()
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        networkOnline()
         SharedPreference(app).save("user_token", "queue-test-token")
         fun http(method: String, path: String, body: String? = null): String {
             val c = java.net.URL("https://transit-web.example/Zigsmartandroid/api/$path").openConnection() as java.net.HttpURLConnection

@@ -1,9 +1,6 @@
 package mobility.lima.com.ui.ecolane
 
 import android.app.Activity
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -23,6 +20,7 @@ import mobility.lima.com.MainActivity
 import mobility.lima.com.R
 import mobility.lima.com.api.APIserviceEcolane
 import mobility.lima.com.api.ecolaneAuth
+import mobility.lima.com.networkOnline
 import mobility.lima.com.ui.DashboardDirections
 import mobility.lima.com.ui.ecolane.past.EcolaneMyTripsPastAdapter
 import mobility.lima.com.ui.ecolane.upcoming.highlightIndex
@@ -59,10 +57,8 @@ import org.junit.runner.RunWith
 import org.osmdroid.util.GeoPoint
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ParatransitApi
 import stubs.server.StubServer
@@ -121,11 +117,7 @@ class ParatransitScreensTest {
     /** A rider with a paratransit account signed in; the service's aids, purposes and limits loaded. */
     @Before
     fun signIn() = runBlocking {
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        networkOnline()
         ParatransitApi.reset()
         api.postEcolaneRegister(json("""{"firstName":"Ann","lastName":"Lee","username":"ann","email":"ann@example.org","password":"pw1"}"""))
         jwt = api.getLoginVerify(buildAuthHeader("ann", "pw1")).body()!!.jwt

@@ -9,8 +9,6 @@ import android.content.pm.PackageInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.provider.CalendarContract
 import androidx.fragment.app.Fragment
@@ -26,6 +24,7 @@ import com.google.android.gms.location.LocationResult
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
+import mobility.lima.com.networkOnline
 import mobility.lima.com.sessionStatus
 import mobility.lima.com.ui.support.LocationLiveData
 import mobility.lima.com.ui.support.LocationViewModel
@@ -40,7 +39,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The trip planning home from MainActivity's drawer: typed From/To suggestions, calendar events as
@@ -71,11 +69,7 @@ class HomeTripTest {
     private fun openHome(): Triple<MainActivity, NavController, HomeFragment> {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        networkOnline()
         SharedPreference(app).save("app_intro_status_new", false)
         sessionStatus = true
 

@@ -2,9 +2,6 @@ package mobility.lima.com.ui.my_trips
 
 import mobility.lima.com.MainActivity
 import android.app.Activity
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.Navigation
@@ -13,6 +10,7 @@ import com.google.android.material.navigation.NavigationView
 import java.util.concurrent.CopyOnWriteArrayList
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
+import mobility.lima.com.networkOnline
 import mobility.lima.com.room.RoomSingleton
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.waitFor
@@ -21,9 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.RoutesApi
 
 /**
@@ -42,11 +38,7 @@ class SavedTripsScreenTest {
     @Test
     fun savedTripsAreListedDeletedAndOpenedInThePlanner() {
         val main = MainActivity::class.java
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        networkOnline()
         // a fresh install: no trip kept on the phone by an earlier test's user (the database is process-wide)
         kotlin.concurrent.thread { RoomSingleton.getInstance(app).savedTriDao().clearSavedTrips() }.join()
         RoutesApi.savedTrips["saved-trips-token"] = CopyOnWriteArrayList(listOf(

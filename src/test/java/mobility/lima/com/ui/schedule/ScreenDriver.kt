@@ -8,13 +8,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import mobility.lima.com.R
+import mobility.lima.com.networkOnline
 import mobility.lima.com.utils.SharedPreference
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import stubs.server.StubServer
@@ -29,11 +26,7 @@ class ScreenDriver {
 
     init {
         // The phone is online: the screens check for a validated internet connection.
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        networkOnline()
         // A phone of today's size (Robolectric's default screen is 320 x 470 dp).
         RuntimeEnvironment.setQualifiers("w411dp-h891dp")
         val main = MainActivity::class.java

@@ -6,9 +6,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.Navigation
@@ -18,6 +15,7 @@ import java.io.ByteArrayOutputStream
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
 import mobility.lima.com.api.rootUrl
+import mobility.lima.com.networkOnline
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.waitFor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -30,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.AccountApi
 import stubs.server.State
 
@@ -41,11 +38,7 @@ class SupportScreensTest {
 
     /** The screens check for a validated internet connection before each request. */
     private fun online() {
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        networkOnline()
     }
 
     private fun RecyclerView.rows(): Int {

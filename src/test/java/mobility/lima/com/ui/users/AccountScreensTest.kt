@@ -3,9 +3,6 @@ package mobility.lima.com.ui.users
 import mobility.lima.com.MainActivity
 import android.app.Activity
 import android.app.Dialog
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,6 +10,7 @@ import androidx.navigation.Navigation
 import com.google.android.material.navigation.NavigationView
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
+import mobility.lima.com.networkOnline
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.waitFor
 import org.junit.Assert.assertEquals
@@ -23,10 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.AccountApi
 
 /**
@@ -43,11 +39,7 @@ class AccountScreensTest {
     fun online() {
         AccountApi.reset()
         // The screens check for a validated internet connection before each request.
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        networkOnline()
     }
 
     private fun signInScreen(): Activity {

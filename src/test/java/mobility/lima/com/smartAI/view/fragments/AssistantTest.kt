@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.Navigation
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
+import mobility.lima.com.networkOnline
 import mobility.lima.com.smartAI.api.model.ChatBotIssueDataNew
 import mobility.lima.com.smartAI.api.model.ChatBotMainActionsData
 import mobility.lima.com.smartAI.api.model.ChatBotTroubleShootData
@@ -36,15 +37,6 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.Locale
 import stubs.server.AiApi
 import stubs.server.StubServer
-
-/** The assistant checks for a validated internet connection before it handles a command. */
-internal fun networkOnline() {
-    val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    val caps = ShadowNetworkCapabilities.newInstance()
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-}
 
 internal fun ScreenDriver.at(): Int? =
     Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id

@@ -1,0 +1,45 @@
+package mobility.lima.com
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Runs the main looper until [condition] holds (the app's network calls answer on background
+ * threads), at most 20 s, and fails with [what] if it never does.
+ */
+fun waitFor(what: String, condition: () -> Boolean) {
+    ShadowLooper.idleMainLooper() // a navigation's fragment transaction runs on the looper
+    val end = System.currentTimeMillis() + 20_000
+    while (!condition() && System.currentTimeMillis() < end) {
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
+    }
+    assertTrue(what, condition())
+}
+
+/** Runs the main looper until [done] holds, at most 10 s; tells whether it did. */
+fun settle(done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + 10_000
+    do {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        if (done()) return true
+        Thread.sleep(50)
+    } while (System.currentTimeMillis() < end)
+    return done()
+}
+
+/** The phone is online: the screens check for a validated internet connection before a request. */
+fun networkOnline() {
+    val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val caps = ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+}
