@@ -40,6 +40,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
@@ -63,6 +64,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.launch
+
 import mobility.lima.com.ai.utils.AILogUtils
 import mobility.lima.com.ai.view.views.aiAssistant.NavigationHandler
 import mobility.lima.com.ai.view.views.aiSuggestions.AnalyticsLogger
@@ -80,6 +83,10 @@ import mobility.lima.com.bibo.x4maasServiceEnable
 import mobility.lima.com.databinding.ActivityMainBinding
 import mobility.lima.com.databinding.DialogLogoutBinding
 import mobility.lima.com.databinding.DialogPermissionRequiredNewBinding
+import mobility.lima.com.databinding.FloatingButtonBinding
+import mobility.lima.com.smartAI.utils.loadAIConfig
+import mobility.lima.com.ui.DashboardDirections
+import mobility.lima.com.ui.zigAiAssistantInternalVar
 import mobility.lima.com.ui.logoutAndFirstTime
 import mobility.lima.com.ui.forcePermission
 import mobility.lima.com.ui.permissionDescription
@@ -261,6 +268,8 @@ class MainActivity : Hilt_MainActivity(), AnalyticsLogger, AudioLogger {
 
     private lateinit var appBarConfiguration: AppBarConfiguration
     lateinit var binding: ActivityMainBinding
+    /** The assistant's floating button over the content, shown from the dashboard on. */
+    lateinit var floatingButton: FloatingButtonBinding
     private lateinit var navController: NavController
     var mainContext: Context? = null
     var mainActivity: Activity? = null
@@ -281,6 +290,7 @@ class MainActivity : Hilt_MainActivity(), AnalyticsLogger, AudioLogger {
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        floatingButton = FloatingButtonBinding.inflate(layoutInflater, binding.appBarMain.contentMain.appBarContentCoordinator, true)
         setSupportActionBar(binding.appBarMain.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         mainContext = applicationContext
@@ -331,6 +341,16 @@ class MainActivity : Hilt_MainActivity(), AnalyticsLogger, AudioLogger {
             supportFragmentManager.findFragmentById(binding.appBarMain.contentMain.navHostFragment.id) as NavHostFragment?
                 ?: return
         navController = navHostFragment.navController
+        // The assistant's way in: the what's-new splash until the rider has accepted it (the key
+        // the splash saves), the assistant after, its settings loaded first as the splash does.
+        floatingButton.root.setOnClickListener {
+            if (!sp.getValueBoolean("zig_what_new_status", false)) {
+                navController.navigate(DashboardDirections.actionNavDashboardToWhatsNewViewSplash())
+            } else lifecycleScope.launch {
+                if (zigAiAssistantInternalVar == null) loadAIConfig()
+                navController.navigate(DashboardDirections.actionNavDashboardToZigAiAssistantFragment())
+            }
+        }
         // These destinations are treated as top level: the toolbar shows the drawer icon on them
         // instead of an Up arrow.
         appBarConfiguration = AppBarConfiguration(
@@ -545,7 +565,7 @@ class MainActivity : Hilt_MainActivity(), AnalyticsLogger, AudioLogger {
 
                     binding.appBarMain.toolbar.visibility = View.VISIBLE
                     removeAnimAndHideBottomNavigation()
-
+                    showFloatingButton()
                 }
                 R.id.nav_schedule -> {
                     binding.appBarMain.contentMain.bottomNav.visibility = View.VISIBLE
@@ -1823,6 +1843,22 @@ class MainActivity : Hilt_MainActivity(), AnalyticsLogger, AudioLogger {
         } catch (e: java.lang.Exception) {
 
         }
+    }
+
+    fun hideFloatingButton() {
+        floatingButton.root.visibility = View.GONE
+    }
+
+    fun showFloatingButton() {
+        floatingButton.root.visibility = View.VISIBLE
+    }
+
+    /** Places the floating button over [target] (the assistant's mic). */
+    fun moveLottieViewTo(target: View) {
+        val to = IntArray(2).also { target.getLocationInWindow(it) }
+        val from = IntArray(2).also { (floatingButton.root.parent as View).getLocationInWindow(it) }
+        floatingButton.root.x = (to[0] - from[0]).toFloat()
+        floatingButton.root.y = (to[1] - from[1]).toFloat()
     }
 
     private var dialog: Dialog? = null

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
-import mobility.lima.com.smartAI.view.fragments.hideFloatingButton
 import mobility.lima.com.databinding.TroubleshootBinding
 import mobility.lima.com.utils.myLog
 

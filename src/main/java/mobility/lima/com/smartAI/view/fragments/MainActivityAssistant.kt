@@ -1,6 +1,5 @@
 package mobility.lima.com.smartAI.view.fragments
 
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import mobility.lima.com.MainActivity
@@ -16,14 +15,6 @@ import mobility.lima.com.utils.myLog
  * These belong in MainActivity; until they move there, they stand here. A member of the same name in MainActivity takes
  * precedence over these.
  */
-
-/** The assistant's floating button: this source's MainActivity layout holds none, so nothing shows. */
-fun MainActivity.hideFloatingButton() {}
-
-fun MainActivity.showFloatingButton() {}
-
-/** Moves the floating button onto the given view; with no floating button there is nothing to move. */
-fun MainActivity.moveLottieViewTo(target: View) {}
 
 /** Continuous voice interaction (MainActivity's overlay and Silero recorder): runs only while continuousInteract is true, which nothing in this source sets. */
 fun MainActivity.showCviStart() {}

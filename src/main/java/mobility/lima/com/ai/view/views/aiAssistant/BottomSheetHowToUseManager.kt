@@ -11,8 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import mobility.lima.com.MainActivity
-import mobility.lima.com.smartAI.view.fragments.hideFloatingButton
-import mobility.lima.com.smartAI.view.fragments.showFloatingButton
 import mobility.lima.com.R
 import mobility.lima.com.ai.utils.AILogUtils
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt

@@ -5,7 +5,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import mobility.lima.com.MainActivity
-import mobility.lima.com.smartAI.view.fragments.moveLottieViewTo
 import mobility.lima.com.R
 import mobility.lima.com.ai.utils.AILogUtils
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
