@@ -2,10 +2,12 @@ package mobility.lima.com.smartAI.view.fragments
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
@@ -13,12 +15,14 @@ import android.speech.tts.TextToSpeech
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.Navigation
 import mobility.lima.com.AppTestRunner
+import mobility.lima.com.MainActivity
 import mobility.lima.com.R
 import mobility.lima.com.networkOnline
 import mobility.lima.com.smartAI.api.model.ChatBotIssueDataNew
 import mobility.lima.com.smartAI.api.model.ChatBotMainActionsData
 import mobility.lima.com.smartAI.api.model.ChatBotTroubleShootData
 import mobility.lima.com.smartAI.api.utils.ChatBotData
+import mobility.lima.com.ui.zigAiAssistantInternalVar
 import mobility.lima.com.ui.zigOverAllClientList
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.ui.schedule.ScreenDriver
@@ -41,9 +45,17 @@ import stubs.server.StubServer
 internal fun ScreenDriver.at(): Int? =
     Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id
 
+/** The assistant through MainActivity's floating button (shown from the dashboard on); the first time through the what's-new splash, the microphone allowed. */
 internal fun ScreenDriver.assistant(): ScreenDriver = apply {
-    open(R.id.nav_espresso)
-    view<Button>(R.id.btnSkipNew).performClick()
+    val button = (activity as MainActivity).floatingButton.root
+    if (button.visibility != View.VISIBLE) open(R.id.nav_dashboard)
+    shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    button.performClick()
+    settle { at() == R.id.whatsNewViewSplash || at() == R.id.zigAiAssistantFragment }
+    if (at() == R.id.whatsNewViewSplash) {
+        settle { zigAiAssistantInternalVar != null }
+        view<Button>(R.id.whatsNewSecondaryButton).performClick()
+    }
     assertTrue("assistant opens", settle { at() == R.id.zigAiAssistantFragment })
 }
 
@@ -90,7 +102,7 @@ internal fun ScreenDriver.speak(text: String) {
     view<View>(R.id.assistantActivityMic).performClick()
 }
 
-/** The assistant reached from the app's start: its way in (nav_espresso), the what's-new splash and typed commands. */
+/** The assistant reached from the app's start: its way in (MainActivity's floating button), the what's-new splash and typed commands. */
 @RunWith(AppTestRunner::class)
 class AssistantTest {
 
@@ -98,15 +110,38 @@ class AssistantTest {
     fun online() = networkOnline()
 
     @Test
-    fun whatsNewSplashThenTheAssistantWithItsSettingsLoaded() {
+    fun floatingButtonOpensTheWhatsNewSplashUntilItsTermsAreAcceptedThenTheAssistant() {
         val app = ScreenDriver()
-        app.open(R.id.nav_espresso)
-        app.view<Button>(R.id.demoButton).performClick()
+        val button = (app.activity as MainActivity).floatingButton.root
+        app.open(R.id.nav_dashboard)
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
         assertTrue(app.settle { app.at() == R.id.whatsNewViewSplash })
-        assertTrue("settings asked for", app.settle { app.asked("api/ZigAI/Config") })
-        assertEquals("Let's Begin", mobility.lima.com.ui.whatsnewInternalVarSecond?.whatsNewThirdBottonText)
-        app.assistant()
-        assertTrue(mobility.lima.com.utils.SharedPreference(app.activity).getValueBoolean("zig_what_new_status", false))
+        assertTrue("settings loaded", app.settle { zigAiAssistantInternalVar != null })
+        assertEquals(View.GONE, button.visibility)
+        app.view<Button>(R.id.btnNextWhatsNew).performClick()
+        app.view<Button>(R.id.whatsNewSecondaryButton).performClick()
+        val terms = ShadowDialog.getLatestDialog()
+        terms.findViewById<Button>(R.id.btnAllow).performClick()
+        assertTrue("terms refused: the dialog stays", terms.isShowing)
+        terms.findViewById<CheckBox>(R.id.checkbox_line_b).performClick()
+        terms.findViewById<Button>(R.id.btnAllow).performClick()
+        // The phone asks for the microphone and the rider allows it.
+        val asked = shadowOf(app.activity).lastRequestedPermission
+        assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions.single())
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        app.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue("assistant opens", app.settle { app.at() == R.id.zigAiAssistantFragment })
+        assertEquals(View.GONE, button.visibility)
+        app.say("go to schedules")
+        assertTrue(app.settle { app.at() == R.id.nav_schedule })
+        assertEquals("back when the assistant closes", View.VISIBLE, button.visibility)
+        button.performClick()
+        assertTrue("straight to the assistant", app.settle { app.at() == R.id.zigAiAssistantFragment })
+        assertEquals(View.GONE, button.visibility)
+        app.activity.onBackPressed()
+        assertTrue(app.settle { app.at() == R.id.nav_schedule })
+        assertEquals(View.VISIBLE, button.visibility)
     }
 
     @Test
