@@ -172,6 +172,33 @@ class StartTest {
     }
 
     @Test
+    fun aSignedInRiderOpensParatransitTripsRewardsTicketsRatingWalletAndVenuesFromTheDashboard() {
+        sp.save("app_intro_status_new", false)
+        val main = startMain()
+        val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
+        waitFor("dashboard after the splash") { main.destination() == R.id.nav_dashboard }
+        main.findViewById<View>(R.id.walletMenuNew).performClick()
+        main.signInFromSignHome()
+        waitFor("dashboard again") { main.destination() == R.id.nav_dashboard }
+
+        fun opens(tile: Int, screen: Int) {
+            main.findViewById<View>(tile).performClick()
+            waitFor("screen of tile ${main.resources.getResourceEntryName(tile)}") { main.destination() == screen }
+            nav.popBackStack()
+            waitFor("dashboard") { main.destination() == R.id.nav_dashboard }
+        }
+        // Without a paratransit account its trips ask for one; the account's token (README) opens them.
+        opens(R.id.ecolaneMyTripsDash, R.id.nav_signUpEcolane3)
+        sp.save("ecolane_jwt", "paratransit-token")
+        opens(R.id.ecolaneMyTripsDash, R.id.nav_ecolane_my_trip)
+        opens(R.id.nextLevel, R.id.nav_reward)
+        opens(R.id.menuMyTicket, R.id.nav_my_ticket)
+        opens(R.id.menuRating, R.id.nav_venue_rating)
+        opens(R.id.walletMenuNew, R.id.nav_wallet)
+        opens(R.id.menuZigVenue, R.id.nav_zigVenue)
+    }
+
+    @Test
     fun unsupportedPlaceOffersChoosingACityByHandWhichIsSaved() {
         sp.save("app_intro_status_new", false)
         val main = startMain()

@@ -1,12 +1,18 @@
 package mobility.lima.com
 
+import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.Navigation
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -42,4 +48,25 @@ fun networkOnline() {
     shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+}
+
+/**
+ * From the sign-in home a signed-out rider's tap led to: signs [name] in on the app's sign-in
+ * screen, accepts its message and closes the sign-in home again.
+ */
+fun Activity.signInFromSignHome(name: String = "rider1", password: String = "secret1") {
+    networkOnline() // the sign-in screen asks only with a validated connection
+    val nav = Navigation.findNavController(this, R.id.nav_host_fragment)
+    waitFor("the sign-in home") { nav.currentDestination?.id == R.id.nav_sign_home }
+    findViewById<View>(R.id.signIn).performClick()
+    waitFor("sign in") { nav.currentDestination?.id == R.id.nav_sign_in }
+    findViewById<EditText>(R.id.nameEditText).setText(name)
+    findViewById<EditText>(R.id.passwordEditText).setText(password)
+    findViewById<View>(R.id.signInButton).performClick()
+    val said = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.c_title)?.text?.toString() }
+    waitFor("signed in") { said() == "Successfully logged in" }
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept).performClick()
+    waitFor("back on the sign-in home") { nav.currentDestination?.id == R.id.nav_sign_home }
+    findViewById<View>(R.id.signHomeClose).performClick()
+    ShadowLooper.idleMainLooper()
 }

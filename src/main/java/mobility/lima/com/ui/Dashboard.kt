@@ -452,12 +452,23 @@ class Dashboard : Fragment() {
         }
         binding!!.menuPlaces.setOnClickListener { navigateFromDashboard(R.id.action_places_new) }
         binding!!.menuSavedTrips.setOnClickListener {
-            if (sp!!.getValueString("user_token") != "") {
-                navigateFromDashboard(R.id.action_nav_dashboard_to_nav_my_trip)
-            } else {
-                navigateFromDashboard(R.id.action_nav_dashboard_to_nav_sign_home)
-            }
+            openSignedIn(DashboardDirections.actionNavDashboardToNavMyTrip().actionId)
         }
+        // Paratransit trips: a rider without a paratransit account signs up for one first.
+        binding!!.ecolaneMyTripsDash.setOnClickListener {
+            openSignedIn(
+                if (sp!!.getValueString("ecolane_jwt") != "") DashboardDirections.actionNavDashboardToNavEcolaneMyTrip().actionId
+                else DashboardDirections.actionNavDashboardToNavSignUpEcolane3().actionId
+            )
+        }
+        for (level in listOf(binding!!.leveLayout, binding!!.nextLevel, binding!!.totalRewardPoints)) {
+            level.setOnClickListener { openSignedIn(DashboardDirections.actionNavDashboardToNavReward().actionId) }
+        }
+        binding!!.menuMyTicket.setOnClickListener { openSignedIn(DashboardDirections.actionMyOrder().actionId) }
+        // As the drawer's venue rating, rating a place and the venue list need no sign-in.
+        binding!!.menuRating.setOnClickListener { navigateFromDashboard(DashboardDirections.actionVenueRating().actionId) }
+        binding!!.walletMenuNew.setOnClickListener { openSignedIn(DashboardDirections.actionWallet().actionId) }
+        binding!!.menuZigVenue.setOnClickListener { navigateFromDashboard(DashboardDirections.actionZigvenue().actionId) }
         // Activate pass, as HomeFragment.activatePassService: a signed-out user signs in first (the
         // sign-in then starts the service), a signed-in one gets the validation service started.
         binding!!.activatePass.setOnClickListener {
@@ -534,6 +545,15 @@ class Dashboard : Fragment() {
             navigateFromDashboard(actionId)
         } else {
             appIntroShuttleRide()
+        }
+    }
+
+    /** A signed-out user is sent to sign in instead. */
+    private fun openSignedIn(actionId: Int) {
+        if (sp!!.getValueString("user_token") != "") {
+            navigateFromDashboard(actionId)
+        } else {
+            navigateFromDashboard(DashboardDirections.actionNavDashboardToNavSignHome().actionId)
         }
     }
 

@@ -3,6 +3,7 @@ package mobility.lima.com.ui.ecolane.upcoming
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -65,6 +66,16 @@ class EcolaneMyTripsUpcomingAdapter(
         row.highlight.visibility = if (position == highlightIndex) View.VISIBLE else View.GONE
         row.tripItem.setOnClickListener {
             mOnItemClickListener?.onItemClick(trip, status)
+        }
+        // The map buttons open the trip's live vehicle.
+        for (map in listOf(row.mapButtonUpcoming, row.mapButtonUpcoming2)) map.setOnClickListener {
+            it.findNavController().navigate(EcolaneMyTripsUpcomingDirections.actionEcolaneScheduleFragment(
+                LocationStart = trip.pickupAddress, vehicleStatusMessage = trip.rideStatusText,
+                vehicleStatusStops = trip.stopsBeforeDropOff.toString(), LocationEnd = trip.dropoffAddress,
+                pickUpStartTime = trip.earliestPickupTime, pickUpEndTime = trip.latestPickupTime,
+                dropOffStartTime = trip.earliestDropoffTime, dropOffEndTime = trip.latestDropoffTime,
+                tripIdNumber = trip.tripIdNumber, pickUpLat = trip.pickUpLat, pickUpLng = trip.pickUpLng,
+                dropOffLat = trip.dropOffLat, dropOffLng = trip.dropOffLng))
         }
     }
 
