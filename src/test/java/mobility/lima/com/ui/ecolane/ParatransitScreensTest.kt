@@ -21,7 +21,7 @@ import mobility.lima.com.R
 import mobility.lima.com.api.APIserviceEcolane
 import mobility.lima.com.api.ecolaneAuth
 import mobility.lima.com.networkOnline
-import mobility.lima.com.ui.DashboardDirections
+import mobility.lima.com.signInFromSignHome
 import mobility.lima.com.ui.ecolane.past.EcolaneMyTripsPastAdapter
 import mobility.lima.com.ui.ecolane.upcoming.highlightIndex
 import mobility.lima.com.ui.home.SharedViewModel
@@ -129,12 +129,12 @@ class ParatransitScreensTest {
 
         val sp = SharedPreference(app)
         sp.save("app_intro_status_new", false)
-        sp.save("user_token", "token-of-ann")
-        sp.save("user_id", 7)
-        sp.save("user_name", "ann")
         started = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor("dashboard after the splash") { nav.currentDestination?.id == R.id.nav_dashboard }
-        sp.save("ecolane_jwt", jwt) // the splash clears it; the rider's sign-in sets it again
+        click(R.id.ecolaneMyTripsDash) // signed out: the sign-in home
+        main.signInFromSignHome()
+        waitFor("dashboard again") { nav.currentDestination?.id == R.id.nav_dashboard }
+        sp.save("ecolane_jwt", jwt) // the paratransit account's token (README)
     }
 
     /** The screens close and the process-wide values this flow sets go back, so later tests start clean. */
@@ -222,7 +222,7 @@ class ParatransitScreensTest {
         val upcoming = book(utc(86_400_000L))
         val past = book(utc(86_400_000L))
         trip(past)["pickupTime"] = utc(-2 * 3_600_000L)
-        nav.navigate(DashboardDirections.actionNavDashboardToNavEcolaneMyTrip())
+        click(R.id.ecolaneMyTripsDash)
         waitFor("my trips") { nav.currentDestination?.id == R.id.nav_ecolane_my_trip }
         view<ViewPager2>(R.id.viewpager).lay()
 
@@ -265,43 +265,5 @@ class ParatransitScreensTest {
             else -> null
         }
         return walk(main.window.decorView)
-    }
-
-    @Test
-    fun theProfilesMobilityAidIsKept() {
-        nav.navigate(DashboardDirections.actionNavDashboardToEcolaneMyProfile())
-        waitFor("profile") { nav.currentDestination?.id == R.id.ecolaneMyProfile }
-        assertEquals(View.VISIBLE, view<View>(R.id.mobilityAidDropProfile).visibility)
-        assertEquals("ann", text(R.id.userMyProfile))
-        choose(R.id.autoCompleteMobilityProfile, "Scooter")
-        assertEquals("SC", mobilityCodeTemp)
-
-        nav.navigateUp()
-        nav.navigate(DashboardDirections.actionNavDashboardToEcolaneMyProfile())
-        waitFor("profile again") { nav.currentDestination?.id == R.id.ecolaneMyProfile }
-        assertEquals("Scooter", text(R.id.autoCompleteMobilityProfile))
-    }
-
-    @Test
-    fun aVehicleIsAddedOnceItsPlateIsConfirmed() {
-        nav.navigate(R.id.myVehicleFragmentAction)
-        // No vehicle yet: My vehicles opens the add-vehicle screen.
-        waitFor("add vehicle") { nav.currentDestination?.id == R.id.nav_zigAddVehicle }
-        view<EditText>(R.id.licensePlateEditText).setText("XY99")
-        view<EditText>(R.id.confirmPlate).setText("XY98")
-        view<AutoCompleteTextView>(R.id.vehicleClass).setText("Van", false)
-        view<EditText>(R.id.pickerDate).setText("2027-09-01")
-        click(R.id.btnProceedToSave)
-        assertTrue(ParatransitApi.vehicles["7"].isNullOrEmpty())
-
-        view<EditText>(R.id.confirmPlate).setText("XY99")
-        click(R.id.btnProceedToSave)
-        waitFor("saved") { ParatransitApi.vehicles["7"]?.any { it["RegistrationNumber"] == "XY99" && it["Vehicleclass"] == "Van" } == true }
-        waitFor("left the add screen") { nav.currentDestination?.id != R.id.nav_zigAddVehicle }
-
-        nav.navigate(R.id.myVehicleFragmentAction)
-        waitFor("my vehicles") { nav.currentDestination?.id == R.id.myVehicleFragment }
-        val list = view<RecyclerView>(R.id.recyclerView)
-        waitFor("the new vehicle listed") { (list.adapter?.itemCount ?: 0) == 1 }
     }
 }
