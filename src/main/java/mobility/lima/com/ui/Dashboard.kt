@@ -461,9 +461,10 @@ class Dashboard : Fragment() {
                 else DashboardDirections.actionNavDashboardToNavSignUpEcolane3().actionId
             )
         }
-        for (level in listOf(binding!!.leveLayout, binding!!.nextLevel, binding!!.totalRewardPoints)) {
-            level.setOnClickListener { openSignedIn(DashboardDirections.actionNavDashboardToNavReward().actionId) }
-        }
+        val openRewards = View.OnClickListener { openSignedIn(DashboardDirections.actionNavDashboardToNavReward().actionId) }
+        binding!!.leveLayout.setOnClickListener(openRewards)
+        binding!!.nextLevel.setOnClickListener(openRewards)
+        binding!!.totalRewardPoints.setOnClickListener(openRewards)
         binding!!.menuMyTicket.setOnClickListener { openSignedIn(DashboardDirections.actionMyOrder().actionId) }
         // As the drawer's venue rating, rating a place and the venue list need no sign-in.
         binding!!.menuRating.setOnClickListener { navigateFromDashboard(DashboardDirections.actionVenueRating().actionId) }

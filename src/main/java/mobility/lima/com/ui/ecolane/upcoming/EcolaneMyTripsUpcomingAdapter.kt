@@ -68,7 +68,7 @@ class EcolaneMyTripsUpcomingAdapter(
             mOnItemClickListener?.onItemClick(trip, status)
         }
         // The map buttons open the trip's live vehicle.
-        for (map in listOf(row.mapButtonUpcoming, row.mapButtonUpcoming2)) map.setOnClickListener {
+        val openMap = View.OnClickListener {
             it.findNavController().navigate(EcolaneMyTripsUpcomingDirections.actionEcolaneScheduleFragment(
                 LocationStart = trip.pickupAddress, vehicleStatusMessage = trip.rideStatusText,
                 vehicleStatusStops = trip.stopsBeforeDropOff.toString(), LocationEnd = trip.dropoffAddress,
@@ -77,6 +77,8 @@ class EcolaneMyTripsUpcomingAdapter(
                 tripIdNumber = trip.tripIdNumber, pickUpLat = trip.pickUpLat, pickUpLng = trip.pickUpLng,
                 dropOffLat = trip.dropOffLat, dropOffLng = trip.dropOffLng))
         }
+        row.mapButtonUpcoming.setOnClickListener(openMap)
+        row.mapButtonUpcoming2.setOnClickListener(openMap)
     }
 
     override fun getItemCount(): Int = itemDiffer.currentList.size
