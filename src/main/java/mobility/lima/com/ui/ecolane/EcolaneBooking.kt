@@ -69,13 +69,14 @@ class EcolaneBooking : Fragment() {
         upcomingViewModel.liveMyTripsUpcomingOldList.observe(viewLifecycleOwner) { oldList = ArrayList(it) }
         upcomingViewModel.getMyUpcomingTrips(ecolaneAuth["url"]!!.toString(), "upcoming",
             "Bearer ${sp!!.getValueString("ecolane_jwt")}", true, false)
-        // The trip planner leaves the trip's ends in its globals; the booking and Upcoming read these.
+        // The trip planner leaves the trip's ends and validated fare in its globals; the booking and Upcoming read these.
         internalFrom = fromAddressText
         internalTo = toAddressText
         internaFromLat = createTripsLatLngSource.latitude
         internaFromLong = createTripsLatLngSource.longitude
         internaToLat = createTripsLatLngDestination.latitude
         internaToLong = createTripsLatLngDestination.longitude
+        internalAmt = ecolaneTripAmount
         val args = EcolaneBookingArgs.fromBundle(arguments ?: Bundle())
         binding.pickupLocationAddress.text = args.LocationStart.ifEmpty { internalFrom }
         binding.dropoffLocationAddress.text = args.LocationEnd.takeIf { it != "0.0" } ?: internalTo

@@ -29,6 +29,7 @@ import mobility.lima.com.ui.home.bookAgainVal
 import mobility.lima.com.ui.home.bookingObject
 import mobility.lima.com.ui.home.createTripsLatLngDestination
 import mobility.lima.com.ui.home.createTripsLatLngSource
+import mobility.lima.com.ui.home.ecolaneTripAmount
 import mobility.lima.com.ui.home.ecolaneCity
 import mobility.lima.com.ui.home.ecolanePickupTime
 import mobility.lima.com.ui.home.ecolaneStreet
@@ -150,6 +151,7 @@ class ParatransitScreensTest {
         maxCompanionEcolane = 0; maxAdultEcolane = 0; maxChildrenEcolane = 0; maxPersonalAssistantEcolane = 0
         purposeCodeId = ""; purposeValue = ""; ecolaneNotesDataValue = null; mobilityCodeTemp = ""; mobilityLableTemp = ""
         bookAgainVal = false; highlightIndex = -1; mobility.lima.com.ui.ecolane.upcoming.checkNewBooking = false
+        ecolaneTripAmount = 0.0
     }
 
     /** The booking screen, as the trip planner opens it for a paratransit trip (with what it leaves). */
@@ -157,7 +159,7 @@ class ParatransitScreensTest {
         bookingObject = "fullTrip"
         ecolanePickupTime = pickupUtc
         ecolaneStreet = "Main St"; ecolaneCity = "Lima"; toAddressEcolaneStreet = "Elm St"; toAddressEcolaneCity = "Lima"
-        fromAddressText = "Main St, Lima"; toAddressText = "Elm St, Lima"
+        fromAddressText = "Main St, Lima"; toAddressText = "Elm St, Lima"; ecolaneTripAmount = 4.5
         createTripsLatLngSource = GeoPoint(40.74, -84.10); createTripsLatLngDestination = GeoPoint(40.76, -84.13)
         createTripsCompanion = "0"; additionalPassengersVisible = false
         nav.navigate(R.id.ecolaneBooking)
@@ -202,6 +204,7 @@ class ParatransitScreensTest {
         waitFor("passengers validated") { nav.currentDestination?.id == R.id.ecolaneBooking }
         assertTrue(StubServer.requests().any { it.startsWith("POST apiserver-test.ecolane.com /api/trips/validate") })
         assertEquals("$ 3.00", text(R.id.additionalPassengersAmountBottom))
+        assertEquals("$ 4.50" to "$ 7.50", text(R.id.purposeAmountSummary) to text(R.id.createTripsTotal))
 
         choose(R.id.autoCompleteTextViewPurpose, "Work")
         click(R.id.btnSubmitCreateTrip)
@@ -249,6 +252,8 @@ class ParatransitScreensTest {
         rating.findViewById<View>(R.id.star4)!!.performClick()
         rating.findViewById<View>(R.id.doneButton)!!.performClick()
         waitFor("rated") { (trip(past)["rating"] as? Map<*, *>)?.get("rating") == 4 }
+        waitFor("thanked") { ShadowToast.getTextOfLatestToast() == "Thank you for rating this trip" }
+        assertEquals(View.GONE, view<View>(R.id.tripRatingButton).visibility)
 
         // Book again hands the trip's ends to the trip planner.
         click(R.id.btnSubmitBookAgain)

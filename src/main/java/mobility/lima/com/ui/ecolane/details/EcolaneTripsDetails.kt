@@ -600,10 +600,10 @@ class EcolaneTripsDetails : Fragment() {
                     // a result from that request finds it set.
                     ratingLayout.loadingLay.visibility = View.GONE
                     ratingLayout.loader.visibility = View.GONE
-                    // Any result other than the exact string "Success" puts the header back to the
+                    // Any result other than the view model's "Thank you." puts the header back to the
                     // rating button. This undoes the stars drawn when done was pressed.
                     when (result) {
-                        "Success" -> {
+                        "Thank you." -> {
                             Toast.makeText(requireContext(), "Thank you for rating this trip", Toast.LENGTH_SHORT).show()
                         }
 
