@@ -20,7 +20,6 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.material.navigation.NavigationView
 import java.util.concurrent.TimeUnit
 import mobility.lima.com.Seat.SeatDatabase
-import mobility.lima.com.Seat.SharedPreferencepAlways
 import mobility.lima.com.bibo.SmartService
 import mobility.lima.com.ui.Dashboard
 import mobility.lima.com.ui.support.LocationLiveData
@@ -227,8 +226,7 @@ class StartTest {
 
     @Test
     fun nfcTagDeliveredToMainGoesToNfcValidation() {
-        // Signed in once (kept across logout), signed out now: the validator can make no ticket.
-        SharedPreferencepAlways(app).save("this_user_id", "7")
+        // Signed out: the validator can make no ticket.
         SeatDatabase.destroyInstance()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
 

@@ -11,7 +11,6 @@ import java.nio.channels.Channels
 import java.util.concurrent.Executors
 
 import mobility.lima.com.Seat.NfcValidation
-import mobility.lima.com.Seat.SharedPreferencepAlways
 import mobility.lima.com.api.getRootUrl
 import mobility.lima.com.utils.SharedPreference
 
@@ -49,11 +48,8 @@ class CommonConfig {
         when (apiType) {
             "nfcautoticket" -> {
                 val token: String = SharedPreference(context!!).getValueString("user_token").toString()
-               // For this type, context must be non-null and "this_user_id" must hold a number,
-               // possibly quoted. Otherwise this throws outside the try below and reaches the
-               // caller.
-               val userId: Long = SharedPreferencepAlways(activity).getValueString("this_user_id").toString()
-                   .replace("\"", "").trim().toLong()
+               // For this type, context must be non-null. The rider's id is the one sign-in saves.
+               val userId: Long = SharedPreference(context).getValueInt("user_id").toLong()
 
                 //applying server url
                 apiUrl = NFC_AUTO_TICKET

@@ -7,6 +7,7 @@ import android.nfc.NdefMessage
 import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
 import mobility.lima.com.AppTestRunner
+import mobility.lima.com.MainActivity
 import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +44,6 @@ class NfcValidationTest {
 
     @Before
     fun setUp() {
-        SharedPreferencepAlways(app).save("this_user_id", "7")
         SeatDatabase.destroyInstance()
         SharedPreference(app).save("user_id", 7)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -108,7 +108,8 @@ class NfcValidationTest {
 
     @Test
     fun withoutAnActiveTicketTheValidatorMakesOneThatIsValidated() {
-        NfcValidation().handleNFCIntent(tag("AA:BB:CC#127.0.0.1#phone-7"), activity, app)
+        // The signed-in rider's phone hands the tag to MainActivity.
+        Robolectric.buildActivity(MainActivity::class.java).setup().newIntent(tag("AA:BB:CC#127.0.0.1#phone-7"))
 
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Ticket validated" })
         val made = (ValidationRoutes.records.last { it["Message"] == "IN" }["Ticketid"] as Number).toLong()
