@@ -90,7 +90,10 @@ class StartTest {
         waitFor("dashboard after the splash") { main.destination() == R.id.nav_dashboard }
 
         main.drawer(R.id.menu_logout)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept).performClick()
+        val asks = ShadowDialog.getLatestDialog()
+        assertEquals("Log out: Are you sure you want to log out?",
+            asks.findViewById<TextView>(R.id.c_title).text.toString() + ": " + asks.findViewById<TextView>(R.id.c_content).text)
+        asks.findViewById<View>(R.id.c_accept).performClick()
 
         assertEquals("", sp.getValueString("user_token"))
         assertEquals(0, sp.getValueInt("user_id"))
@@ -128,6 +131,9 @@ class StartTest {
         waitFor("permissions after the intro") { main.destination() == R.id.nav_permission }
         main.findViewById<View>(R.id.btnAccept).performClick()
         waitFor("dashboard after the permissions") { main.destination() == R.id.nav_dashboard }
+        // The dashboard starts the back stack: back leaves the app.
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 
     @Test

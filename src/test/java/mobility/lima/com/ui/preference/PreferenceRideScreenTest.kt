@@ -98,6 +98,7 @@ class PreferenceRideScreenTest {
         // Remove account: confirmed, the account is closed on the server and the user signed out.
         main.findViewById<View>(R.id.removeAccount).performClick()
         ShadowLooper.idleMainLooper()
+        assertTrue(dialogSays("Remove account"))
         dialog().findViewById<View>(R.id.c_accept).performClick()
         waitFor("account removed") { dialogSays("Your account has been removed successfully") }
         assertTrue(StubServer.requests().any { it.startsWith("DELETE transit-web.example /Zigsmartandroid/api/User/UserInActive?Username=rider2") })

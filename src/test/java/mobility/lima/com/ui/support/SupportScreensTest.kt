@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.AccountApi
 import stubs.server.State
@@ -132,5 +134,8 @@ class SupportScreensTest {
         val link = AccountApi.threads.values.single()["Link"]
         assertEquals(AccountApi.documents.keys.single(), link)
         assertEquals("BR", AccountApi.threads.values.single()["IssueType"])
+        // The rider is told, under the dialog's title, that the request went out.
+        waitFor("told") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.c_content)?.text?.startsWith("Your message has been") == true }
+        assertEquals("Support", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.c_title).text.toString())
     }
 }
