@@ -3,12 +3,15 @@ package mobility.lima.com.ui.home
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import mobility.lima.com.ui.Enable_Payment
+import mobility.lima.com.ui.bird
+import mobility.lima.com.ui.lime
 import mobility.lima.com.ui.louvelo_Status
 import mobility.lima.com.ui.lyft_Status
 import mobility.lima.com.ui.microtransitBufferTime
 import mobility.lima.com.ui.microtransitBufferUI
 import mobility.lima.com.ui.microtransit_First_Mile
 import mobility.lima.com.ui.microtransit_Full_Trip
+import mobility.lima.com.ui.spin
 import mobility.lima.com.ui.uber_Status
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.utils.myLog
@@ -16,8 +19,9 @@ import mobility.lima.com.utils.myLog
 /**
  * Looks the postal code up on the config service. The city settings go to postalLive, the
  * paratransit credentials to postalLiveData and to the top-level token/version/baseUrl/system_id
- * that getEcolaneAuth reads, the ride-share, payment and microtransit flags to the ui globals the
- * route planner reads. A failed lookup publishes the placeholders of updatePostalLiveData.
+ * that getEcolaneAuth reads, the ride-share, bike-share, payment and microtransit flags to the ui
+ * globals the route planner and the home read. A failed lookup publishes the placeholders of
+ * updatePostalLiveData.
  */
 internal suspend fun CoroutineScope.resolvePostalToCity(
     postal: String?,
@@ -38,6 +42,9 @@ internal suspend fun CoroutineScope.resolvePostalToCity(
         uber_Status = it.Uber_Status
         lyft_Status = it.Lyft_Status
         louvelo_Status = it.Louvelo_Status
+        bird = it.Bird
+        lime = it.Lime
+        spin = it.Spin
         Enable_Payment = it.Enable_Payment
         microtransit_Full_Trip = it.Microtransit_Full_Trip
         microtransit_First_Mile = it.Microtransit_First_Mile

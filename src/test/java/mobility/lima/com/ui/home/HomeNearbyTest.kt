@@ -1,8 +1,24 @@
 package mobility.lima.com.ui.home
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.google.android.material.navigation.NavigationView
 import mobility.lima.com.AppTestRunner
+import mobility.lima.com.MainActivity
+import mobility.lima.com.R
+import mobility.lima.com.networkOnline
 import mobility.lima.com.ui.microtransit_First_Mile
 import mobility.lima.com.ui.microtransit_Full_Trip
+import mobility.lima.com.ui.support.LocationLiveData
+import mobility.lima.com.ui.support.LocationViewModel
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.waitFor
 import org.junit.Assert.assertEquals
@@ -10,7 +26,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.util.GeoPoint
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
@@ -55,6 +73,37 @@ class HomeNearbyTest {
         }
         waitFor("nearby bikes") { vm.lineNearByLiveBike.value != null }
         assertEquals(setOf("Bird", "Lime", "Spin", "Louvelo"), vm.lineNearByLiveBike.value!!.map { it.bikeName }.toSet())
+    }
+
+    /** The fix goes to the callback the screen's location data registers (no Play services here). */
+    private fun locate(screen: Fragment, lat: Double, lng: Double) {
+        val fixes = ViewModelProvider(screen)[LocationViewModel::class.java].locationData
+        (LocationLiveData::class.java.getDeclaredField("locationCallback").apply { isAccessible = true }.get(fixes) as LocationCallback)
+            .onLocationResult(LocationResult.create(listOf(Location("fused").apply { latitude = lat; longitude = lng })))
+    }
+
+    @Test
+    fun theHomesNearbyBikesAreThoseTheCityEnables() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        networkOnline()
+        SharedPreference(app).save("app_intro_status_new", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
+        fun screen() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        waitFor("dashboard after the splash") { nav.currentDestination?.id == R.id.nav_dashboard }
+        // Downtown Louisville, whose settings enable Louvelo, Bird and Lime (not Spin).
+        locate(screen(), 38.2527, -85.7585)
+        waitFor("city found") { SharedPreference(app).getValueString("default_city_name") == "Louisville" }
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_trip, 0)
+        waitFor("trip planner") { nav.currentDestination?.id == R.id.nav_home }
+        locate(screen(), 38.2527, -85.7585)
+        val bikes = main.findViewById<RecyclerView>(R.id.recyclerViewBike)
+        waitFor("nearby bikes") { (bikes.adapter?.itemCount ?: 0) > 0 }
+        bikes.measure(0, 0); bikes.layout(0, 0, 1080, 4000)
+        val shown = (0 until bikes.adapter!!.itemCount).map { bikes.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.bikeName).text.toString() }
+        assertEquals(setOf("Bird", "Lime", "Louvelo"), shown.toSet())
     }
 
     @Test
