@@ -4,7 +4,8 @@
 // api/Application/Documentverifyupload,
 // api/Feedback/Support/Getallsupport, api/Feedback/Supportchat/Get and Add, api/Feedback/ReportIssue/Add,
 // api/Application/AddDocumentVerify, ConfigAPIV2/api/UserEnty/UpdateUser (a new password). Users, support threads, chats and reset mails live in memory;
-// the seed users come from data/account.json. Saved trips are RoutesApi's (api/SaveTrips).
+// the seed users come from data/account.json. An account closed through api/User/UserInActive
+// (HomeNearbyRoutes) is refused at sign-in. Saved trips are RoutesApi's (api/SaveTrips).
 package stubs.server;
 
 import java.nio.charset.StandardCharsets;
@@ -63,9 +64,10 @@ public final class AccountApi {
         StubServer.route("POST", HOST, "/ConfigAPIV2/api/UserEnty/UpdateUser", AccountApi::updateUser);
     }
 
-    /** Back to the seed users; no threads, chats or mails. */
+    /** Back to the seed users, none removed; no threads, chats or mails. */
     public static void reset() {
         users.clear(); threads.clear(); chats.clear(); resetMails.clear(); documents.clear(); verifications.clear();
+        HomeNearbyRoutes.inactive.clear();
         for (Object u : Json.list(data.get("users"))) addUser(Json.obj(u));
     }
 
@@ -94,7 +96,7 @@ public final class AccountApi {
 
     static Map<String, Object> message(String m) { return Map.of("Message", m); }
 
-    /** Body {username, password}: the user with a fresh token, or the refusal with its reason. */
+    /** Body {username, password}: the user with a fresh token, or the refusal with its reason (a removed account: 403). */
     static Reply signIn(Request r) {
         Map<String, Object> b = Json.obj(r.json());
         String name = Json.str(b.get("username"), "").trim();
@@ -102,6 +104,8 @@ public final class AccountApi {
         if (u == null) u = byEmail(name);
         if (u == null) return Reply.json(404, message("User not found"));
         if (!u.get("Password").equals(Json.str(b.get("password"), ""))) return Reply.json(401, message("Invalid password"));
+        for (String gone : HomeNearbyRoutes.inactive)
+            if (gone.equalsIgnoreCase((String) u.get("Username"))) return Reply.json(403, message("This account has been removed"));
         String token = "tok-" + State.nextId();
         State.tokens.put(token, (Integer) u.get("UserId"));
         Map<String, Object> profile = new LinkedHashMap<>();

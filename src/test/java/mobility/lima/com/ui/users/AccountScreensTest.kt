@@ -48,11 +48,15 @@ class AccountScreensTest {
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(main as Class<Activity>).setup().get()
         waitFor("dashboard after the splash") { activity.destination() == R.id.nav_dashboard }
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_my_trip, 0)
-        waitFor("signed out: the sign-in home") { activity.destination() == R.id.nav_sign_home }
-        activity.click(R.id.signIn)
-        waitFor("sign in") { activity.destination() == R.id.nav_sign_in }
+        activity.toSignIn()
         return activity
+    }
+
+    private fun Activity.toSignIn() {
+        findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_my_trip, 0)
+        waitFor("signed out: the sign-in home") { destination() == R.id.nav_sign_home }
+        click(R.id.signIn)
+        waitFor("sign in") { destination() == R.id.nav_sign_in }
     }
 
     private fun Activity.destination() = Navigation.findNavController(this, R.id.nav_host_fragment).currentDestination?.id
@@ -92,6 +96,30 @@ class AccountScreensTest {
         assertTrue(main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.menu_logout).isVisible)
         acceptDialog()
         assertNotEquals(R.id.nav_sign_in, main.destination())
+    }
+
+    @Test
+    fun anAccountRemovedInTheSettingsIsRefusedAtSignIn() {
+        val main = signInScreen()
+        fun signIn() {
+            main.type(R.id.nameEditText, "rider2")
+            main.type(R.id.passwordEditText, "longsecret2")
+            main.click(R.id.signInButton)
+        }
+        signIn()
+        waitFor("signed in") { dialogSays("Successfully logged in") }
+        acceptDialog()
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_preference, 0)
+        waitFor("settings") { main.destination() == R.id.nav_preference && main.findViewById<View>(R.id.removeAccount) != null }
+        main.click(R.id.removeAccount)
+        acceptDialog()
+        waitFor("account removed") { dialogSays("Your account has been removed successfully") }
+        acceptDialog()
+
+        main.toSignIn()
+        signIn()
+        waitFor("the removed account is refused") { dialogSays("This account has been removed") }
+        assertEquals("", sp.getValueString("user_token"))
     }
 
     @Test
