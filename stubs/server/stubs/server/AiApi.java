@@ -4,7 +4,7 @@
 // TicketsApi), the venue (client) list (Client/Getclientlist), Ticketmaster's event discovery (app.ticketmaster.com) and the Stripe payment
 // backend (payments.example), which never takes a payment: it answers every charge as declined.
 // Answers are computed from the request and data/ai.json (which also holds the assistant's
-// settings served as ZigAI/Config); saved trips are kept in memory.
+// settings served as ZigAI/Config); saved trips are RoutesApi's, one store per rider.
 package stubs.server;
 
 import java.nio.charset.StandardCharsets;
@@ -28,8 +28,6 @@ public final class AiApi {
 
     /** Charges sent to the Stripe stand-in (all declined): the request bodies. */
     public static final List<String> payments = new CopyOnWriteArrayList<>();
-    /** Saved trips: each a map in the backend's MyTrip.Trip shape. */
-    public static final List<Map<String, Object>> trips = new CopyOnWriteArrayList<>();
 
     private static Map<String, Object> data;
     private static Cities cities;
@@ -289,7 +287,7 @@ public final class AiApi {
 
 
 
-    /** GET ?UserId= lists, POST (form fields) adds, DELETE ?TripId= removes; answers MyTrip. */
+    /** GET ?UserId= lists, POST (form fields) adds, DELETE ?TripId= removes, in RoutesApi's one store per rider; answers MyTrip. */
     static Reply saveTrips(Request r) {
         if (r.method.equals("POST")) {
             Map<String, String> f = new LinkedHashMap<>();
@@ -307,17 +305,17 @@ public final class AiApi {
             trip.put("DestinationLat", Json.num(f.get("DestinationLat"), 0));
             trip.put("DestinationLong", Json.num(f.get("DestinationLong"), 0));
             trip.put("DateTime", java.time.LocalDateTime.now().toString());
-            trips.add(trip);
+            RoutesApi.tripsOf((int) trip.get("UserId")).add(trip);
             return Reply.json(Map.of("Message", "Added", "Trips", List.of(trip)));
         }
         if (r.method.equals("DELETE")) {
             int id = (int) Json.num(r.q("TripId"), -1);
-            boolean removed = trips.removeIf(t -> Json.num(t.get("SavedTripID"), -2) == id);
+            boolean removed = false;
+            for (List<Map<String, Object>> trips : RoutesApi.savedTrips.values())
+                removed |= trips.removeIf(t -> Json.num(t.get("SavedTripID"), -2) == id);
             return Reply.json(Map.of("Message", removed ? "Deleted" : "No Data", "Trips", List.of()));
         }
-        int user = (int) Json.num(r.q("UserId"), -1);
-        List<Object> mine = new ArrayList<>();
-        for (Map<String, Object> t : trips) if ((int) Json.num(t.get("UserId"), -2) == user) mine.add(t);
+        List<Map<String, Object>> mine = RoutesApi.tripsOf((int) Json.num(r.q("UserId"), -1));
         return Reply.json(Map.of("Message", mine.isEmpty() ? "No Data" : "Success", "Trips", mine));
     }
 

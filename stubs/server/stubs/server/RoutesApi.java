@@ -38,8 +38,8 @@ public final class RoutesApi {
 
     /** When true, HERE transit answers 503, so the app falls back to Google (set by a test). */
     public static volatile boolean hereTransitDown;
-    /** Saved trips by user token (api/SaveTrips). */
-    public static final Map<String, List<Map<String, Object>>> savedTrips = new ConcurrentHashMap<>();
+    /** Saved trips by rider id: one store per rider, whichever host asks (api/SaveTrips here and in AiApi). */
+    public static final Map<Integer, List<Map<String, Object>>> savedTrips = new ConcurrentHashMap<>();
 
     private static Cities cities;
     private static ZoneId zone = ZoneId.of("America/New_York");
@@ -539,19 +539,21 @@ public final class RoutesApi {
         trip.put("SavedTripID", State.nextId());
         trip.put("SourceAddress", field(f, "SourceAddress"));
         trip.put("SourceLat", a[0]); trip.put("SourceLong", a[1]);
-        trip.put("UserId", State.tokens.getOrDefault(token, 0));
-        savedTrips.computeIfAbsent(token, k -> new CopyOnWriteArrayList<>()).add(trip);
+        trip.put("UserId", TicketsApi.userOf(token));
+        tripsOf(TicketsApi.userOf(token)).add(trip);
         return Reply.json(Map.of("Message", "Trip saved", "Trips", List.of(trip)));
     }
 
+    static List<Map<String, Object>> tripsOf(int rider) {
+        return savedTrips.computeIfAbsent(rider, k -> new CopyOnWriteArrayList<>());
+    }
+
     static Reply listTrips(Request r) {
-        String token = r.q("Token") == null ? "" : r.q("Token");
-        return Reply.json(Map.of("Message", "ok", "Trips", savedTrips.getOrDefault(token, List.of())));
+        return Reply.json(Map.of("Message", "ok", "Trips", tripsOf(TicketsApi.userOf(r.q("Token")))));
     }
 
     static Reply deleteTrip(Request r) {
-        String token = r.q("Token") == null ? "" : r.q("Token");
-        List<Map<String, Object>> trips = savedTrips.getOrDefault(token, new ArrayList<>());
+        List<Map<String, Object>> trips = tripsOf(TicketsApi.userOf(r.q("Token")));
         boolean removed = trips.removeIf(t -> String.valueOf(t.get("SavedTripID")).equals(r.q("TripId")));
         return Reply.json(removed ? 200 : 404, Map.of("Message", removed ? "Trip deleted" : "Trip not found", "Trips", trips));
     }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.RoutesApi
+import stubs.server.State
 
 /**
  * The signed-in user's saved trips from the drawer: listed, one deleted, the other opened in the
@@ -41,7 +42,8 @@ class SavedTripsScreenTest {
         networkOnline()
         // a fresh install: no trip kept on the phone by an earlier test's user (the database is process-wide)
         kotlin.concurrent.thread { RoomSingleton.getInstance(app).savedTriDao().clearSavedTrips() }.join()
-        RoutesApi.savedTrips["saved-trips-token"] = CopyOnWriteArrayList(listOf(
+        State.tokens["saved-trips-token"] = 42
+        RoutesApi.savedTrips[42] = CopyOnWriteArrayList(listOf(
             trip(901, "Town Square", "Lima Mall"), trip(902, "Lima Library", "Bus Depot")))
         SharedPreference(app).apply {
             save("app_intro_status_new", false)
@@ -64,7 +66,7 @@ class SavedTripsScreenTest {
         // Delete the first one through its confirmation dialog.
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.trip_delete).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.c_accept).performClick()
-        waitFor("deleted on the server") { RoutesApi.savedTrips["saved-trips-token"]!!.size == 1 }
+        waitFor("deleted on the server") { RoutesApi.savedTrips[42]!!.size == 1 }
         waitFor("the list reloaded") { (list.adapter?.itemCount ?: 0) == 1 }
 
         // Opening the other: a bare fragment stands in for the screen that is out of the build.

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.Locale
 import stubs.server.AiApi
+import stubs.server.State
 import stubs.server.StubServer
 
 internal fun ScreenDriver.at(): Int? =
@@ -188,12 +189,15 @@ class AssistantTest {
     }
 
     @Test
-    fun savedTripsAreListedFromTheAssistant() {
-        AiApi.trips.add(mapOf("SavedTripID" to 901, "UserId" to 41, "SourceAddress" to "Lima Public Library",
-            "SourceLat" to 40.742, "SourceLong" to -84.105, "DestinationAddress" to "Allen County Museum",
-            "DestinationLat" to 40.748, "DestinationLong" to -84.093, "DateTime" to "2026-12-01T08:00:00"))
-        val app = ScreenDriver().venues().assistant()
-        app.say("show my saved trips")
+    fun aTripSavedInThePlannerIsListedByTheAssistant() {
+        val app = ScreenDriver().venues()
+        State.tokens["planner-rider"] = 41 // the signed-in rider ScreenDriver leaves
+        SharedPreference(app.activity).save("user_token", "planner-rider")
+        app.assistant().say("take me from Lima Public Library to Allen County Museum")
+        assertTrue("trip plan opens", app.settle { app.at() == R.id.tripPlannerSuggestedRoute })
+        app.view<View>(R.id.addSavedTrip).performClick()
+        assertTrue("saved from the planner", app.settle { app.asked("POST transit-web.example /Zigsmartandroid/api/SaveTrips") })
+        app.assistant().say("show my saved trips")
         assertTrue("saved trips asked for", app.settle { app.asked("api/SaveTrips?UserId=41") })
         assertTrue("the trip is listed", app.settle { app.sheetList()?.adapter?.itemCount == 1 })
     }

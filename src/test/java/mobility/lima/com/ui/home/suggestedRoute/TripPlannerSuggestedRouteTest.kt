@@ -69,7 +69,7 @@ class TripPlannerSuggestedRouteTest {
         SharedPreference(app.activity).save("user_token", "token-41")
         app.open(R.id.tripPlannerSuggestedRoute, trip)
         app.view<View>(R.id.addSavedTrip).performClick()
-        assertTrue("trip saved", app.settle { RoutesApi.savedTrips["token-41"].orEmpty().isNotEmpty() })
+        assertTrue("trip saved", app.settle { RoutesApi.savedTrips.values.any { it.isNotEmpty() } })
     }
 
     @Test
