@@ -1,8 +1,9 @@
 // Stand-in for the app backend's reward points on transit-web.example: POST api/Rewards/Get with
 // {"Userid", "Token", "Filter": "Month" | "Year"} answers RewardData (Message "Ok", Data): the points
-// per activity earned in the last 30 (Month) or 365 (Year) days, with the walking and bike calories
-// and the transit CO2 of that period; TotalPoints over all time, the level it reaches and the points
-// still needed for the next. The activities come from data/reward-points.json.
+// per activity that the rider Userid names (one of AccountApi's users) earned in the last 30 (Month)
+// or 365 (Year) days, with the walking and bike calories and the transit CO2 of that period;
+// TotalPoints over all time, the level it reaches and the points still needed for the next. Each
+// rider's activities come from data/reward-points.json.
 package stubs.server;
 
 import java.nio.file.Files;
@@ -33,7 +34,10 @@ public final class RewardRoutes {
             points.put(a, 0L);
         long total = 0, period = 0, walkCal = 0, bikeCal = 0;
         double co2 = 0;
-        for (Object o : Json.list(data.get("activities"))) {
+        Object rider = null;
+        for (Map<String, Object> u : AccountApi.users.values())
+            if (Json.num(u.get("UserId"), 0) == Json.num(b.get("Userid"), 0)) rider = u.get("Username");
+        for (Object o : Json.list(Json.obj(data.get("riders")).get(rider))) {
             Map<String, Object> e = Json.obj(o);
             long p = (long) Json.num(e.get("points"), 0);
             total += p;

@@ -1,12 +1,19 @@
 package mobility.lima.com
 
+import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.Navigation
+import com.google.android.material.navigation.NavigationView
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -42,4 +49,19 @@ fun networkOnline() {
     shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+}
+
+/** Signs [name] in as a signed-out user does: the drawer's My trips leads to sign in; the success dialog is closed. */
+fun Activity.signIn(name: String, password: String) {
+    val nav = Navigation.findNavController(this, R.id.nav_host_fragment)
+    findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_my_trip, 0)
+    waitFor("the sign-in home") { nav.currentDestination?.id == R.id.nav_sign_home }
+    findViewById<View>(R.id.signIn).performClick()
+    waitFor("sign in") { nav.currentDestination?.id == R.id.nav_sign_in }
+    findViewById<EditText>(R.id.nameEditText).setText(name)
+    findViewById<EditText>(R.id.passwordEditText).setText(password)
+    findViewById<View>(R.id.signInButton).performClick()
+    waitFor("$name signed in") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.c_title)?.text?.toString() == "Successfully logged in" }
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept).performClick()
+    ShadowLooper.idleMainLooper()
 }
