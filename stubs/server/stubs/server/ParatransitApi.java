@@ -4,8 +4,8 @@
 // trips/{id}/vehiclestatus, me/change_password, me/self_service_user), keeping riders and trips
 // in memory; and for the app backend's user and vehicle calls on transit-web.example
 // (api/User/CheckUserDetails, api/UserEnty/UpdateUser, api/Vehicle/GET, api/Vehicle/Add,
-// api/Vehicle/DeleteVehicle). Mobility aids, purposes, fares and limits come from
-// stubs/server/data/paratransit.json.
+// api/Vehicle/DeleteVehicle). Mobility aids, purposes, passenger fares and limits come from
+// stubs/server/data/paratransit.json; the copay is twice the base fare of the trip's city (data/cities.json).
 package stubs.server;
 
 import java.nio.charset.StandardCharsets;
@@ -194,10 +194,20 @@ public final class ParatransitApi {
         return Reply.json(m);
     }
 
-    /** The fare of a request, or an error message when it breaks a rule of the service. */
+    /** The city of an address, by postal code or city name. */
+    static Cities.Place placeOf(Map<String, Object> address) {
+        Cities.Place p = StubServer.cities().byPostalCode(Json.str(address.get("postalCode"), "").trim());
+        return p != null ? p : StubServer.cities().named(Json.str(address.get("city"), "").trim());
+    }
+
+    /**
+     * The fare of a request, or an error message when it breaks a rule of the service: the copay is
+     * twice the base fare of the served city both ends lie in (dollars), extra passengers are priced in cents.
+     */
     static Map<String, Object> price(Map<String, Object> b) {
         Map<String, Object> cfg = Json.obj(data.get("config"));
         Map<String, Object> fares = Json.obj(data.get("fares"));
+        Cities.Place city = placeOf(Json.obj(b.get("pickupAddress")));
         int companions = (int) Json.num(b.get("companions"), 0);
         int children = (int) Json.num(b.get("children"), 0);
         int others = (int) Json.num(b.get("otherPassengers"), 0);
@@ -209,6 +219,8 @@ public final class ParatransitApi {
         else if (others > Json.num(cfg.get("maxOtherPassengers"), 0)) error = "Too many other passengers";
         else if (Json.obj(b.get("pickupAddress")).isEmpty() || Json.obj(b.get("dropoffAddress")).isEmpty())
             error = "Pickup and drop-off addresses are required";
+        else if (city == null || !city.served || city != placeOf(Json.obj(b.get("dropoffAddress"))))
+            error = "The pickup and drop-off must both be in the service area.";
         else {
             Instant pickup = parse(Json.str(b.get("pickupTime"), ""));
             if (pickup == null) error = "A pickup time is required";
@@ -219,7 +231,7 @@ public final class ParatransitApi {
                 error = "The pickup time is too far ahead";
         }
         double extra = (companions + children + others) * Json.num(fares.get("additionalPassengerCents"), 0);
-        double copay = Json.num(fares.get("copayCents"), 0);
+        double copay = city != null && city.served ? 2 * Json.num(city.fields.get("Baseticketfare"), 1.0) : 0;
         m.put("valid", error == null);
         m.put("errorCode", error == null ? "" : "invalid");
         m.put("errorMessage", error == null ? "" : error);
@@ -269,11 +281,12 @@ public final class ParatransitApi {
         t.put("funding", f);
         Map<String, Object> cost = new LinkedHashMap<>();
         double copay = Json.num(p.get("copayAmount"), 0), extra = Json.num(p.get("additionalPassengerAmount"), 0);
-        cost.put("copayAmount", (int) copay);
+        int copayCents = (int) Math.round(copay * 100);
+        cost.put("copayAmount", copayCents);
         cost.put("additionalPassengerAmount", (int) extra);
         cost.put("majorFundingSourceAmount", 0);
         cost.put("sponsorFundingSourceAmount", 0);
-        cost.put("totalAmount", (int) (copay + extra));
+        cost.put("totalAmount", copayCents + (int) extra);
         cost.put("currency", "USD");
         t.put("costAmount", cost);
         int vehicle = 500 + id % 100;

@@ -1,8 +1,8 @@
 // Stand-in for the trip-planning backends: HERE Public Transit v8 (transit.router.hereapi.com
 // /v8/routes), HERE Routing v8 for car, bicycle and pedestrian (router.hereapi.com /v8/routes),
 // Google Directions (maps.googleapis.com /maps/api/directions/json, transit and walking), Lyft ride
-// estimates (api.lyft.com /v1/cost), Ecolane trip validation (apiserver-test.ecolane.com
-// .../trips/validate) and the app backend's saved trips (transit-web.example .../api/SaveTrips).
+// estimates (api.lyft.com /v1/cost) and the app backend's saved trips (transit-web.example
+// .../api/SaveTrips). Paratransit trip validation is ParatransitApi's.
 // Routes are computed from the request's points and the bus lines in data/lines.json: walk to the
 // nearest stop of a line, ride it, walk on; buses leave every headway; roads are straight lines
 // lengthened by ROAD_FACTOR. Polylines are encoded as each API does (HERE flexible polyline,
@@ -101,7 +101,6 @@ public final class RoutesApi {
         StubServer.route("GET", "router.hereapi.com", "/v8/routes", RoutesApi::hereRouter);
         StubServer.route("GET", "maps.googleapis.com", "/maps/api/directions/json", RoutesApi::googleDirections);
         StubServer.route("GET", "api.lyft.com", "/v1/cost", RoutesApi::lyftCost);
-        StubServer.route("POST", "apiserver-test.ecolane.com", "/api/trips/validate", RoutesApi::ecolaneValidate);
         StubServer.route("POST", "transit-web.example", "/Zigsmartandroid/api/SaveTrips", RoutesApi::saveTrip);
         StubServer.route("GET", "transit-web.example", "/Zigsmartandroid/api/SaveTrips", RoutesApi::listTrips);
         StubServer.route("DELETE", "transit-web.example", "/Zigsmartandroid/api/SaveTrips/Delete", RoutesApi::deleteTrip);
@@ -494,33 +493,6 @@ public final class RoutesApi {
             }
         }
         return Reply.json(Map.of("cost_estimates", estimates));
-    }
-
-    // ---- Ecolane ----
-
-    /** Valid when both addresses lie in one served city (by postal code or city name); the copay is twice its base fare. */
-    static Reply ecolaneValidate(Request r) {
-        String auth = r.headers.getFirst("Authorization");
-        if (auth == null || !auth.startsWith("Bearer ") || auth.length() <= 7 || auth.endsWith("null"))
-            return Reply.json(401, Map.of("errorCode", "unauthorized", "errorMessage", "Missing or invalid token"));
-        Map<String, Object> body = Json.obj(r.json());
-        Cities.Place from = placeOf(Json.obj(body.get("pickupAddress"))), to = placeOf(Json.obj(body.get("dropoffAddress")));
-        Map<String, Object> out = new LinkedHashMap<>();
-        boolean valid = from != null && from.served && from == to;
-        double copay = valid ? 2 * Json.num(from.fields.get("Baseticketfare"), 1.0) : 0;
-        out.put("valid", valid);
-        out.put("copayAmount", copay);
-        out.put("additionalPassengerAmount", valid ? copay / 2 : 0);
-        out.put("currency", "USD");
-        out.put("errorCode", valid ? "" : "outside_service_area");
-        out.put("errorMessage", valid ? "" : "The pickup and drop-off must both be in the service area.");
-        return Reply.json(out);
-    }
-
-    static Cities.Place placeOf(Map<String, Object> address) {
-        Cities.Place p = cities.byPostalCode(Json.str(address.get("postalCode"), "").trim());
-        if (p == null) p = cities.named(Json.str(address.get("city"), "").trim());
-        return p;
     }
 
     // ---- saved trips (backend) ----

@@ -165,7 +165,7 @@ public final class StubServer {
         TicketsApi.register();
         ValidationRoutes.register();
         RoutesApi.register(cities);   // after ScheduleRoutes: its Google directions answer is walking-only
-        ParatransitApi.register();    // after RoutesApi: its trips/validate prices the passengers, in cents
+        ParatransitApi.register();
         HomeApi.register(cities);
         HomeNearbyRoutes.register(cities);
         AccountApi.register();

@@ -104,11 +104,11 @@ class ParatransitScreensTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun book(pickupUtc: String): String = runBlocking {
+    private fun book(pickupUtc: String, city: String = "Lima"): String = runBlocking {
         val trip = JSONObject().put("pickupTime", pickupUtc)
             .put("funding", JSONObject().put("purpose", JSONObject().put("id", "1")))
-            .put("pickupAddress", JSONObject().put("street", "Main St").put("city", "Lima").put("latitude", 40.74).put("longitude", -84.10))
-            .put("dropoffAddress", JSONObject().put("street", "Elm St").put("city", "Lima").put("latitude", 40.76).put("longitude", -84.13))
+            .put("pickupAddress", JSONObject().put("street", "Main St").put("city", city).put("latitude", 40.74).put("longitude", -84.10))
+            .put("dropoffAddress", JSONObject().put("street", "Elm St").put("city", city).put("latitude", 40.76).put("longitude", -84.13))
         api.getValidateCreateTripsResponse("trips/", json(trip.toString()), "Bearer $jwt").body()!!.tripId
     }
 
@@ -220,7 +220,7 @@ class ParatransitScreensTest {
     @Test
     fun tripDetailsCancelAnUpcomingTripRateAPastOneAndBookItAgain() {
         val upcoming = book(utc(86_400_000L))
-        val past = book(utc(86_400_000L))
+        val past = book(utc(86_400_000L), city = "Louisville")
         trip(past)["pickupTime"] = utc(-2 * 3_600_000L)
         nav.navigate(DashboardDirections.actionNavDashboardToNavEcolaneMyTrip())
         waitFor("my trips") { nav.currentDestination?.id == R.id.nav_ecolane_my_trip }
@@ -231,6 +231,7 @@ class ParatransitScreensTest {
         waitFor("upcoming listed") { (list.adapter?.itemCount ?: 0) == 1 }
         list.row(0).findViewById<View>(R.id.tripItem)!!.performClick()
         waitFor("details") { nav.currentDestination?.id == R.id.ecolaneTripsDetails }
+        assertEquals("copay: twice Lima's base fare", "$ 2.00", text(R.id.purposeAmount))
         click(R.id.cancelTripButton)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept)!!.performClick()
         waitFor("cancelled") { trip(upcoming)["status"] == "CANCEL" }
@@ -244,6 +245,7 @@ class ParatransitScreensTest {
         waitFor("past listed") { pager.lay(); pastList()?.adapter?.itemCount == 1 }
         pastList()!!.row(0).findViewById<View>(R.id.trip_item)!!.performClick()
         waitFor("past details") { nav.currentDestination?.id == R.id.ecolaneTripsDetails }
+        assertEquals("copay: twice Louisville's base fare", "$ 3.50", text(R.id.purposeAmount))
         click(R.id.tripRatingButton)
         val rating = ShadowDialog.getLatestDialog()
         rating.findViewById<View>(R.id.star4)!!.performClick()

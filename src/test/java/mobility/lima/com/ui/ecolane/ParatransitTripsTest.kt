@@ -97,7 +97,7 @@ class ParatransitTripsTest {
         assertEquals(listOf(near, later), rows.map { it.tripIdNumber })
         assertTrue(rows[0].rideStatusText, rows[0].rideStatusText.contains("is near"))
         assertEquals("", rows[1].rideStatusText)
-        assertEquals("4.50", rows[0].totalCostDetails)
+        assertEquals("3.50", rows[0].totalCostDetails) // copay 2 x Lima's base fare + one passenger
         assertEquals(2, model.pickupAlarmTimes.size)
         assertEquals(trips.first { it["tripId"] == near }["vehicleId"], ecolabeGeovehicleId)
     }
