@@ -71,7 +71,7 @@ public final class AiApi {
 
     /**
      * The app sends one message whose text ends with "Input is: <what the user said>". The answer's
-     * content is the JSON the app asks for: from, to, mode (and the other fields empty or default).
+     * content is the JSON the app asks for: from, to, mode, time (and the other fields empty or default).
      */
     static Reply chat(Request r) {
         if (!authorized(r)) return unauthorized();
@@ -79,7 +79,7 @@ public final class AiApi {
         String text = messages.isEmpty() ? "" : Json.str(Json.obj(messages.get(messages.size() - 1)).get("content"), "");
         int at = text.lastIndexOf("Input is:");
         String input = (at >= 0 ? text.substring(at + 9) : text).trim();
-        Map<String, Object> route = parseTrip(input);
+        Map<String, Object> route = parseTrip(input, text);
         Map<String, Object> message = new LinkedHashMap<>();
         message.put("role", "assistant");
         message.put("content", Json.write(route));
@@ -97,9 +97,27 @@ public final class AiApi {
     private static final Pattern FROM_TO = Pattern.compile("(?:from\\s+)(.+?)\\s+to\\s+(.+)");
     private static final Pattern TO = Pattern.compile("(?:^|\\b)(?:to|near|nearest|find)\\s+(?:the\\s+)?(.+)");
 
-    /** "from A to B by bus", "take me to B", "walk to B": from, to and mode. */
-    static Map<String, Object> parseTrip(String input) {
+    /** "at 5 pm", "at 5:30 p.m.", "at 17:30" (an hour alone is no time). */
+    private static final Pattern AT = Pattern.compile("\\s*\\bat\\s+(\\d{1,2})(?::(\\d{2}))?\\s*(?:([ap])\\.?m|(?<=:\\d{2}))\\b\\.?");
+    private static final Pattern PROMPT_TIME = Pattern.compile("(\\d{2}/\\d{2}/\\d{4}) \\d{2}:\\d{2}:\\d{2}");
+
+    /**
+     * "from A to B by bus", "take me to B at 5 pm", "walk to B": from, to, mode and time. The time is
+     * the default the prompt gives ("MM/dd/yyyy HH:mm:ss", New York time) or, when the input names
+     * one, that time on the default's day, in the same form.
+     */
+    static Map<String, Object> parseTrip(String input, String prompt) {
         String s = input.toLowerCase(Locale.ROOT).replaceAll("[?.!]+$", "").trim();
+        Matcher d = PROMPT_TIME.matcher(prompt);
+        String time = d.find() ? d.group() : "";
+        Matcher at = AT.matcher(s);
+        if (at.find()) {
+            String day = !time.isEmpty() ? d.group(1) : java.time.LocalDate.now(java.time.ZoneId.of("America/New_York"))
+                    .format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+            int h = Integer.parseInt(at.group(1)) % (at.group(3) == null ? 24 : 12) + ("p".equals(at.group(3)) ? 12 : 0);
+            time = String.format(Locale.ROOT, "%s %02d:%s:00", day, h, at.group(2) == null ? "00" : at.group(2));
+            s = (s.substring(0, at.start()) + s.substring(at.end())).trim();
+        }
         String mode = s.matches(".*\\b(walk|walking|on foot)\\b.*") ? "walking"
                 : s.matches(".*\\b(bike|bicycle|cycling)\\b.*") ? "bicycling"
                 : s.matches(".*\\b(drive|driving|car)\\b.*") ? "driving"
@@ -120,7 +138,7 @@ public final class AiApi {
         route.put("from", titleCase(from));
         route.put("to", titleCase(to));
         route.put("mode", mode);
-        route.put("time", "");
+        route.put("time", time);
         route.put("emotion", "Neutral");
         route.put("miles", "1");
         route.put("rating", "");
