@@ -4,7 +4,7 @@
 // TicketsApi), the venue (client) list (Client/Getclientlist), Ticketmaster's event discovery (app.ticketmaster.com) and the Stripe payment
 // backend (payments.example), which never takes a payment: it answers every charge as declined.
 // Answers are computed from the request and data/ai.json (which also holds the assistant's
-// settings served as ZigAI/Config); saved trips are kept in memory.
+// settings served as ZigAI/Config); saved trips are RoutesApi's, one store per rider.
 package stubs.server;
 
 import java.nio.charset.StandardCharsets;
@@ -28,8 +28,6 @@ public final class AiApi {
 
     /** Charges sent to the Stripe stand-in (all declined): the request bodies. */
     public static final List<String> payments = new CopyOnWriteArrayList<>();
-    /** Saved trips: each a map in the backend's MyTrip.Trip shape. */
-    public static final List<Map<String, Object>> trips = new CopyOnWriteArrayList<>();
 
     private static Map<String, Object> data;
     private static Cities cities;
@@ -73,7 +71,7 @@ public final class AiApi {
 
     /**
      * The app sends one message whose text ends with "Input is: <what the user said>". The answer's
-     * content is the JSON the app asks for: from, to, mode (and the other fields empty or default).
+     * content is the JSON the app asks for: from, to, mode, time (and the other fields empty or default).
      */
     static Reply chat(Request r) {
         if (!authorized(r)) return unauthorized();
@@ -81,7 +79,7 @@ public final class AiApi {
         String text = messages.isEmpty() ? "" : Json.str(Json.obj(messages.get(messages.size() - 1)).get("content"), "");
         int at = text.lastIndexOf("Input is:");
         String input = (at >= 0 ? text.substring(at + 9) : text).trim();
-        Map<String, Object> route = parseTrip(input);
+        Map<String, Object> route = parseTrip(input, text);
         Map<String, Object> message = new LinkedHashMap<>();
         message.put("role", "assistant");
         message.put("content", Json.write(route));
@@ -99,9 +97,27 @@ public final class AiApi {
     private static final Pattern FROM_TO = Pattern.compile("(?:from\\s+)(.+?)\\s+to\\s+(.+)");
     private static final Pattern TO = Pattern.compile("(?:^|\\b)(?:to|near|nearest|find)\\s+(?:the\\s+)?(.+)");
 
-    /** "from A to B by bus", "take me to B", "walk to B": from, to and mode. */
-    static Map<String, Object> parseTrip(String input) {
+    /** "at 5 pm", "at 5:30 p.m.", "at 17:30" (an hour alone is no time). */
+    private static final Pattern AT = Pattern.compile("\\s*\\bat\\s+(\\d{1,2})(?::(\\d{2}))?\\s*(?:([ap])\\.?m|(?<=:\\d{2}))\\b\\.?");
+    private static final Pattern PROMPT_TIME = Pattern.compile("(\\d{2}/\\d{2}/\\d{4}) \\d{2}:\\d{2}:\\d{2}");
+
+    /**
+     * "from A to B by bus", "take me to B at 5 pm", "walk to B": from, to, mode and time. The time is
+     * the default the prompt gives ("MM/dd/yyyy HH:mm:ss", New York time) or, when the input names
+     * one, that time on the default's day, in the same form.
+     */
+    static Map<String, Object> parseTrip(String input, String prompt) {
         String s = input.toLowerCase(Locale.ROOT).replaceAll("[?.!]+$", "").trim();
+        Matcher d = PROMPT_TIME.matcher(prompt);
+        String time = d.find() ? d.group() : "";
+        Matcher at = AT.matcher(s);
+        if (at.find()) {
+            String day = !time.isEmpty() ? d.group(1) : java.time.LocalDate.now(java.time.ZoneId.of("America/New_York"))
+                    .format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+            int h = Integer.parseInt(at.group(1)) % (at.group(3) == null ? 24 : 12) + ("p".equals(at.group(3)) ? 12 : 0);
+            time = String.format(Locale.ROOT, "%s %02d:%s:00", day, h, at.group(2) == null ? "00" : at.group(2));
+            s = (s.substring(0, at.start()) + s.substring(at.end())).trim();
+        }
         String mode = s.matches(".*\\b(walk|walking|on foot)\\b.*") ? "walking"
                 : s.matches(".*\\b(bike|bicycle|cycling)\\b.*") ? "bicycling"
                 : s.matches(".*\\b(drive|driving|car)\\b.*") ? "driving"
@@ -122,7 +138,7 @@ public final class AiApi {
         route.put("from", titleCase(from));
         route.put("to", titleCase(to));
         route.put("mode", mode);
-        route.put("time", "");
+        route.put("time", time);
         route.put("emotion", "Neutral");
         route.put("miles", "1");
         route.put("rating", "");
@@ -289,7 +305,7 @@ public final class AiApi {
 
 
 
-    /** GET ?UserId= lists, POST (form fields) adds, DELETE ?TripId= removes; answers MyTrip. */
+    /** GET ?UserId= lists, POST (form fields) adds, DELETE ?TripId= removes, in RoutesApi's one store per rider; answers MyTrip. */
     static Reply saveTrips(Request r) {
         if (r.method.equals("POST")) {
             Map<String, String> f = new LinkedHashMap<>();
@@ -307,17 +323,17 @@ public final class AiApi {
             trip.put("DestinationLat", Json.num(f.get("DestinationLat"), 0));
             trip.put("DestinationLong", Json.num(f.get("DestinationLong"), 0));
             trip.put("DateTime", java.time.LocalDateTime.now().toString());
-            trips.add(trip);
+            RoutesApi.tripsOf((int) trip.get("UserId")).add(trip);
             return Reply.json(Map.of("Message", "Added", "Trips", List.of(trip)));
         }
         if (r.method.equals("DELETE")) {
             int id = (int) Json.num(r.q("TripId"), -1);
-            boolean removed = trips.removeIf(t -> Json.num(t.get("SavedTripID"), -2) == id);
+            boolean removed = false;
+            for (List<Map<String, Object>> trips : RoutesApi.savedTrips.values())
+                removed |= trips.removeIf(t -> Json.num(t.get("SavedTripID"), -2) == id);
             return Reply.json(Map.of("Message", removed ? "Deleted" : "No Data", "Trips", List.of()));
         }
-        int user = (int) Json.num(r.q("UserId"), -1);
-        List<Object> mine = new ArrayList<>();
-        for (Map<String, Object> t : trips) if ((int) Json.num(t.get("UserId"), -2) == user) mine.add(t);
+        List<Map<String, Object>> mine = RoutesApi.tripsOf((int) Json.num(r.q("UserId"), -1));
         return Reply.json(Map.of("Message", mine.isEmpty() ? "No Data" : "Success", "Trips", mine));
     }
 

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.Navigation
+import com.google.android.material.navigation.NavigationView
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
@@ -69,4 +70,10 @@ fun Activity.signInFromSignHome(name: String = "rider1", password: String = "sec
     waitFor("back on the sign-in home") { nav.currentDestination?.id == R.id.nav_sign_home }
     findViewById<View>(R.id.signHomeClose).performClick()
     ShadowLooper.idleMainLooper()
+}
+
+/** Signs [name] in as a signed-out user does: the drawer's My trips leads to the sign-in home. */
+fun Activity.signIn(name: String, password: String) {
+    findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_my_trip, 0)
+    signInFromSignHome(name, password)
 }
