@@ -105,9 +105,7 @@ class WalletTransactionFragment : Fragment() {
                     override fun onTabSelected(tab: TabLayout.Tab) {
                         try {
                             var position = tab.position
-                            // Tab text comes from string resources, so these branches run only
-                            // when the resource text equals these exact English literals;
-                            // otherwise the list is left as it was.
+                            // The tab texts are the wallet_details and transaction_details strings.
                             if ("${tab.text}" == "Wallet Details") {
                                 if (responseWallet.isEmpty()){
                                     //Empty Screen
