@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.core.os.bundleOf
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.RemoteMessage
 import mobility.lima.com.AppTestRunner
@@ -22,7 +24,14 @@ import mobility.lima.com.MainActivity
 import mobility.lima.com.R
 import mobility.lima.com.networkOnline
 import mobility.lima.com.notification.MyFirebaseMessagingService
+import mobility.lima.com.PayFilter.FirstAPIClientV2Helper
 import mobility.lima.com.settle
+import mobility.lima.com.smartAI.view.fragments.assistant
+import mobility.lima.com.smartAI.view.fragments.at
+import mobility.lima.com.smartAI.view.fragments.say
+import mobility.lima.com.ui.feature.WalletTransactionFragment
+import mobility.lima.com.ui.schedule.ScreenDriver
+import mobility.lima.com.waitFor
 import mobility.lima.com.ui.zigOverAllClientList
 import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertEquals
@@ -50,7 +59,8 @@ class PlayServicesOnThePhone {
 
 /**
  * The ticket part's jobs, from MainActivity's start with the stand-in backend: the wallet top-up
- * to payment, buying at the fare screen (limit, disclaimer, a free ticket, a paid order the gateway declines),
+ * to payment, a paid top-up in the rider's transactions (opened from the assistant), buying at the fare
+ * screen (limit, disclaimer, a free ticket, a paid order the gateway declines),
  * the venue's beverage menu with its total, confirm order's name and email checks, My tickets from the backend, the beverage
  * pre-order with its history and bar QR, the Incomm barcode, a push, and
  * an activation the backend missed, queued and sent later.
@@ -88,6 +98,67 @@ class TicketsTest {
         card.findViewById<EditText>(R.id.card_number).setText("4111")
         assertEquals(false, card.checkCard())
         assertNotNull(card.findViewById<TextInputLayout>(R.id.card_number_message).error)
+    }
+
+    /** The rider signs in on the app's own screen, as a signed-out rider reaches it: the drawer's My trips. */
+    private fun ScreenDriver.signIn(name: String, password: String) = apply {
+        waitFor("dashboard after the splash") { at() == R.id.nav_dashboard }
+        view<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_my_trip, 0)
+        waitFor("the sign-in home") { at() == R.id.nav_sign_home }
+        view<View>(R.id.signIn).performClick()
+        waitFor("sign in") { at() == R.id.nav_sign_in }
+        view<EditText>(R.id.nameEditText).setText(name)
+        view<EditText>(R.id.passwordEditText).setText(password)
+        view<View>(R.id.signInButton).performClick()
+        waitFor("signed in") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.c_title)?.text == "Successfully logged in" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept).performClick()
+    }
+
+    @Test
+    fun theAssistantsMyTransactionsListTheRidersWalletTopUpAndItsCardPaymentOrNoData() {
+        SharedPreference(app).save("app_intro_status_new", false)
+        val rider = ScreenDriver().signIn("rider1", "secret1")
+        fun transactions(): WalletTransactionFragment {
+            rider.assistant().say("go to my transactions")
+            assertTrue(rider.settle { rider.at() == R.id.walletTransactionFragment && rider.view<View>(R.id.loaderLay).visibility == View.GONE })
+            return rider.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+                .childFragmentManager.primaryNavigationFragment as WalletTransactionFragment
+        }
+        fun row(id: Int): TextView {
+            val list = rider.view<RecyclerView>(R.id.transactionRecycler)
+            @Suppress("UNCHECKED_CAST") val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            return rows.createViewHolder(list, 0).also { rows.bindViewHolder(it, 0) }.itemView.findViewById(id)
+        }
+        transactions()
+        assertEquals("none yet", View.VISIBLE, rider.view<View>(R.id.noDataFound).visibility)
+
+        // A $10 top-up on the wallet page, paid by a card the gateway approves.
+        rider.open(R.id.nav_wallet)
+        rider.view<EditText>(R.id.card_amount).setText("10")
+        rider.view<View>(R.id.btnProceedToPayment).performClick()
+        Robolectric.buildActivity(TarcTicketPaymentConfirm::class.java, started(TarcTicketPaymentConfirm::class.java)).setup().get()
+            .findViewById<View>(R.id.btnSubmitProceedPayment).performClick()
+        val card = Robolectric.buildActivity(TarcTicketPaymentAVS::class.java, started(TarcTicketPaymentAVS::class.java)).setup().get()
+        card.findViewById<EditText>(R.id.card_name).setText("Rider One")
+        card.findViewById<EditText>(R.id.card_number).setText("4111111111111111")
+        card.findViewById<EditText>(R.id.card_expire_date).setText("12/30")
+        card.findViewById<EditText>(R.id.card_cvv).setText("123")
+        card.findViewById<EditText>(R.id.card_zip).setText("45801")
+        fun payments() = StubServer.requests().count { "api/Payment/Addreference" in it }
+        val paid = payments()
+        FirstAPIClientV2Helper.approveNextTransaction()
+        card.findViewById<Button>(R.id.btnProceedToPayment).performClick()
+        assertTrue("the top-up and its payment recorded", rider.settle { rider.asked("api/Wallet/Add") && payments() > paid })
+
+        val screen = transactions()
+        assertTrue("the wallet entry and the payment", rider.settle { screen.responseWallet.size == 1 && screen.responseTransaction.size == 1 })
+        assertEquals(View.GONE, rider.view<View>(R.id.noDataFound).visibility)
+        assertEquals("-$ 10.00", row(R.id.amountTransaction).text.toString())
+        assertEquals(View.GONE, row(R.id.tv_transaction_name).visibility)
+        rider.view<TabLayout>(R.id.tabsMyTransaction).getTabAt(1)!!.select()
+        rider.settle()
+        assertEquals("#" + SharedPreference(app).getValueString("pay_ref_no"), row(R.id.transactionId).text.toString())
+        assertEquals("Credit/Debit Card", row(R.id.tv_transaction_name).text.toString())
     }
 
     private fun started(cls: Class<*>): Intent? {
