@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.core.os.bundleOf
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.RemoteMessage
@@ -26,6 +25,7 @@ import mobility.lima.com.networkOnline
 import mobility.lima.com.notification.MyFirebaseMessagingService
 import mobility.lima.com.PayFilter.FirstAPIClientV2Helper
 import mobility.lima.com.settle
+import mobility.lima.com.signIn
 import mobility.lima.com.smartAI.view.fragments.assistant
 import mobility.lima.com.smartAI.view.fragments.at
 import mobility.lima.com.smartAI.view.fragments.say
@@ -100,24 +100,12 @@ class TicketsTest {
         assertNotNull(card.findViewById<TextInputLayout>(R.id.card_number_message).error)
     }
 
-    /** The rider signs in on the app's own screen, as a signed-out rider reaches it: the drawer's My trips. */
-    private fun ScreenDriver.signIn(name: String, password: String) = apply {
-        waitFor("dashboard after the splash") { at() == R.id.nav_dashboard }
-        view<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_my_trip, 0)
-        waitFor("the sign-in home") { at() == R.id.nav_sign_home }
-        view<View>(R.id.signIn).performClick()
-        waitFor("sign in") { at() == R.id.nav_sign_in }
-        view<EditText>(R.id.nameEditText).setText(name)
-        view<EditText>(R.id.passwordEditText).setText(password)
-        view<View>(R.id.signInButton).performClick()
-        waitFor("signed in") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.c_title)?.text == "Successfully logged in" }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept).performClick()
-    }
-
     @Test
     fun theAssistantsMyTransactionsListTheRidersWalletTopUpAndItsCardPaymentOrNoData() {
         SharedPreference(app).save("app_intro_status_new", false)
-        val rider = ScreenDriver().signIn("rider1", "secret1")
+        val rider = ScreenDriver()
+        waitFor("dashboard after the splash") { rider.at() == R.id.nav_dashboard }
+        rider.activity.signIn("rider1", "secret1")
         fun transactions(): WalletTransactionFragment {
             rider.assistant().say("go to my transactions")
             assertTrue(rider.settle { rider.at() == R.id.walletTransactionFragment && rider.view<View>(R.id.loaderLay).visibility == View.GONE })
