@@ -6,6 +6,8 @@ import com.google.gson.annotations.SerializedName
  * Google Directions answer (transit and walking modes).
  */
 data class GoogleTransitDirectionDataClass(
+    @SerializedName("geocoded_waypoints")
+    val geocodedWaypoints: List<GeocodedWaypoint>,
     @SerializedName("routes")
     val routes: List<Route>,
     @SerializedName("status")
@@ -20,6 +22,11 @@ data class GoogleTransitDirectionDataClass(
         val overviewPolyline: Polyline,
         @SerializedName("summary")
         val summary: String
+    )
+
+    data class GeocodedWaypoint(
+        @SerializedName("place_id")
+        val placeId: String
     )
 
     data class Fare(

@@ -139,6 +139,8 @@ fun slideDownSuggested(bottomSheet:LinearLayout){
     bottomSheetToggle.state =
         BottomSheetBehavior.STATE_COLLAPSED
 }
+@JvmName("slideUpSuggestedSheet") fun LinearLayout.slideUpSuggested() = slideUpSuggested(this)
+@JvmName("slideDownSuggestedSheet") fun LinearLayout.slideDownSuggested() = slideDownSuggested(this)
 fun slideHalfSuggested(bottomSheet:LinearLayout){
     val bottomSheetToggle =
         BottomSheetBehavior.from(bottomSheet)
@@ -281,6 +283,7 @@ fun distFrom(lat1: Float, lng1: Float, lat2: Float, lng2: Float): Float {
 fun metersToMiles(meter: Double): String {
     return DecimalFormat("0.00").format(meter * 0.0006213711)
 }
+fun metersToMiles(meter: Int): String = metersToMiles(meter.toDouble())
 fun metersToKilometers(meters: Double): Double {
     val df = DecimalFormat("#." + "#".repeat(1)) // Rounds to 1 decimal place
     val kilometers = meters / 1000.0 // Converts meters to kilometers
@@ -293,6 +296,7 @@ fun metersToKilometers(meters: Double): Double {
 fun milesToMeters(miles: Double): Double {
     return miles / 0.0006213711
 }
+fun milesToMeters(miles: Int): Double = milesToMeters(miles.toDouble())
 fun metersToMilesDouble(meter: Double): Double {
     return DecimalFormat("0.00").format(meter * 0.0006213711).toDouble()
 }
@@ -1550,6 +1554,7 @@ fun isPackageInstalled(context: Context, packageId: String?): Boolean {
         false
     }
 }
+@JvmName("isPackageInstalledOn") fun Context.isPackageInstalled(packageId: String?): Boolean = isPackageInstalled(this, packageId)
 fun openLink(activity : Context, link: String){
     try{
         // Android 11 and newer
@@ -1584,6 +1589,7 @@ fun openLink(activity : Context, link: String){
     }
 
 }
+@JvmName("openLinkOn") fun Context.openLink(link: String) = openLink(this, link)
 /**
  * This binds to the browser package named in the call to pre-warm it. The tab opens even when that
  * binding fails, as long as some browser handles the link.
@@ -2733,6 +2739,7 @@ fun UIShineEffect(imageView: ImageView,duration:Long=3000){
 fun convertCentsToDollar(cents: Double): Double {
     return cents / 100
 }
+fun convertCentsToDollar(cents: Int): Double = convertCentsToDollar(cents.toDouble())
 fun getIPAddress(useIPv4: Boolean): String {
     return ""
 }

@@ -90,7 +90,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
     private var tempTransitIndex = 0
     private var transitRealTimeList = ArrayList<RealTimeBus>()
     private var realTimeTriggerStatus = true
-    private var handler: Handler = Handler(Looper.myLooper()!!)
+    internal var handler: Handler = Handler(Looper.myLooper()!!)
     private var tempTransitIndexMain2 = 0
     private var busETA: String = ""
     private var tempLocationArrayList = ArrayList<String>()
@@ -1058,7 +1058,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
      * order. When all legs are done, it schedules a full re-poll every 20 seconds until
      * `liveBusTriggerOff` fires.
      */
-    private fun realTimeApiDetail(indexValue: Int, size: Int, currentItem: SuggestedRoutesModel, tripidList: ArrayList<String>) {
+    internal fun realTimeApiDetail(indexValue: Int, size: Int, currentItem: SuggestedRoutesModel, tripidList: ArrayList<String>) {
         try {
 
             // The old observers are removed and the LiveData is replaced. A LiveData hands its
@@ -1406,5 +1406,18 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
      */
     override fun getItemId(position: Int): Long {
         return position.toLong()
+    }
+}
+
+/**
+ * One re-poll of the live vehicles (DescriptionAdapterRunnable): while [count] holds, the adapter's
+ * runnable is posted again for 20 s later and the route's [i] legs are asked anew with the trip ids.
+ */
+fun updateRoutes(count: Ref.BooleanRef, descriptionAdapter: DescriptionAdapter, i: Int, data: SuggestedRoutesModel, list: ArrayList<*>) {
+    if (!count.element) return
+    descriptionAdapter.runnable?.let {
+        descriptionAdapter.handler.postDelayed(it, 20000)
+        @Suppress("UNCHECKED_CAST")
+        descriptionAdapter.realTimeApiDetail(0, i, data, list as ArrayList<String>)
     }
 }

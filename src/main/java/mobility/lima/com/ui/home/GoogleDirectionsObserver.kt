@@ -722,34 +722,35 @@ internal class GoogleDirectionsObserver(
                     scorePos++
                 }
                 // The route total cost also includes costAmountFirstMileDescription.
+                @Suppress("UNCHECKED_CAST")
                 fragment.microtransitSecondArr.add(
                     SuggestedRoutesModel(
                         modeArrayList,
-                        modeSubText,
-                        modeColor,
-                        firstMileList,
+                        modeSubText as ArrayList<String>,
+                        modeColor as ArrayList<String>,
+                        firstMileList as ArrayList<SuggestedFirstMileBikesModel>,
                         totalTravelTimeList,
-                        travelDistanceValue,
-                        modeText,
-                        departureLocation,
-                        arrivalLocation,
-                        startLocation,
+                        travelDistanceValue as ArrayList<Int>,
+                        modeText as ArrayList<ArrayList<String>>,
+                        departureLocation as ArrayList<String>,
+                        arrivalLocation as ArrayList<String>,
+                        startLocation as ArrayList<GeoPoint>,
                         totalTravelTimeValueInt,
                         totalDistanceMicroTransit,
                         departureTime,
                         arrivalTime,
-                        transitBikeList,
-                        realTimeTransitDetails,
-                        polyLineEncodedString,
-                        microTransitTemp1,
+                        transitBikeList as ArrayList<TransitFirstMileBikesModel>,
+                        realTimeTransitDetails as ArrayList<RealTimeTransit>,
+                        polyLineEncodedString as ArrayList<String>,
+                        microTransitTemp1 as ArrayList<IntermediateStopsDetail>,
                         totalCost + costAmountFirstMileDescription,
-                        transitAgencyUrl,
+                        transitAgencyUrl as ArrayList<String>,
                         false,
-                        transitAgencyName,
+                        transitAgencyName as ArrayList<String>,
                         "",
                         walkDistance,
                         transitCount,
-                        timeList
+                        timeList as ArrayList<String>
                     )
                 )
             }

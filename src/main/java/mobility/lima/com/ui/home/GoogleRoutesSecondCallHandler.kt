@@ -762,12 +762,12 @@ internal class GoogleRoutesSecondCallHandler(
                     outerFragment.microtransitSecondArr.add(
                         SuggestedRoutesModel(
                             mode,
-                            shortName,
+                            shortName as ArrayList<String>,
                             colorCode,
                             firstMileList,
                             travelDurationValue,
                             travelDistanceValue,
-                            travelInstructionList,
+                            travelInstructionList as ArrayList<ArrayList<String>>,
                             departureLocation,
                             arrivalLocation,
                             bikeLocation,

@@ -50,7 +50,7 @@ import org.osmdroid.views.MapView
     // published instead, and no routes are built.
     if (googleRoutes.routes.size < 1) {
         myLog("APIcallcheckgoogle11","2")
-        if (mapview.context.isNetworkConnected()) {
+        if (isNetworkConnected(mapview.context)) {
             this@loadGoogleSuggestedRoutes.binding!!.materialProgress.visibility = View.VISIBLE
             this@loadGoogleSuggestedRoutes.binding!!.loaderLay.visibility = View.VISIBLE
             myLog("visibleLoader","18")
@@ -109,7 +109,7 @@ import org.osmdroid.views.MapView
                 if (durationValue.size == 1) {
                     durationValue[0] = 0
                 }
-                val sum = getSum(durationValue)
+                val sum = durationValue.sum()
                 if (sum > longestRoute) {
                     longestRoute = sum
                     longestRouteIndex = i
@@ -567,14 +567,14 @@ import org.osmdroid.views.MapView
                         // These are the leg's overall departure and arrival in "HH:mm".
                         // goog_depar_time below is the step's own departure, and it is also what
                         // stepStart receives.
-                        val trainDepartureTime = departureTimeGoogle.convertDateFormat(
+                        val trainDepartureTime = convertDateFormat(departureTimeGoogle,
                             "yyyy-MM-dd'T'HH:mm:ssZ","HH:mm"
                         ).lowercase(Locale.getDefault())
                         val goog_depar_time =  returnEpochToDate(
                             steps[j].transitDetails.departureTime.value, "yyyy-MM-dd'T'HH:mm:ss.SSS", steps[j].transitDetails.departureTime.timeZone )
                         stepStart.add(goog_depar_time)
 
-                        val trainArrivalTime = arrivalTimeGoogle.convertDateFormat(
+                        val trainArrivalTime = convertDateFormat(arrivalTimeGoogle,
                             "yyyy-MM-dd'T'HH:mm:ssZ", "HH:mm"
                         ).lowercase(Locale.getDefault())
 
@@ -823,7 +823,7 @@ import org.osmdroid.views.MapView
             loadRealTimeAPiDetailHeadSignSuggestion(0, model[suggestedRoutesLayer].mode.size, model[suggestedRoutesLayer])
             // Nearby bikes are only requested when online. Otherwise the same timeout path as the
             // empty-response case is used.
-            if (mapview.context.isNetworkConnected()) {
+            if (isNetworkConnected(mapview.context)) {
                 this@loadGoogleSuggestedRoutes.checkNearByBike(fromLat, fromLng, toLat, toLng, bikeModelNew, fulltripbike)
             } else {
                 myLog("unwantedFail","10")

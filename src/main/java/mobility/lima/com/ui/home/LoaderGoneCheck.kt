@@ -271,7 +271,7 @@ class LoaderGoneCheck(
                                     transitlastListOfObj,
                                     transitDataList,
                                     tripsId,
-                                    intermediateStopDetail, fragment.fullCabCost, destinationStop = intermediateStopTime, false,
+                                    intermediateStopDetail, fragment.fullCabCost, intermediateStopTime, false,
                                     startTime, "", 0, 0, lyftTimeStamps
                                 )
                             )
@@ -321,7 +321,7 @@ class LoaderGoneCheck(
                                     transitlastListOfObj,
                                     transitDataList,
                                     tripsId,
-                                    intermediateStopDetail, fragment.fullCabCost, destinationStop = intermediateStopTime, false,
+                                    intermediateStopDetail, fragment.fullCabCost, intermediateStopTime, false,
                                     startTime, "", 0, 0, lyftTimeStamps,
                                 )
                             )
@@ -355,102 +355,7 @@ class LoaderGoneCheck(
                                 myLog("checkLoaderGone", "7")
                                 fragment.binding!!.materialProgress.visibility = View.GONE
                                 fragment.binding!!.loaderLay.visibility = View.GONE
-                                adapter.setOnItemClickListener(object :
-                                    SuggestedRoutesAdapter.OnItemClickListener {
-                                    override fun onItemClick(position: Int) {
-                                        for (i in 0 until fragment.viewModel.mMapMarkerList.size) {
-                                            // Resets the marker at selectedPosition to the waiting
-                                            // icon and marks the tapped position as selected. Both
-                                            // indexes must lie inside mMapMarkerList or this
-                                            // throws.
-                                            fragment.viewModel.mMapMarkerList[fragment.viewModel.selectedPosition].setIcon(
-                                                fragment.requireActivity().resources.getDrawable(
-                                                    R.drawable.mark_wait
-                                                )
-                                            )
-                                            fragment.viewModel.mMapMarkerList[position].setIcon(
-                                                fragment.requireActivity().resources.getDrawable(
-                                                    R.drawable.mark_selected
-                                                )
-                                            )
-                                        }
-
-                                        fragment.viewModel.startTripVal.value =
-                                            fragment.model
-                                        fragment.viewModel.fullTripDistance.value =
-                                            (fragment.fullCabDistance / 1609.34).round(
-                                                                        2
-                                                                    )
-                                            .toDouble()
-                                        val costVal: Double
-                                        costVal =
-                                            if (fragment.model[0].color!!.size != 1) {
-                                                if (fragment.model[0].real_time_bus_detail!!.isEmpty()) {
-                                                    getCostOfTripOnFirstBoarding(
-                                                        0,
-                                                        fragment.model[0].distance!!,
-                                                        fragment.model[0].duration!!,
-                                                        fragment.model[0].sub_way_detail!!
-                                                    )
-                                                } else {
-                                                    getCostOfTrip(
-                                                        fragment.model[0].distance!!,
-                                                        fragment.model[0].duration!!,
-                                                        fragment.model[0].sub_way_detail!!
-                                                    )
-                                                }
-                                            } else {
-                                                getCostOfUberTrip(
-                                                    fragment.model[0].distance!!,
-                                                    fragment.model[0].duration!!,
-                                                    fragment.model[0].sub_way_detail!!
-                                                )
-                                            }
-                                        fragment.model[0].routeCost = costVal.toString()
-                                        println("costof ride tripcost$costVal")
-                                        fragment.viewModel.currentDistance.value =
-                                            fragment.model[0].distance
-                                        fragment.viewModel.totalTripCost.value = costVal
-                                        fragment.viewModel.tripDuration.value =
-                                            fragment.model[0].duration
-                                        val gson =
-                                            Gson()
-                                        // The list fields are handed to the view model as JSON
-                                        // strings before navigating to the en-route destination.
-                                        val json = gson.toJson(
-                                            fragment.model[0].sub_way_detail
-                                        )
-                                        fragment.viewModel.subwayDetail.value = json
-                                        val json1 =
-                                            gson.toJson(
-                                                fragment.model[0].destinationStop
-                                            )
-                                        fragment.viewModel.intermediateStopTimes.value = json1
-                                        val json2 =
-                                            gson.toJson(
-                                                fragment.model[0].depaturestop
-                                            )
-                                        fragment.viewModel.depatureStop.value = json2
-                                        fragment.viewModel.currentRouteIndex.value = 0
-                                        // For a card built here, mode[0] is "Uber" or "Lyft". The
-                                        // && therefore stops before reading mode[1], which these
-                                        // single-entry lists lack, and brandName is taken from
-                                        // mode[0].
-                                        if (fragment.model[0].mode!![0] == "cab" && fragment.model[0].mode!![1] == "Lyft") {
-                                            fragment.viewModel.brandName.value = "Lyft"
-                                        } else {
-                                            val brandName =
-                                                fragment.model[0].mode!![0]
-                                            myLog("brand", brandName)
-                                            fragment.viewModel.brandName.value =
-                                                brandName
-                                        }
-                                        // view!! throws if the fragment's view is gone when the
-                                        // item is tapped.
-                                        fragment.view!!.findNavController()
-                                            .navigate(R.id.action_suggestedRoutes_to_enRouteFragment)
-                                    }
-                                })
+                                adapter.setOnItemClickListener(SuggestedRoutesItemClick5(fragment, recyclerView))
                             }else {
                                 myLog("suggestedBinds", "5 -> came here 12")
                                 for (routeModel in fragment.model) {
@@ -638,7 +543,7 @@ class LoaderGoneCheck(
                                 adapPosition, mode, color, lastListOfObj, durationList, distanceList,
                                 subWayDetailList, routeId, departureStop, geoPointList, mDuration, mDistance, endtime, starttime,
                                 transitlastListOfObj, transitDataList, tripsId, intermediateStopDetail,
-                                convertCentsToDollar(estimates[0].estimatedCostCentsMin), destinationStop = intermediateStopTime, false, startTime,
+                                convertCentsToDollar(estimates[0].estimatedCostCentsMin), intermediateStopTime, false, startTime,
                                 "", 0, 0, lyftDew
                             )
                         )
@@ -668,7 +573,7 @@ class LoaderGoneCheck(
                                 adapPositionlyft, modelyft, colorlyft, lastListOfObj, durationList, distanceList,
                                 subWayDetailList, routeId, departureStop, geoPointList, mDuration, mDistance, endtime, starttime,
                                 transitlastListOfObj, transitDataList, tripsId, intermediateStopDetail,
-                                convertCentsToDollar(estimates[0].estimatedCostCentsMin), destinationStop = intermediateStopTime,
+                                convertCentsToDollar(estimates[0].estimatedCostCentsMin), intermediateStopTime,
                                 false, startTime, "", 0, 0, lyftDew
                             )
                         )
@@ -699,82 +604,7 @@ class LoaderGoneCheck(
                             myLog("checkLoaderGone", "6")
                             fragment.binding!!.materialProgress.visibility = View.GONE
                             fragment.binding!!.loaderLay.visibility = View.GONE
-                            adapter.setOnItemClickListener(object :
-                                SuggestedRoutesAdapter.OnItemClickListener {
-                                override fun onItemClick(position: Int) {
-                                    for (i in 0 until fragment.viewModel.mMapMarkerList.size) {
-                                        fragment.viewModel.mMapMarkerList[fragment.viewModel.selectedPosition].setIcon(
-                                            fragment.requireActivity().resources.getDrawable(
-                                                R.drawable.mark_wait
-                                            )
-                                        )
-                                        fragment.viewModel.mMapMarkerList[position].setIcon(
-                                            fragment.requireActivity().resources.getDrawable(
-                                                R.drawable.mark_selected
-                                            )
-                                        )
-                                    }
-                                    fragment.viewModel.startTripVal.value =
-                                        fragment.model
-                                    fragment.viewModel.fullTripDistance.value =
-                                        (fragment.fullCabDistance / 1609.34).round(2)
-                                            .toDouble()
-                                    val costVal: Double
-                                    costVal =
-                                        if (fragment.model[0].color!!.size != 1) {
-                                            if (fragment.model[0].real_time_bus_detail!!.isEmpty()) {
-                                                getCostOfTripOnFirstBoarding(
-                                                    0, fragment.model[0].distance!!, fragment.model[0].duration!!,
-                                                    fragment.model[0].sub_way_detail!!
-                                                )
-                                            } else {
-                                                getCostOfTrip(
-                                                    fragment.model[0].distance!!,
-                                                    fragment.model[0].duration!!,
-                                                    fragment.model[0].sub_way_detail!!
-                                                )
-                                            }
-                                        } else {
-                                            getCostOfUberTrip(
-                                                fragment.model[0].distance!!,
-                                                fragment.model[0].duration!!,
-                                                fragment.model[0].sub_way_detail!!
-                                            )
-                                        }
-                                    fragment.model[0].routeCost = costVal.toString()
-                                    println("costof ride tripcost$costVal")
-                                    fragment.viewModel.currentDistance.value =
-                                        fragment.model[0].distance
-                                    fragment.viewModel.totalTripCost.value = costVal
-                                    fragment.viewModel.tripDuration.value =
-                                        fragment.model[0].duration
-                                    val gson =
-                                        Gson()
-                                    val json = gson.toJson(
-                                        fragment.model[0].sub_way_detail
-                                    )
-                                    fragment.viewModel.subwayDetail.value = json
-                                    val json1 =
-                                        gson.toJson(fragment.model[0].destinationStop)
-                                    fragment.viewModel.intermediateStopTimes.value = json1
-                                    val json2 =
-                                        gson.toJson(
-                                            fragment.model[0].depaturestop
-                                        )
-                                    fragment.viewModel.depatureStop.value = json2
-                                    fragment.viewModel.currentRouteIndex.value = 0
-                                    if (fragment.model[0].mode!![0] == "cab" && fragment.model[0].mode!![1] == "Lyft") {
-                                        fragment.viewModel.brandName.value = "Lyft"
-                                    } else {
-                                        val brandName =
-                                            fragment.model[0].mode!![0]
-                                        myLog("brand", brandName)
-                                        fragment.viewModel.brandName.value = brandName
-                                    }
-                                    fragment.view!!.findNavController()
-                                        .navigate(R.id.action_suggestedRoutes_to_enRouteFragment)
-                                }
-                            })
+                            adapter.setOnItemClickListener(SuggestedRoutesItemClick5(fragment, recyclerView))
                         } else {
                             myLog(
                                 "checkmodelVal",
@@ -956,7 +786,7 @@ class LoaderGoneCheck(
                                         durationList, distanceList, subWayDetailList, routeId, departureStop, geoPointList,
                                         mDuration, mDistance, endtime, starttime, transitlastListOfObj, transitDataList,
                                         tripsId, intermediateStopDetail,
-                                        fragment.fullCabCost, destinationStop = intermediateStopTime, false, startTime,
+                                        fragment.fullCabCost, intermediateStopTime, false, startTime,
                                         "", 0, 0, lyftTimeStamps
                                     )
                                 )
@@ -992,7 +822,7 @@ class LoaderGoneCheck(
                                         durationList, distanceList, subWayDetailList, routeId, departureStop,
                                         geoPointList, mDuration, mDistance, endtime, starttime,
                                         transitlastListOfObj, transitDataList, tripsId, intermediateStopDetail,
-                                        fragment.fullCabCost, destinationStop = intermediateStopTime, false, startTime,
+                                        fragment.fullCabCost, intermediateStopTime, false, startTime,
                                         "", 0, 0, lyftTimeStamps,
                                     )
                                 )
@@ -1024,77 +854,7 @@ class LoaderGoneCheck(
                                     myLog("checkLoaderGone", "7")
                                     fragment.binding!!.materialProgress.visibility = View.GONE
                                     fragment.binding!!.loaderLay.visibility = View.GONE
-                                    adapter.setOnItemClickListener(object :
-                                        SuggestedRoutesAdapter.OnItemClickListener {
-                                        override fun onItemClick(position: Int) {
-                                            for (i in 0 until fragment.viewModel.mMapMarkerList.size) {
-                                                fragment.viewModel.mMapMarkerList[fragment.viewModel.selectedPosition].setIcon(
-                                                    fragment.requireActivity().resources.getDrawable(
-                                                        R.drawable.mark_wait
-                                                    )
-                                                )
-                                                fragment.viewModel.mMapMarkerList[position].setIcon(
-                                                    fragment.requireActivity().resources.getDrawable(
-                                                        R.drawable.mark_selected
-                                                    )
-                                                )
-                                            }
-
-                                            fragment.viewModel.startTripVal.value =
-                                                fragment.model
-                                            fragment.viewModel.fullTripDistance.value =
-                                                (fragment.fullCabDistance / 1609.34).round(2).toDouble()
-                                            val costVal: Double
-                                            costVal =
-                                                if (fragment.model[0].color!!.size != 1) {
-                                                    if (fragment.model[0].real_time_bus_detail!!.isEmpty()) {
-                                                        getCostOfTripOnFirstBoarding(
-                                                            0, fragment.model[0].distance!!,
-                                                            fragment.model[0].duration!!,
-                                                            fragment.model[0].sub_way_detail!!
-                                                        )
-                                                    } else {
-                                                        getCostOfTrip(
-                                                            fragment.model[0].distance!!, fragment.model[0].duration!!,
-                                                            fragment.model[0].sub_way_detail!!
-                                                        )
-                                                    }
-                                                } else {
-                                                    getCostOfUberTrip(
-                                                        fragment.model[0].distance!!,
-                                                        fragment.model[0].duration!!, fragment.model[0].sub_way_detail!!
-                                                    )
-                                                }
-                                            fragment.model[0].routeCost = costVal.toString()
-                                            println("costofridktripcost$costVal")
-                                            fragment.viewModel.currentDistance.value =
-                                                fragment.model[0].distance
-                                            fragment.viewModel.totalTripCost.value = costVal
-                                            fragment.viewModel.tripDuration.value =
-                                                fragment.model[0].duration
-                                            val gson = Gson()
-                                            val json =
-                                                gson.toJson(fragment.model[0].sub_way_detail)
-                                            fragment.viewModel.subwayDetail.value = json
-                                            val json1 =
-                                                gson.toJson(fragment.model[0].destinationStop)
-                                            fragment.viewModel.intermediateStopTimes.value = json1
-                                            val json2 =
-                                                gson.toJson(fragment.model[0].depaturestop)
-                                            fragment.viewModel.depatureStop.value = json2
-                                            fragment.viewModel.currentRouteIndex.value = 0
-                                            if (fragment.model[0].mode!![0] == "cab" && fragment.model[0].mode!![1] == "Lyft") {
-                                                fragment.viewModel.brandName.value = "Lyft"
-                                            } else {
-                                                val brandName =
-                                                    fragment.model[0].mode!![0]
-                                                myLog("brand", brandName)
-                                                fragment.viewModel.brandName.value = brandName
-                                            }
-                                            fragment.view!!.findNavController()
-                                                .navigate(R.id.action_suggestedRoutes_to_enRouteFragment)
-                                        }
-                                    })
+                                    adapter.setOnItemClickListener(SuggestedRoutesItemClick5(fragment, recyclerView))
                                 } else {
                                     myLog(
                                         "checkmodelVal",

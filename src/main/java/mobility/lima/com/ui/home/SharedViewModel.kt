@@ -10,6 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 import mobility.lima.com.APIServiceBike
 import mobility.lima.com.api.APIserviceEcolane
@@ -275,18 +276,20 @@ class SharedViewModel : ViewModel() {
         new_status: String
     ) {
         myLog("mango003", "postal* " + showLinesFirst)
-        // Every branch ends in findPostalToCityReal. The flag and the token read change only what
-        // is logged.
+        // On the suggested routes page a paratransit rider's whole trip is validated first
+        // (findPostalToCityGuarded), which then runs findPostalToCityReal; otherwise only the latter.
         if (!showLinesFirst) {
             myLog("checkreloadFail", "you are in suggested page hit funding first")
             myLog("visibleLoader", "postal")
             try {
-                // The token value is discarded. This line only throws when sp is null, and the
-                // catch then continues the same way, so a null sp is accepted.
-                sp!!.getValueString("ecolane_jwt")
+                // A null sp throws here, and the catch continues without the paratransit check.
+                if (sp!!.getValueString("ecolane_jwt").isNullOrEmpty()) {
                 myLog("checkreloadFail", "Not a ecolane user just zig works\n")
                 myLog("visibleLoader12", "4")
                 findPostalToCityReal(postal, status, sp, location, address, new_status)
+                } else viewModelScope.launch {
+                    findPostalToCityGuarded(postal, status, sp, location, address, new_status, Ref.ObjectRef())
+                }
             } catch (e: Exception) {
                 myLog("visibleLoader12", "5 " + e.message)
                 findPostalToCityReal(postal, status, sp, location, address, new_status)

@@ -10,6 +10,6 @@ import mobility.lima.com.api.data.DefaultDrivingData
  */
 suspend fun showRoutes(routes: List<DefaultDrivingData.Route>, fragment: SuggestedRoutesFragment) {
     withContext(Dispatchers.Main) { // Switch to the main thread
-        loadRoutesOnMain(routes, fragment)
+        fragment.applyDrivingRoutes(routes)
     }
 }

@@ -45,11 +45,11 @@ class SuggestedRouteItemClickListener(private val fragment: SuggestedRoutesFragm
                 }catch (e:Exception){}
                 // This runs even when navigation was skipped or failed, since that exception is
                 // swallowed.
-                setPreferenceStatus(true)
+                preferenceStatus = true
             } else {
-                setActivityId(0)
+                activityId = 0
                 // A fresh empty holder replaces the bike location before the cab flow starts.
-                fragment.viewModel.setLiveBikeLocation(MutableLiveData())
+                fragment.viewModel.liveBikeLocation = MutableLiveData()
                 val modeid = item.mode[0]
                 if (modeid == "cab") {
                     activityDetails(view.context, item.shortName[0].uppercase(Locale.ROOT), selectedfromAddress, selectedtoAddress, 0, 0, fragment.fullCabDuration, fragment.fullCabDistance, 0, fragment.fullCabCost, 0, fragment.viewModel, sourceLatLng.latitude, sourceLatLng.longitude, destinationLatLng.latitude, destinationLatLng.longitude)
@@ -83,7 +83,7 @@ class SuggestedRouteItemClickListener(private val fragment: SuggestedRoutesFragm
                 Toast.makeText(fragment.requireContext(), "Metro ADA", Toast.LENGTH_SHORT).show()
             }else {
                 myLog("driving", "in")
-                setActivityId(0)
+                activityId = 0
                 try {
                     val gmmIntentUri = Uri.parse("http://maps.google.com/maps?saddr=" + fragment.fromLat + "," + fragment.fromLng + "&daddr=" + fragment.toLat + "," + fragment.toLng + "&travelmode=driving")
                     val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)

@@ -19,12 +19,6 @@ internal suspend fun loadSuggestedRouteMap(
     // Map views must be changed on the main thread. The caller suspends until the update has
     // finished.
     withContext(Dispatchers.Main) {
-        RouteMapUpdater(
-            fragment = fragment,
-            response = response,
-            mapView = mapView,
-            bikeAvailabilityListBike = bikeAvailabilityListBike,
-            mapController = mapController
-        ).invoke(this)
+        fragment.loadGoogleSuggestedRoutes(response, mapView, bikeAvailabilityListBike, mapController)
     }
 }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
 import mobility.lima.com.R
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
-import mobility.lima.com.common.RectanglePromptFocal
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal
 import mobility.lima.com.databinding.SuggestedRoutesDesignBinding
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.utils.activityDetailsDefault
@@ -328,7 +328,7 @@ class SuggestedRoutesAdapter(
 
         holder.bindingDesign.suggestionViewFareWithoutLogin.setOnClickListener { v: View? ->
             myLog("onclicklistener", "4")
-            setPreferenceStatus(true)
+            preferenceStatus = true
             // The intro prompt shows at most once: the flag defaults to true and is cleared before
             // showing. If show() then fails, the prompt is not retried.
             if (sp!!.getValueBoolean("intro_view_fare",true)) {

@@ -51,7 +51,7 @@ import org.osmdroid.util.GeoPoint
                          var firstMileBikes: ArrayList<SuggestedFirstMileBikesModel> = arrayListOf()
                          var timeTableData: ArrayList<RealTimeTransit> = arrayListOf()
                          var colorCode: ArrayList<String> = arrayListOf()
-                         var polyline: ArrayList<Any> = arrayListOf()
+                         var polyline: ArrayList<ArrayList<String>> = arrayListOf()
                          var duration: ArrayList<Int> = arrayListOf()
                          var totalDistanceInNumber: ArrayList<Int> = arrayListOf()
                          var longName: ArrayList<String> = arrayListOf()
@@ -163,8 +163,8 @@ import org.osmdroid.util.GeoPoint
                                          maneuver,
                                          stopDetail,
                                          returnBikeCost(
-                                             duration = bikeRouteDetail.travelSummary.duration,
-                                             typeOfBike = fullTripBike[i].bikeName
+                                             seconds = bikeRouteDetail.travelSummary.duration,
+                                             bikeName = fullTripBike[i].bikeName
                                          ),
                                          bikeName,
                                          false,
@@ -206,8 +206,8 @@ import org.osmdroid.util.GeoPoint
                                              maneuver,
                                              stopDetail,
                                              returnBikeCost(
-                                                 duration = bikeRouteDetail.travelSummary.duration,
-                                                 typeOfBike = fullTripBike[i].bikeName
+                                                 seconds = bikeRouteDetail.travelSummary.duration,
+                                                 bikeName = fullTripBike[i].bikeName
                                              ),
                                              bikeName,
                                              false,
@@ -248,8 +248,8 @@ import org.osmdroid.util.GeoPoint
                                          maneuver,
                                          stopDetail,
                                          returnBikeCost(
-                                             duration = bikeRouteDetail.travelSummary.duration,
-                                             typeOfBike = fullTripBike[i].bikeName
+                                             seconds = bikeRouteDetail.travelSummary.duration,
+                                             bikeName = fullTripBike[i].bikeName
                                          ),
                                          bikeName,
                                          false,
@@ -309,12 +309,12 @@ import org.osmdroid.util.GeoPoint
 
              // Runs after every handled emission, whether or not the list was refreshed above.
              fragment.checkNearByBikeLouvelo(
+                 bikeAvailabilityListBike,
                  fromLat,
                  fromLng,
                  toLat,
                  toLng,
-                 bikeModelNew,
-                 bikeAvailabilityListBike
+                 bikeModelNew
              )
          }
 

@@ -12,7 +12,7 @@ import org.osmdroid.util.GeoPoint
  * Appends one SuggestedRoutesModel per section of every route to fragment.model, then refreshes
  * the bottom-sheet list.
  */
-private suspend fun addSuggestedRoutes(
+internal suspend fun updateRoutes(
     suggestedRoutes: List<SuggestedBike.Route>,
     fragment: SuggestedRoutesFragment
 ) {

@@ -678,50 +678,6 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
         }
     }
 
-    /**
-     * Picks the parse pattern by input length. 19 characters means no fraction, 21 to 23 mean one
-     * to three fraction digits, and any other length is guessed from whether a dot is present. A
-     * 24-character UTC string ending in a literal Z takes that fallback; DateFormat.parse leaves
-     * the trailing Z unread, and every parser here uses the device zone. Any failure returns an
-     * empty string instead of throwing.
-     */
-    fun getEcolaneTime(timeInput: String, minutes: Int, returnFormat: String): String {
-        try {
-            val timeFormatter = when (timeInput.length) {
-                19 -> SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
-                21 -> SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S", Locale.ENGLISH)
-                22 -> SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SS", Locale.ENGLISH)
-                23 -> SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH)
-                else -> {
-                    if (timeInput.contains(".")) {
-                        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH)
-                    } else {
-                        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
-                    }
-                }
-            }
-            val date = timeFormatter.parse(timeInput) as Date
-            val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).apply {
-                timeZone = TimeZone.getTimeZone("America/New_York")
-            }
-            val newYorkTimeString = formatter.format(date)
-            val newYorkFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).apply {
-                timeZone = TimeZone.getTimeZone("America/New_York")
-            }
-            // Formatting and re-parsing with the same New York zone returns the same instant,
-            // except inside the repeated hour of a daylight-saving fall-back. The wall-clock text
-            // returned is decided by outputFormatter, which has no zone set and so uses the device
-            // zone.
-            val newYorkDate = newYorkFormatter.parse(newYorkTimeString) as Date
-            val calendar = Calendar.getInstance()
-            calendar.time = newYorkDate
-            calendar.add(Calendar.MINUTE, minutes)
-            val outputFormatter = SimpleDateFormat(returnFormat, Locale.getDefault())
-            return outputFormatter.format(calendar.time).toString()
-        } catch (ex: Exception) {
-            return ""
-        }
-    }
 
     private fun validMicrotransitFirstmile(
         transitData: GoogleTransitData,
@@ -1584,4 +1540,49 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
         }
     }
 
+}
+
+/**
+ * Picks the parse pattern by input length. 19 characters means no fraction, 21 to 23 mean one
+ * to three fraction digits, and any other length is guessed from whether a dot is present. A
+ * 24-character UTC string ending in a literal Z takes that fallback; DateFormat.parse leaves
+ * the trailing Z unread, and every parser here uses the device zone. Any failure returns an
+ * empty string instead of throwing.
+ */
+fun getEcolaneTime(timeInput: String, minutes: Int, returnFormat: String): String {
+    try {
+        val timeFormatter = when (timeInput.length) {
+            19 -> SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
+            21 -> SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S", Locale.ENGLISH)
+            22 -> SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SS", Locale.ENGLISH)
+            23 -> SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH)
+            else -> {
+                if (timeInput.contains(".")) {
+                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH)
+                } else {
+                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
+                }
+            }
+        }
+        val date = timeFormatter.parse(timeInput) as Date
+        val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("America/New_York")
+        }
+        val newYorkTimeString = formatter.format(date)
+        val newYorkFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("America/New_York")
+        }
+        // Formatting and re-parsing with the same New York zone returns the same instant,
+        // except inside the repeated hour of a daylight-saving fall-back. The wall-clock text
+        // returned is decided by outputFormatter, which has no zone set and so uses the device
+        // zone.
+        val newYorkDate = newYorkFormatter.parse(newYorkTimeString) as Date
+        val calendar = Calendar.getInstance()
+        calendar.time = newYorkDate
+        calendar.add(Calendar.MINUTE, minutes)
+        val outputFormatter = SimpleDateFormat(returnFormat, Locale.getDefault())
+        return outputFormatter.format(calendar.time).toString()
+    } catch (ex: Exception) {
+        return ""
+    }
 }
