@@ -389,7 +389,7 @@ public final class RoutesApi {
     static Reply googleDirections(Request r) {
         double[] a = GeoApi.point(r.q("origin")), b = GeoApi.point(r.q("destination"));
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("geocoded_waypoints", List.of());
+        out.put("geocoded_waypoints", a == null || b == null ? List.of() : List.of(waypoint(a), waypoint(b)));
         if (a == null || b == null) { out.put("routes", List.of()); out.put("status", "NOT_FOUND"); return Reply.json(out); }
         boolean arriveBy = r.q("arrival_time") != null;
         ZonedDateTime t = when(null, arriveBy ? r.q("arrival_time") : r.q("departure_time"));
@@ -397,6 +397,12 @@ public final class RoutesApi {
         List<List<Leg>> plans = new ArrayList<>();
         if (served(a) && served(b)) {
             if (!"walking".equals(r.q("mode"))) plans.addAll(transitPlans(a, b, t, arriveBy));
+            // Alternatives: the same trips by the bus after (arriving: before) the first one.
+            if ("true".equals(r.q("alternatives")) && !plans.isEmpty()) {
+                List<Leg> first = plans.get(0);
+                ZonedDateTime t2 = arriveBy ? first.get(first.size() - 1).arr.minusMinutes(1) : first.get(0).dep.plusMinutes(1);
+                for (List<Leg> p : transitPlans(a, b, t2, arriveBy)) if (plans.size() < 3) plans.add(p);
+            }
             double direct = meters(a, b) * ROAD_FACTOR;
             if (plans.isEmpty() || "walking".equals(r.q("mode")))
                 plans.add(List.of(walk(a, "Origin", b, "Destination", arriveBy ? t.minusSeconds(Math.round(direct / WALK_MPS)) : t)));
@@ -406,6 +412,11 @@ public final class RoutesApi {
         out.put("routes", routes);
         out.put("status", routes.isEmpty() ? "ZERO_RESULTS" : "OK");
         return Reply.json(out);
+    }
+
+    /** A geocoded end of the trip; its place id is made from the point. */
+    static Map<String, Object> waypoint(double[] p) {
+        return Map.of("geocoder_status", "OK", "place_id", String.format(Locale.US, "stub-%.5f,%.5f", p[0], p[1]), "types", List.of("street_address"));
     }
 
     static Map<String, Object> googleRoute(List<Leg> plan, double[] a, double[] b) {
@@ -420,6 +431,8 @@ public final class RoutesApi {
             st.put("polyline", Map.of("points", Polylines.google(l.shape())));
             st.put("travel_mode", l.line != null ? "TRANSIT" : "WALKING");
             st.put("html_instructions", l.line != null ? "Bus towards " + l.headsign : "Walk to " + l.toName);
+            // A walk is told as its turns: here one, the whole walk.
+            if (l.line == null) st.put("steps", List.of(new LinkedHashMap<>(st)));
             if (l.line != null) {
                 Cities.Place city = cities.nearest(l.from[0], l.from[1]).place;
                 fare += Json.num(city.fields.get("Baseticketfare"), 1.0);
@@ -585,6 +598,8 @@ public final class RoutesApi {
     }
 
     static int stopIndex(List<Stop> dir, String name) {
+        // The app escapes "&" in stop names itself ("%26") before the query is encoded again.
+        if (name != null && name.contains("%")) name = java.net.URLDecoder.decode(name, java.nio.charset.StandardCharsets.UTF_8);
         for (int k = 0; k < dir.size(); k++) if (dir.get(k).name.equalsIgnoreCase(name == null ? "" : name.trim())) return k;
         return -1;
     }
