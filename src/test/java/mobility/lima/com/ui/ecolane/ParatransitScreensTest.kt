@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.navigation.NavController
+import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -21,10 +22,12 @@ import mobility.lima.com.R
 import mobility.lima.com.api.APIserviceEcolane
 import mobility.lima.com.api.ecolaneAuth
 import mobility.lima.com.networkOnline
+import mobility.lima.com.settle
 import mobility.lima.com.ui.DashboardDirections
 import mobility.lima.com.ui.ecolane.past.EcolaneMyTripsPastAdapter
 import mobility.lima.com.ui.ecolane.upcoming.highlightIndex
 import mobility.lima.com.ui.home.SharedViewModel
+import mobility.lima.com.ui.home.SuggestedRoutesFragment
 import mobility.lima.com.ui.home.bookAgainVal
 import mobility.lima.com.ui.home.bookingObject
 import mobility.lima.com.ui.home.createTripsLatLngDestination
@@ -87,6 +90,9 @@ class ParatransitScreensTest {
     private fun choose(id: Int, label: String) {
         val field = view<AutoCompleteTextView>(id)
         val list = ListView(main).apply { adapter = field.adapter }
+        // A preset choice (the planner's default purpose) narrows the list to itself: it is cleared as a tap on the field does.
+        (field.adapter as android.widget.Filterable).filter.filter(null)
+        settle { (0 until field.adapter.count).any { field.adapter.getItem(it).toString() == label } }
         val position = (0 until field.adapter.count).first { field.adapter.getItem(it).toString() == label }
         field.setText(label, false)
         field.onItemClickListener.onItemClick(list, null, position, position.toLong())
@@ -152,7 +158,10 @@ class ParatransitScreensTest {
         bookAgainVal = false; highlightIndex = -1; mobility.lima.com.ui.ecolane.upcoming.checkNewBooking = false
     }
 
-    /** The booking screen, as the trip planner opens it for a paratransit trip (with what it leaves). */
+    /**
+     * The booking screen with a pickup sooner than the service takes: the trip planner never plans
+     * one (it adds the paratransit buffer), so what it leaves for the booking is set here.
+     */
     private fun openBooking(pickupUtc: String) {
         bookingObject = "fullTrip"
         ecolanePickupTime = pickupUtc
@@ -161,6 +170,22 @@ class ParatransitScreensTest {
         createTripsLatLngSource = GeoPoint(40.74, -84.10); createTripsLatLngDestination = GeoPoint(40.76, -84.13)
         createTripsCompanion = "0"; additionalPassengersVisible = false
         nav.navigate(R.id.ecolaneBooking)
+        waitFor("booking") { nav.currentDestination?.id == R.id.ecolaneBooking }
+    }
+
+    /** Main St to Elm St planned from the dashboard; the paratransit row the service validated opens its booking. */
+    private fun bookFromThePlanner() {
+        nav.navigate(R.id.action_suggested_route, bundleOf("fromAddress" to "Main St, Lima", "fromLat" to "40.74",
+            "fromLng" to "-84.10", "toAddress" to "Elm St, Lima", "toLat" to "40.76", "toLng" to "-84.13"))
+        waitFor("suggested routes") { nav.currentDestination?.id == R.id.nav_suggested_routes }
+        val screen = (main as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as SuggestedRoutesFragment
+        waitFor("paratransit trip listed") { screen.model.any { it.mode == listOf("microtransit") } }
+        val list = screen.binding!!.suggestedRouteBottomSheet.recyclerView
+        val row = { list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(screen.model.indexOfFirst { it.mode == listOf("microtransit") })?.itemView }
+        waitFor("its row shown") { row() != null }
+        row()!!.findViewById<View>(R.id.parentLayoutMain)!!.performClick()
         waitFor("booking") { nav.currentDestination?.id == R.id.ecolaneBooking }
     }
 
@@ -180,9 +205,10 @@ class ParatransitScreensTest {
 
     @Test
     fun bookingTakesTheAidNotesAndValidatedPassengersAndHighlightsTheNewTripInUpcoming() {
-        val earlier = book(utc(86_400_000L))
-        openBooking(pickupUtc = utc(2 * 86_400_000L))
+        val earlier = book(utc(61 * 60_000L))
+        bookFromThePlanner()
         assertEquals("Main St, Lima", text(R.id.pickupLocationAddress))
+        assertEquals("fullTrip", bookingObject)
 
         // Mobility aid and notes on their screen.
         click(R.id.mobilityAid)
@@ -255,6 +281,11 @@ class ParatransitScreensTest {
         assertTrue(bookAgainVal)
         val shared = androidx.lifecycle.ViewModelProvider(main as androidx.fragment.app.FragmentActivity)[SharedViewModel::class.java]
         assertEquals("40.74", shared.liveDataShared.value!!.from_lat)
+        waitFor("the trip planned again") { nav.currentDestination?.id == R.id.nav_suggested_routes }
+        val screen = (main as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as SuggestedRoutesFragment
+        assertEquals("40.76", screen.toLat)
+        waitFor("its routes listed") { screen.model.any { "walk" in it.mode } }
     }
 
     /** The past trips' list, once the pager shows that tab. */

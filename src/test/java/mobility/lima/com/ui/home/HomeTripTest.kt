@@ -12,7 +12,6 @@ import android.location.LocationManager
 import android.net.Uri
 import android.provider.CalendarContract
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -82,16 +81,12 @@ class HomeTripTest {
         return Triple(main, nav, host.childFragmentManager.primaryNavigationFragment as HomeFragment)
     }
 
-    /**
-     * The older suggested-routes screen the plan opens stays out of the build (README): a bare
-     * fragment takes its place, so the navigation and its arguments are seen.
-     */
-    private fun standInSuggestedRoutes(main: MainActivity) {
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String): Fragment =
-                if (name.endsWith(".SuggestedRoutesFragment")) Fragment() else super.instantiate(loader, name)
-        }
+    /** The suggested routes the plan opened, once it lists the routes between the two points. */
+    private fun routesListed(main: MainActivity): SuggestedRoutesFragment {
+        val screen = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as SuggestedRoutesFragment
+        waitFor("routes listed") { screen.model.isNotEmpty() }
+        return screen
     }
 
     private fun RecyclerView.row(position: Int): android.view.View {
@@ -103,7 +98,6 @@ class HomeTripTest {
     @Test
     fun typedFromAndToGiveSuggestionsAndThePicksOpenTheRoutesWithBothPoints() {
         val (main, nav, home) = openHome()
-        standInSuggestedRoutes(main)
         val typed = home.requireView().findViewById<android.widget.EditText>(R.id.searchAddress)
         val suggestions = home.requireView().findViewById<RecyclerView>(R.id.recyclerViewLocation)
 
@@ -124,6 +118,7 @@ class HomeTripTest {
         assertEquals("39.1031" to "-84.512", args.getString("toLat") to args.getString("toLng"))
         assertEquals(39.7589, args.getString("fromLat")!!.toDouble(), 1e-3)
         assertEquals(-84.1916, args.getString("fromLng")!!.toDouble(), 1e-3)
+        routesListed(main)
     }
 
     @Test
@@ -164,7 +159,6 @@ class HomeTripTest {
         events.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.itemDesign).performClick()
         waitFor("origin geocoded") { home.searchFrom == "Dayton Convention Center, Dayton, OH" }
 
-        standInSuggestedRoutes(main)
         home.click(R.id.searchTripPlanFeatureIcon)
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.nav_suggested_routes, nav.currentDestination!!.id)
@@ -172,6 +166,7 @@ class HomeTripTest {
         assertEquals("Lima Mall, Elida Rd, Lima, OH", args.getString("toAddress"))
         assertEquals("40.7426" to "-84.1052", args.getString("toLat") to args.getString("toLng"))
         assertEquals("39.7589" to "-84.1916", args.getString("fromLat") to args.getString("fromLng"))
+        routesListed(main)
     }
 
     @Test

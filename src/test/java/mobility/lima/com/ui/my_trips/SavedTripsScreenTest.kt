@@ -2,14 +2,13 @@ package mobility.lima.com.ui.my_trips
 
 import mobility.lima.com.MainActivity
 import android.app.Activity
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import java.util.concurrent.CopyOnWriteArrayList
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
+import mobility.lima.com.ui.home.SuggestedRoutesFragment
 import mobility.lima.com.networkOnline
 import mobility.lima.com.room.RoomSingleton
 import mobility.lima.com.utils.SharedPreference
@@ -24,7 +23,7 @@ import stubs.server.RoutesApi
 
 /**
  * The signed-in user's saved trips from the drawer: listed, one deleted, the other opened in the
- * planner (nav_suggested_routes, the older screen that stays out of the build: see README).
+ * planner (nav_suggested_routes), which lists its routes.
  */
 @RunWith(AppTestRunner::class)
 class SavedTripsScreenTest {
@@ -67,16 +66,14 @@ class SavedTripsScreenTest {
         waitFor("deleted on the server") { RoutesApi.savedTrips["saved-trips-token"]!!.size == 1 }
         waitFor("the list reloaded") { (list.adapter?.itemCount ?: 0) == 1 }
 
-        // Opening the other: a bare fragment stands in for the screen that is out of the build.
-        val host = (activity as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String): Fragment =
-                if (name.endsWith(".SuggestedRoutesFragment")) Fragment() else super.instantiate(loader, name)
-        }
+        // Opening the other plans it.
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.parent_layout).performClick()
         waitFor("the planner") { nav.currentDestination?.id == R.id.nav_suggested_routes }
         val args = nav.currentBackStackEntry!!.arguments!!
         assertEquals(listOf("Lima Library", "Bus Depot", "saved"), listOf("fromAddress", "toAddress", "homePage").map { args.getString(it) })
+        val screen = (activity as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as SuggestedRoutesFragment
+        waitFor("its routes listed") { screen.model.isNotEmpty() }
     }
 }

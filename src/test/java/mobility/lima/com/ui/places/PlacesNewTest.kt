@@ -153,11 +153,6 @@ class PlacesNewTest {
     @Test
     fun planATripToAPlaceOpensTheSuggestedRoutes() {
         val app = ScreenDriver()
-        // The suggested-routes screen this build leaves out stands as a blank fragment.
-        app.activity.supportFragmentManager.fragmentFactory = object : androidx.fragment.app.FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String) =
-                if (name.endsWith(".SuggestedRoutesFragment")) androidx.fragment.app.Fragment() else super.instantiate(loader, name)
-        }
         nearbyPlace(app)
         val place = mobility.lima.com.ui.home.placeItemList.first { it.description == app.view<android.widget.TextView>(R.id.reviewDescription).text.toString() }
         app.view<android.view.View>(R.id.btnMapIt).performClick()
@@ -169,6 +164,9 @@ class PlacesNewTest {
         assertEquals(place.lat.toString(), args.getString("toLat"))
         assertEquals(place.log.toString(), args.getString("toLng"))
         assertEquals(place.description, args.getString("toAddress"))
+        val screen = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as mobility.lima.com.ui.home.SuggestedRoutesFragment
+        assertTrue("routes to the place listed", app.settle { screen.model.isNotEmpty() })
     }
 
     @Test
