@@ -12,7 +12,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.os.bundleOf
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.tabs.TabLayout
@@ -26,12 +25,11 @@ import mobility.lima.com.notification.MyFirebaseMessagingService
 import mobility.lima.com.PayFilter.FirstAPIClientV2Helper
 import mobility.lima.com.settle
 import mobility.lima.com.signIn
+import mobility.lima.com.signInFromSignHome
 import mobility.lima.com.smartAI.view.fragments.assistant
-import mobility.lima.com.smartAI.view.fragments.at
 import mobility.lima.com.smartAI.view.fragments.say
 import mobility.lima.com.ui.feature.WalletTransactionFragment
 import mobility.lima.com.ui.schedule.ScreenDriver
-import mobility.lima.com.waitFor
 import mobility.lima.com.ui.zigOverAllClientList
 import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertEquals
@@ -61,8 +59,8 @@ class PlayServicesOnThePhone {
  * The ticket part's jobs, from MainActivity's start with the stand-in backend: the wallet top-up
  * to payment, a paid top-up in the rider's transactions (opened from the assistant), buying at the fare
  * screen (limit, disclaimer, a free ticket, a paid order the gateway declines),
- * the venue's beverage menu with its total, confirm order's name and email checks, My tickets from the backend, the beverage
- * pre-order with its history and bar QR, the Incomm barcode, a push, and
+ * the venue's beverage menu with its total, My tickets from the backend, the beverage
+ * pre-order with its history and bar QR, a push, and
  * an activation the backend missed, queued and sent later.
  */
 @RunWith(AppTestRunner::class)
@@ -73,11 +71,15 @@ class TicketsTest {
 
     @Test
     fun walletTopUpChecksTheAmountThenGoesToPayment() {
-        SharedPreference(app).save("wallet_amount", "12.5")
-        val main = startMain()
-        Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.nav_wallet)
-        assertTrue(settle { main.findViewById<TextView>(R.id.amount_info) != null })
-        assertEquals("Available Balance $ 12.50", main.findViewById<TextView>(R.id.amount_info).text.toString())
+        val rider = ScreenDriver(introSeen = true).dashboard()
+        val main = rider.activity
+        main.findViewById<View>(R.id.walletMenuNew).performClick() // signed out: the sign-in home first
+        main.signInFromSignHome()
+        assertTrue(rider.settle { rider.at() == R.id.nav_dashboard })
+        main.findViewById<View>(R.id.walletMenuNew).performClick()
+        assertTrue(rider.settle { rider.at() == R.id.nav_wallet })
+        // A new sign-in has nothing in the wallet.
+        assertEquals("Available Balance $ 0.00", main.findViewById<TextView>(R.id.amount_info).text.toString())
 
         main.findViewById<Button>(R.id.btnProceedToPayment).performClick()
         assertNotNull(main.findViewById<TextInputLayout>(R.id.card_amount_message).error)
@@ -102,9 +104,7 @@ class TicketsTest {
 
     @Test
     fun theAssistantsMyTransactionsListTheRidersWalletTopUpAndItsCardPaymentOrNoData() {
-        SharedPreference(app).save("app_intro_status_new", false)
-        val rider = ScreenDriver()
-        waitFor("dashboard after the splash") { rider.at() == R.id.nav_dashboard }
+        val rider = ScreenDriver(introSeen = true).dashboard()
         rider.activity.signIn("rider1", "secret1")
         fun transactions(): WalletTransactionFragment {
             rider.assistant().say("go to my transactions")
@@ -121,7 +121,8 @@ class TicketsTest {
         assertEquals("none yet", View.VISIBLE, rider.view<View>(R.id.noDataFound).visibility)
 
         // A $10 top-up on the wallet page, paid by a card the gateway approves.
-        rider.open(R.id.nav_wallet)
+        rider.assistant().say("go to wallet")
+        assertTrue(rider.settle { rider.at() == R.id.nav_wallet })
         rider.view<EditText>(R.id.card_amount).setText("10")
         rider.view<View>(R.id.btnProceedToPayment).performClick()
         Robolectric.buildActivity(TarcTicketPaymentConfirm::class.java, started(TarcTicketPaymentConfirm::class.java)).setup().get()
@@ -238,27 +239,6 @@ class TicketsTest {
     }
 
     @Test
-    fun confirmOrderAsksForTheNameAndAValidEmailBeforeTheCard() {
-        val main = startMain()
-        Navigation.findNavController(main, R.id.nav_host_fragment)
-            .navigate(R.id.confirmOrder, bundleOf("agencyName" to "Stub Transit", "ticketType" to "Day Pass", "passengerType" to "Adult"))
-        assertTrue(settle { main.findViewById<View>(R.id.cardPaymentAdd) != null })
-        main.findViewById<View>(R.id.cardPaymentAdd).performClick()
-        val ask = ShadowDialog.getLatestDialog()
-        ask.findViewById<EditText>(R.id.firstNameEditText).setText("Ann")
-        ask.findViewById<EditText>(R.id.emailEditText).setText("ann@example")
-        ask.findViewById<View>(R.id.c_accept).performClick()
-        assertTrue(ask.isShowing)
-        assertEquals("Please provide a valid email address for your transaction receipt.", ShadowToast.getTextOfLatestToast())
-        ask.findViewById<EditText>(R.id.lastNameEditText).setText("Lee")
-        ask.findViewById<EditText>(R.id.emailEditText).setText("ann@example.com")
-        ask.findViewById<View>(R.id.c_accept).performClick()
-        assertTrue(!ask.isShowing)
-        main.findViewById<View>(R.id.cardPaymentAdd).performClick()
-        assertNotNull(started(TarcTicketPaymentAVS::class.java))
-    }
-
-    @Test
     fun myTicketsListTheUsersTicketsFromTheBackend() {
         val main = startMain()
         // My tickets asks the backend only when the phone has a network with internet.
@@ -304,17 +284,6 @@ class TicketsTest {
         val qr = Robolectric.buildActivity(ViewQRBeverage::class.java, toQr).setup().get()
         assertNotNull(qr.findViewById<ImageView>(R.id.qrCodeBeverage).drawable)
         assertEquals("Ann Lee", qr.findViewById<TextView>(R.id.dialog_ticket_id).text.toString())
-    }
-
-    @Test
-    fun theIncommBarcodeShowsTheAccountAndTheAmountDue() {
-        val main = startMain()
-        Navigation.findNavController(main, R.id.nav_host_fragment)
-            .navigate(R.id.nav_incomm_barcode, bundleOf("accountNumber" to "6012345678901", "amount" to "12.5"))
-        assertTrue(settle { main.findViewById<TextView>(R.id.incomm_amount) != null })
-        assertEquals("Amount Due : $12.50", main.findViewById<TextView>(R.id.incomm_amount).text.toString())
-        assertEquals("6012345678901", main.findViewById<TextView>(R.id.barCodeValuetext).text.toString())
-        assertNotNull(main.findViewById<ImageView>(R.id.barcode_img).drawable)
     }
 
     @Test

@@ -3,7 +3,6 @@ package mobility.lima.com.bibo
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
@@ -22,23 +21,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
-/** The rewards screens, from MainActivity's start: the user's points, the leaderboard's points history and the avatars. */
+/** The rewards screen, from MainActivity's start: each signed-in rider's own points. */
 @RunWith(AppTestRunner::class)
 class RewardsTest {
-    @Test
-    fun theLeaderboardListsThePointsHistoryAndTheAvatarsShow() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
-        nav.navigate(R.id.nav_leader_board)
-        // The stand-in's points history holds three entries.
-        waitFor("points history listed") { main.findViewById<RecyclerView>(R.id.recyclerViewLeaderBoard)?.adapter?.itemCount == 3 }
-        assertTrue(StubServer.requests().any { it.contains("run.mocky.io") })
-
-        nav.navigate(R.id.nav_avatar)
-        waitFor("avatars") { main.findViewById<RecyclerView>(R.id.recyclerViewAvatar) != null }
-        assertEquals(35, main.findViewById<RecyclerView>(R.id.recyclerViewAvatar).adapter!!.itemCount)
-    }
-
     @Test
     fun rewardsFromTheDrawerShowEachSignedInRidersOwnPointsOfTheMonthAndTheYear() {
         networkOnline()

@@ -14,8 +14,9 @@ class NewsOrAlertTest {
 
     @Test
     fun newsAndLineAlertsAreListedApartAndRefresh() {
-        val app = ScreenDriver()
-        app.open(R.id.nav_alerts)
+        val app = ScreenDriver(introSeen = true).dashboard()
+        app.view<android.view.View>(R.id.menuAlert).performClick()
+        assertTrue("alerts", app.settle { app.at() == R.id.nav_alerts })
         assertTrue("two line alerts", app.settle { app.rows(R.id.alertsRecyclerView) == 2 })
         assertTrue("one news item", app.rows(R.id.newsRecyclerView) == 1)
         val before = StubServer.requests().count { it.contains("GetAllLineAlerts") }

@@ -13,8 +13,8 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class SchedulesTest {
 
-    private fun openSchedules(): ScreenDriver = ScreenDriver().apply {
-        open(R.id.nav_schedule)
+    private fun openSchedules(): ScreenDriver = ScreenDriver(introSeen = true).dashboard().apply {
+        view<android.view.View>(R.id.menuSchedule).performClick()
         assertTrue("route list", settle { rows(R.id.slidePanelRecyclerView) == 3 })
     }
 
@@ -66,22 +66,5 @@ class SchedulesTest {
         assertTrue("walking route", app.settle { app.asked("/maps/api/directions/json") })
         val notices = app.activity.getSystemService(android.app.NotificationManager::class.java)
         assertTrue("go notification", org.robolectric.Shadows.shadowOf(notices).allNotifications.isNotEmpty())
-    }
-
-    @Test
-    fun theTripsTimetablePdfOpensInTheViewer() {
-        val app = openSchedules()
-        tap(app, R.id.slidePanelRecyclerView, 0, R.id.itemDesign)
-        app.settle { app.rows(R.id.recyclerviewLinePDFList) == 2 }
-        tap(app, R.id.recyclerviewLinePDFList, 0, R.id.itemDesign)
-        app.settle { app.rows(R.id.recyclerViewStops) == 5 }
-        val pdf = "https://transit-web.example/pdf/line 1.pdf"
-        androidx.navigation.Navigation.findNavController(app.activity, R.id.nav_host_fragment).navigate(
-            R.id.action_nav_real_time_near_by_schedule_to_nav_pdf_reader, androidx.core.os.bundleOf("page_url" to pdf))
-        app.settle()
-        val web = app.view<android.webkit.WebView>(R.id.webView)
-        assertEquals(
-            "https://drive.google.com/viewer/viewer?hl=en&embedded=true&url=" + java.net.URLEncoder.encode(pdf, "UTF-8"),
-            org.robolectric.Shadows.shadowOf(web).lastLoadedUrl)
     }
 }

@@ -4,12 +4,14 @@ import mobility.lima.com.MainActivity
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import mobility.lima.com.R
 import mobility.lima.com.networkOnline
 import mobility.lima.com.utils.SharedPreference
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -19,23 +21,43 @@ import stubs.server.StubServer
 /**
  * Starts the app's MainActivity with the stand-in backend serving the Lima network, as the
  * dashboard leaves it (city chosen, user signed in), and opens destinations the way the app's own
- * menus do.
+ * menus do; with [introSeen], as a rider past the intro and the permissions (StartTest takes them)
+ * who reaches the dashboard and chooses the city there.
  */
-class ScreenDriver {
+class ScreenDriver(introSeen: Boolean = false) {
     val activity: FragmentActivity
 
     init {
+        if (introSeen) SharedPreference(RuntimeEnvironment.getApplication()).save("app_intro_status_new", false)
         // The phone is online: the screens check for a validated internet connection.
         networkOnline()
         // A phone of today's size (Robolectric's default screen is 320 x 470 dp).
         RuntimeEnvironment.setQualifiers("w411dp-h891dp")
         val main = MainActivity::class.java
         activity = Robolectric.buildActivity(main).setup().get() as FragmentActivity
-        SharedPreference(activity).apply {
+        if (!introSeen) SharedPreference(activity).apply {
             save("default_city_url", "https://transit-web.example/CityAPI/Lima/")
             save("default_city_name", "Lima")
             save("user_id", 41)
         }
+    }
+
+    fun at(): Int? = Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id
+
+    /** The dashboard after the splash; with no city found there (no location here), the rider chooses [city] as it offers. */
+    fun dashboard(city: String = "Lima"): ScreenDriver = apply {
+        assertTrue("the dashboard", settle { at() == R.id.nav_dashboard })
+        if (SharedPreference(activity).getValueString("default_city_url") != "") return@apply
+        val choose = { activity.findViewById<View>(com.google.android.material.R.id.snackbar_action) }
+        assertTrue("choosing a city offered", settle { choose() != null })
+        choose().performClick()
+        assertTrue(settle { at() == R.id.nav_choose_area_info })
+        view<View>(R.id.chooseCity).performClick()
+        assertTrue("cities", settle { rows(R.id.recyclerViewChooseCity) > 0 })
+        val list = view<RecyclerView>(R.id.recyclerViewChooseCity).apply { measure(0, 0); layout(0, 0, 1080, 8000) }
+        (0 until rows(R.id.recyclerViewChooseCity)).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.cityName).text == city }.findViewById<View>(R.id.cityParentLayout).performClick()
+        assertTrue("the dashboard in $city", settle { at() == R.id.nav_dashboard })
     }
 
     fun open(destination: Int, args: Bundle? = null) {

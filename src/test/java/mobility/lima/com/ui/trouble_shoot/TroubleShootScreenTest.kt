@@ -1,20 +1,16 @@
 package mobility.lima.com.ui.trouble_shoot
 
-import mobility.lima.com.MainActivity
-import android.app.Activity
 import android.widget.TextView
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
-import mobility.lima.com.utils.SharedPreference
-import mobility.lima.com.waitFor
+import mobility.lima.com.smartAI.view.fragments.assistant
+import mobility.lima.com.smartAI.view.fragments.say
+import mobility.lima.com.ui.schedule.ScreenDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 /** Troubleshooting, opened as the assistant opens it: every check is listed with its title. */
 @RunWith(AppTestRunner::class)
@@ -22,21 +18,15 @@ class TroubleShootScreenTest {
 
     @Test
     fun everyCheckIsListed() {
-        val main = MainActivity::class.java
-        val app = RuntimeEnvironment.getApplication()
-        SharedPreference(app).save("app_intro_status_new", false)
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(main as Class<Activity>).setup().get()
-        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
-        waitFor("dashboard after the splash") { nav.currentDestination?.id == R.id.nav_dashboard }
-        nav.navigate(R.id.nav_troubleshoot)
-        ShadowLooper.idleMainLooper()
+        val app = ScreenDriver(introSeen = true).assistant()
+        app.say("go to troubleshoot")
+        assertTrue("troubleshooting", app.settle { app.at() == R.id.nav_troubleshoot })
 
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewTroubleshoot)
-        waitFor("the checks listed") { (list.adapter?.itemCount ?: 0) == 11 }
+        val list = app.view<RecyclerView>(R.id.recyclerViewTroubleshoot)
+        assertTrue("the checks listed", app.settle { (list.adapter?.itemCount ?: 0) == 11 })
         list.measure(0, 0)
         list.layout(0, 0, 1080, 8000)
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(app.getString(R.string.internet_connection), first.findViewById<TextView>(R.id.troubleShootTitle).text.toString())
+        assertEquals(app.activity.getString(R.string.internet_connection), first.findViewById<TextView>(R.id.troubleShootTitle).text.toString())
     }
 }

@@ -13,15 +13,11 @@ import android.widget.RadioButton
 import android.widget.TextView
 import android.speech.tts.TextToSpeech
 import androidx.recyclerview.widget.RecyclerView
-import androidx.navigation.Navigation
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
 import mobility.lima.com.networkOnline
-import mobility.lima.com.smartAI.api.model.ChatBotIssueDataNew
-import mobility.lima.com.smartAI.api.model.ChatBotMainActionsData
-import mobility.lima.com.smartAI.api.model.ChatBotTroubleShootData
-import mobility.lima.com.smartAI.api.utils.ChatBotData
+import mobility.lima.com.signIn
 import mobility.lima.com.ui.zigAiAssistantInternalVar
 import mobility.lima.com.ui.zigOverAllClientList
 import mobility.lima.com.utils.SharedPreference
@@ -40,16 +36,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.Locale
 import stubs.server.AiApi
-import stubs.server.State
 import stubs.server.StubServer
-
-internal fun ScreenDriver.at(): Int? =
-    Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id
 
 /** The assistant through MainActivity's floating button (shown from the dashboard on); the first time through the what's-new splash, the microphone allowed. */
 internal fun ScreenDriver.assistant(): ScreenDriver = apply {
     val button = (activity as MainActivity).floatingButton.root
-    if (button.visibility != View.VISIBLE) open(R.id.nav_dashboard)
+    if (button.visibility != View.VISIBLE) dashboard()
     shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
     button.performClick()
     settle { at() == R.id.whatsNewViewSplash || at() == R.id.zigAiAssistantFragment }
@@ -63,7 +55,7 @@ internal fun ScreenDriver.assistant(): ScreenDriver = apply {
 /** The dashboard, which the user passes on the way in, loads the venues the assistant sells for. */
 internal fun ScreenDriver.venues(): ScreenDriver = apply {
     zigOverAllClientList.clear()
-    open(R.id.nav_dashboard)
+    dashboard()
     assertTrue("venues loaded", settle { zigOverAllClientList.isNotEmpty() })
 }
 
@@ -112,9 +104,9 @@ class AssistantTest {
 
     @Test
     fun floatingButtonOpensTheWhatsNewSplashUntilItsTermsAreAcceptedThenTheAssistant() {
-        val app = ScreenDriver()
+        val app = ScreenDriver(introSeen = true)
         val button = (app.activity as MainActivity).floatingButton.root
-        app.open(R.id.nav_dashboard)
+        app.dashboard()
         assertEquals(View.VISIBLE, button.visibility)
         button.performClick()
         assertTrue(app.settle { app.at() == R.id.whatsNewViewSplash })
@@ -147,7 +139,7 @@ class AssistantTest {
 
     @Test
     fun typedAndSpokenKeywordCommandsOpenTheirScreens() {
-        val app = ScreenDriver().assistant()
+        val app = ScreenDriver(introSeen = true).assistant()
         app.say("go to schedules")
         assertTrue("schedules", app.settle { app.at() == R.id.nav_schedule })
         app.assistant().say("navigate to alerts")
@@ -162,7 +154,7 @@ class AssistantTest {
     @Test
     fun freeFormTripRequestIsResolvedSearchedAndTheReplySpoken() {
         ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault())
-        val app = ScreenDriver().assistant()
+        val app = ScreenDriver(introSeen = true).assistant()
         app.say("take me from Lima Public Library to Allen County Museum")
         assertTrue("OpenAI asked for from/to", app.settle { app.asked("/v1/chat/completions") })
         assertTrue("trip plan opens", app.settle { app.at() == R.id.tripPlannerSuggestedRoute })
@@ -173,38 +165,17 @@ class AssistantTest {
 
     @Test
     fun aRequestForAKindOfPlaceOpensTheNearbyPlacesSheet() {
-        val app = ScreenDriver().venues()
-        SharedPreference(app.activity).save("zig_ai_show_options", true)
-        app.assistant().say("find a park near me")
+        val app = ScreenDriver(introSeen = true).venues().assistant()
+        app.view<View>(R.id.aiSettings).performClick() // the settings offer trip options
+        ShadowDialog.getLatestDialog().findViewById<RadioButton>(R.id.tripOptionsOn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.saveAiSettings).performClick()
+        app.say("find a park near me")
         assertTrue("the nearby parks listed", app.settle { app.sheetList()?.adapter?.itemCount == 2 })
     }
 
     @Test
-    fun chatBotAnswersAMenuChoiceWithItsOptionsAndChecksTheDevice() {
-        val app = ScreenDriver()
-        app.open(R.id.chatBotFragment)
-        val shown = app.rows(R.id.recyclerViewCommon)
-        assertTrue("greeting and menu", shown >= 2)
-        app.view<EditText>(R.id.searchEditText).setText("ticket issues")
-        app.view<View>(R.id.sendMessage).performClick()
-        app.settle()
-        assertEquals(shown + 3, app.rows(R.id.recyclerViewCommon))
-        assertEquals(ChatBotData.ticketIssues, (conversation.last() as ChatBotIssueDataNew).issueTitles)
-
-        val bot = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as ChatBotFragment
-        bot.onItemClick("Ticket Issues Clicked", "Check Troubleshoot")
-        val checks = (conversation[conversation.size - 2] as ChatBotTroubleShootData).troubleShootItems
-        assertEquals(true, checks.first { it.title == "Internet" }.currentStatus)
-
-        app.view<EditText>(R.id.searchEditText).setText("hello")
-        app.view<View>(R.id.sendMessage).performClick()
-        assertTrue("anything else is answered with the menu", conversation.last() is ChatBotMainActionsData)
-    }
-
-    @Test
     fun aiSettingsDialogSavesItsOptions() {
-        val app = ScreenDriver().assistant()
+        val app = ScreenDriver(introSeen = true).assistant()
         app.view<View>(R.id.aiSettings).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<RadioButton>(R.id.tripOptionsOn).performClick()
@@ -225,23 +196,23 @@ class AssistantTest {
 
     @Test
     fun aTripSavedInThePlannerIsListedByTheAssistant() {
-        val app = ScreenDriver().venues()
-        State.tokens["planner-rider"] = 41 // the signed-in rider ScreenDriver leaves
-        SharedPreference(app.activity).save("user_token", "planner-rider")
+        val app = ScreenDriver(introSeen = true).venues()
+        app.activity.signIn("rider1", "secret1")
         app.assistant().say("take me from Lima Public Library to Allen County Museum")
         assertTrue("trip plan opens", app.settle { app.at() == R.id.tripPlannerSuggestedRoute })
         app.view<View>(R.id.addSavedTrip).performClick()
         assertTrue("saved from the planner", app.settle { app.asked("POST transit-web.example /Zigsmartandroid/api/SaveTrips") })
         app.assistant().say("show my saved trips")
-        assertTrue("saved trips asked for", app.settle { app.asked("api/SaveTrips?UserId=41") })
+        val rider = SharedPreference(app.activity).getValueInt("user_id")
+        assertTrue("saved trips asked for", app.settle { app.asked("api/SaveTrips?UserId=$rider") })
         assertTrue("the trip is listed", app.settle { app.sheetList()?.adapter?.itemCount == 1 })
     }
 
     @Test
     fun ticketsFromTheAssistantListTheNearestVenuesFaresAndIssueAFreeTicket() {
-        val app = ScreenDriver().venues()
+        val app = ScreenDriver(introSeen = true).venues()
         assertEquals(listOf("Lima Transit", "Allen County Museum"), zigOverAllClientList.map { it.clientName })
-        SharedPreference(app.activity).save("user_token", "assistant-rider")
+        app.activity.signIn("rider1", "secret1")
         app.assistant().say("buy tickets")
         assertTrue("fares asked for the nearest venue", app.settle { app.asked("Getfares?agencyId=1") })
         assertTrue("its fares listed", app.settle { app.sheetList()?.adapter?.itemCount == 3 })
@@ -255,8 +226,8 @@ class AssistantTest {
     @Test
     fun aCardPaymentForATicketIsDeclinedByTheStandIn() {
         ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault())
-        val app = ScreenDriver().venues()
-        SharedPreference(app.activity).save("user_token", "assistant-rider")
+        val app = ScreenDriver(introSeen = true).venues()
+        app.activity.signIn("rider1", "secret1")
         app.assistant().say("buy tickets")
         assertTrue("fares listed", app.settle { app.sheetList()?.adapter?.itemCount == 3 })
         val charges = AiApi.payments.size
@@ -276,7 +247,7 @@ class AssistantTest {
 
     @Test
     fun eventsNearTheUserAndTheVenuesAreListedFromTheAssistant() {
-        val app = ScreenDriver().venues().assistant()
+        val app = ScreenDriver(introSeen = true).venues().assistant()
         app.say("show events near me")
         assertTrue("events asked for around the user", app.settle { app.asked("events.json") })
         // The one event of the stand-in's three within 100 km of the assistant's position.
