@@ -10,8 +10,8 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import mobility.lima.com.R
 import mobility.lima.com.networkOnline
+import mobility.lima.com.waitFor
 import mobility.lima.com.utils.SharedPreference
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -46,18 +46,18 @@ class ScreenDriver(introSeen: Boolean = false) {
 
     /** The dashboard after the splash; with no city found there (no location here), the rider chooses [city] as it offers. */
     fun dashboard(city: String = "Lima"): ScreenDriver = apply {
-        assertTrue("the dashboard", settle { at() == R.id.nav_dashboard })
+        waitFor("the dashboard") { at() == R.id.nav_dashboard }
         if (SharedPreference(activity).getValueString("default_city_url") != "") return@apply
         val choose = { activity.findViewById<View>(com.google.android.material.R.id.snackbar_action) }
-        assertTrue("choosing a city offered", settle { choose() != null })
+        waitFor("choosing a city offered") { choose() != null }
         choose().performClick()
-        assertTrue(settle { at() == R.id.nav_choose_area_info })
+        waitFor("choose area info") { at() == R.id.nav_choose_area_info }
         view<View>(R.id.chooseCity).performClick()
-        assertTrue("cities", settle { rows(R.id.recyclerViewChooseCity) > 0 })
+        waitFor("cities") { rows(R.id.recyclerViewChooseCity) > 0 }
         val list = view<RecyclerView>(R.id.recyclerViewChooseCity).apply { measure(0, 0); layout(0, 0, 1080, 8000) }
         (0 until rows(R.id.recyclerViewChooseCity)).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
             .first { it.findViewById<TextView>(R.id.cityName).text == city }.findViewById<View>(R.id.cityParentLayout).performClick()
-        assertTrue("the dashboard in $city", settle { at() == R.id.nav_dashboard })
+        waitFor("the dashboard in $city") { at() == R.id.nav_dashboard }
     }
 
     fun open(destination: Int, args: Bundle? = null) {
