@@ -22,9 +22,36 @@ class PlacesNewTest {
         phoneLongitute = "-84.1052"
         app.open(R.id.nav_places_new)
         assertTrue("categories", app.settle { app.rows(R.id.placesCategoryList) > 0 })
-        app.view<RecyclerView>(R.id.placesCategoryList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertTrue("places asked", app.settle { app.asked("api/Address/GetPlacesnew") || app.asked("place/nearbysearch") })
-        assertTrue("places listed", app.settle { app.rows(R.id.placesNearList) > 0 })
+        choose(app, R.id.filterOptionMi, R.id.m10)
+        assertEquals("Food", tapCategory(app))
+        assertEquals(listOf("Restaurant", "Cafe", "Bakery"), (0 until app.rows(R.id.placesCategoryList)).map { categoryName(app, it) })
+        assertEquals("Restaurant", tapCategory(app))
+        // The stand-in's three restaurants within 10 mi (the nearest, Main Street Cafe, may carry
+        // the rider's own name for it), nothing else near.
+        val list = app.view<RecyclerView>(R.id.placesNearList).apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        val names = (0 until app.rows(R.id.placesNearList)).map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.widget.TextView>(R.id.recentTitle).text.toString() }
+        assertEquals(3, names.size)
+        assertTrue(names.toString(), names.containsAll(listOf("Pizza Corner", "Airport Diner")))
+    }
+
+    /** Category row [at], laid out as the screen's strip shows it. */
+    private fun categoryRow(app: ScreenDriver, at: Int): android.view.View {
+        val list = app.view<RecyclerView>(R.id.placesCategoryList)
+        list.scrollToPosition(at)
+        list.measure(0, 0); list.layout(0, 0, 1080, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(at)!!.itemView
+    }
+
+    private fun categoryName(app: ScreenDriver, at: Int) =
+        categoryRow(app, at).findViewById<android.widget.TextView>(R.id.placeCategoryName).text.toString()
+
+    /** Taps the first category row where its adapter listens (menuPlacesParent); says its name. */
+    private fun tapCategory(app: ScreenDriver): String {
+        val name = categoryName(app, 0)
+        categoryRow(app, 0).findViewById<android.view.View>(R.id.menuPlacesParent).performClick()
+        app.settle()
+        return name
     }
 
     /** Picks [item] of the popup menu that [button] opens, as a user's tap does. */
@@ -51,8 +78,8 @@ class PlacesNewTest {
         phoneLongitute = "-84.1052"
         app.open(R.id.nav_places_new)
         app.settle { app.rows(R.id.placesCategoryList) > 0 }
-        app.view<RecyclerView>(R.id.placesCategoryList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        app.settle { app.rows(R.id.placesNearList) > 0 }
+        tapCategory(app)
+        tapCategory(app) // Food: Restaurant
         choose(app, R.id.filterOptionMi, R.id.m10)
         val wide = app.rows(R.id.placesNearList)
         choose(app, R.id.filterOptionMi, R.id.m1)
@@ -111,8 +138,6 @@ class PlacesNewTest {
         phoneLatitude = "40.7426"
         phoneLongitute = "-84.1052"
         app.open(R.id.nav_places_new)
-        app.settle { app.rows(R.id.placesCategoryList) > 0 }
-        app.view<RecyclerView>(R.id.placesCategoryList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue("places listed", app.settle { app.rows(R.id.placesNearList) > 0 })
         tapRow(app, R.id.placesNearList)
     }
