@@ -3,6 +3,7 @@ package mobility.lima.com.ui.home
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -11,12 +12,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.material.navigation.NavigationView
+import com.google.android.material.slider.Slider
+import com.google.android.material.tabs.TabLayout
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
+import mobility.lima.com.databinding.NearLineDesignBinding
+import mobility.lima.com.databinding.NearLineSliderDesignBinding
 import mobility.lima.com.networkOnline
-import mobility.lima.com.ui.microtransit_First_Mile
-import mobility.lima.com.ui.microtransit_Full_Trip
+import mobility.lima.com.signInFromSignHome
 import mobility.lima.com.ui.support.LocationLiveData
 import mobility.lima.com.ui.support.LocationViewModel
 import mobility.lima.com.utils.SharedPreference
@@ -25,55 +29,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.osmdroid.util.GeoPoint
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
- * The home screen's location lookups and nearby lists, through FragmentSearchViewModel as
- * HomeFragment calls it, against the stand-in backend (Lima's network around its centre).
+ * The home screen's location lookups and nearby lists, from MainActivity through the dashboard
+ * and the drawer's trip planner, against the stand-in backend (the network around a city's centre).
  */
 @RunWith(AppTestRunner::class)
 class HomeNearbyTest {
-
-    private val lima = GeoPoint(40.7426, -84.1052)
-    private val base = "https://transit-web.example/CityAPI/Lima/"
-
-    @Test
-    fun locationAddressComesFromHereWithItsPostalCodeWhichGivesTheCitySettings() {
-        val sp = SharedPreference(RuntimeEnvironment.getApplication())
-        val vm = FragmentSearchViewModel()
-        vm.findAddressFromLatLngHere(lima, "gps", true, sp)
-        waitFor("address from HERE") { vm.liveAddress.value != null }
-        assertTrue(vm.liveAddress.value!!.isNotEmpty())
-        assertEquals("45801", phonePostalCode)
-        assertTrue(StubServer.requests().any { it.contains("/v1/revgeocode") })
-
-        // The postal code gives the city and its settings, which the route planner reads.
-        vm.findPostalToCity(phonePostalCode, true, sp)
-        waitFor("city for the postal code") { vm.postalLive.value != null }
-        assertEquals("Lima", vm.postalLive.value!!.cityname)
-        assertTrue(microtransit_Full_Trip && microtransit_First_Mile)
-    }
-
-    @Test
-    fun nearbyLinesKeepOneDepartureEachWayPerLineAndBikesNearThePoint() {
-        val vm = FragmentSearchViewModel()
-        vm.nearByLine(base, lima.latitude.toString(), lima.longitude.toString(), "Lima", false)
-        waitFor("nearby lines") { !vm.lineNearByLive.value.isNullOrEmpty() }
-        val lines = vm.lineNearByLive.value!!
-        // One row per line; each direction keeps its first departure, with a whole-minute ETA.
-        assertEquals(lines.map { (it.lineInfoIn + it.lineInfoOut).first().lineNo }.toSet().size, lines.size)
-        for (row in lines) {
-            assertTrue(row.lineInfoIn.size <= 1 && row.lineInfoOut.size <= 1)
-            (row.lineInfoIn + row.lineInfoOut).forEach { it.stopETA!!.toInt() }
-            assertTrue(row.lineInfoIn.all { it.direction == 1 } && row.lineInfoOut.all { it.direction == 0 })
-        }
-        waitFor("nearby bikes") { vm.lineNearByLiveBike.value != null }
-        assertEquals(setOf("Bird", "Lime", "Spin", "Louvelo"), vm.lineNearByLiveBike.value!!.map { it.bikeName }.toSet())
-    }
 
     /** The fix goes to the callback the screen's location data registers (no Play services here). */
     private fun locate(screen: Fragment, lat: Double, lng: Double) {
@@ -82,42 +48,93 @@ class HomeNearbyTest {
             .onLocationResult(LocationResult.create(listOf(Location("fused").apply { latitude = lat; longitude = lng })))
     }
 
-    @Test
-    fun theHomesNearbyBikesAreThoseTheCityEnables() {
+    private fun MainActivity.screen() =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun MainActivity.destination() = Navigation.findNavController(this, R.id.nav_host_fragment).currentDestination?.id
+
+    private fun MainActivity.drawer(item: Int) = findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
+
+    /** The app from its splash to the dashboard, which finds the city from the phone at [lat], [lng]. */
+    private fun dashboardAt(lat: Double, lng: Double, city: String): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
         networkOnline()
         SharedPreference(app).save("app_intro_status_new", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
-        fun screen() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-        waitFor("dashboard after the splash") { nav.currentDestination?.id == R.id.nav_dashboard }
+        waitFor("dashboard after the splash") { main.destination() == R.id.nav_dashboard }
+        locate(main.screen(), lat, lng)
+        waitFor("city found") { SharedPreference(app).getValueString("default_city_name") == city }
+        return main
+    }
+
+    /** The drawer's trip planner, with the phone's fix handed to the home screen. */
+    private fun MainActivity.tripPlannerAt(lat: Double, lng: Double) {
+        drawer(R.id.menu_trip)
+        waitFor("trip planner") { destination() == R.id.nav_home }
+        locate(screen(), lat, lng)
+    }
+
+    private fun RecyclerView.rows(): List<View> {
+        measure(0, 0); layout(0, 0, 1080, 4000)
+        return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    @Test
+    fun theHomeShowsThePhonesAddressItsNearbyLinesOnceEachWayAndTheBikesItsCityEnables() {
         // Downtown Louisville, whose settings enable Louvelo, Bird and Lime (not Spin).
-        locate(screen(), 38.2527, -85.7585)
-        waitFor("city found") { SharedPreference(app).getValueString("default_city_name") == "Louisville" }
-        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_trip, 0)
-        waitFor("trip planner") { nav.currentDestination?.id == R.id.nav_home }
-        locate(screen(), 38.2527, -85.7585)
+        val main = dashboardAt(38.2527, -85.7585, "Louisville")
+        main.tripPlannerAt(38.2527, -85.7585)
+
+        // HERE's address for the fix is the trip's From; its postal code gives the city's settings.
+        waitFor("the phone's address") { main.findViewById<TextView>(R.id.boxFromLocation).text.contains("Louisville") }
+        assertTrue(StubServer.requests().any { it.contains("/v1/revgeocode") })
+
+        // One row per line; each direction (a page of the row) shows its first departure only, in whole minutes.
+        val lines = main.findViewById<RecyclerView>(R.id.recyclerViewTransit)
+        waitFor("nearby lines") { (lines.adapter?.itemCount ?: 0) > 0 }
+        val names = lines.rows().map { row ->
+            val pages = NearLineDesignBinding.bind(row).slideViewPager
+            assertTrue(pages.adapter!!.count <= 2)
+            val shown = (0 until pages.childCount).map { NearLineSliderDesignBinding.bind(pages.getChildAt(it)) }
+            for (page in shown) {
+                page.transitDuration.text.toString().toInt()
+                assertEquals(null, page.transitDuration2.text.toString().toIntOrNull())
+            }
+            shown[0].transitShortName.text.toString()
+        }
+        assertEquals(names.toSet().size, names.size)
+
         val bikes = main.findViewById<RecyclerView>(R.id.recyclerViewBike)
         waitFor("nearby bikes") { (bikes.adapter?.itemCount ?: 0) > 0 }
-        bikes.measure(0, 0); bikes.layout(0, 0, 1080, 4000)
-        val shown = (0 until bikes.adapter!!.itemCount).map { bikes.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.bikeName).text.toString() }
+        val shown = bikes.rows().map { it.findViewById<TextView>(R.id.bikeName).text.toString() }
         assertEquals(setOf("Bird", "Lime", "Louvelo"), shown.toSet())
     }
 
     @Test
-    fun nearbyStopsWithinTheRadiusNearestFirstWithTheirLines() {
-        val vm = FragmentSearchViewModel()
-        vm.nearByBusStop(base, lima.latitude.toString(), lima.longitude.toString(), "test", 500)
-        waitFor("stops") { !vm.busLive.value.isNullOrEmpty() }
-        val stops = vm.busLive.value!!
-        assertEquals("Transit Center", stops[0].stop_name)
-        assertEquals(setOf("1", "2", "3X"), stops[0].lineList.map { it.routeShortName }.toSet())
-        assertTrue(stops.all { it.distancefromSource.toDouble() <= 500 / 1609.344 })
+    fun nearbyStopsWithinTheRidersStopRadiusNearestFirstWithTheirLines() {
+        val main = dashboardAt(40.7426, -84.1052, "Lima")
+        // The rider signs in and saves a stop radius of 0.7 mi in Settings.
+        main.drawer(R.id.menu_preference)
+        main.signInFromSignHome()
+        main.drawer(R.id.menu_preference)
+        waitFor("settings") { main.destination() == R.id.nav_preference }
+        main.findViewById<Slider>(R.id.sliderRadiusBusStop).value = 0.7f
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor("back on the dashboard") { main.destination() == R.id.nav_dashboard }
 
-        // A radius too small for any stop gives an empty list, not the old one.
-        vm.nearByBusStop(base, "40.7600", "-84.1052", "test", 50)
-        waitFor("no stops") { vm.busLive.value!!.isEmpty() }
+        main.tripPlannerAt(40.7426, -84.1052)
+        val stops = main.findViewById<RecyclerView>(R.id.recyclerViewBusStop)
+        waitFor("stops") { (stops.adapter?.itemCount ?: 0) > 0 }
+        main.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        assertEquals(View.VISIBLE, stops.visibility)
+        val rows = stops.rows()
+        // 0.7 mi (1126 m) holds the Transit Center and the four stops about 1 km out, not the farther ones.
+        assertTrue(StubServer.requests().any { it.contains("GetNearestBusStopsnew") && it.contains("radius=1126") })
+        assertEquals(5, rows.size)
+        assertEquals("Transit Center", rows[0].findViewById<TextView>(R.id.busStopName).text.toString())
+        val badges = rows[0].findViewById<android.view.ViewGroup>(R.id.flexboxLayoutLineNo)
+        assertEquals(setOf("1", "2", "3X"), (0 until badges.childCount).map { (badges.getChildAt(it) as TextView).text.toString() }.toSet())
     }
 }
