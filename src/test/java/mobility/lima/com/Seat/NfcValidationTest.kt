@@ -1,13 +1,18 @@
 package mobility.lima.com.Seat
 
-import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.nfc.NdefMessage
 import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
+import android.view.View
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
+import mobility.lima.com.R
+import mobility.lima.com.signInFromSignHome
 import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,26 +23,29 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.eclipse.paho.android.service.MqttService
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.json.JSONObject
+import stubs.server.AccountApi
 import stubs.server.ValidationRoutes
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 
 /**
- * An NFC validator's tag ("validatorMac#broker#mobileTopic") handed to NfcValidation, as
- * MainActivity.onNewIntent does, validates the active ticket through CommonConfig's backend calls
- * and hands it to the validator through the tag's MQTT broker (Debian's mosquitto on loopback).
+ * An NFC validator's tag ("validatorMac#broker#mobileTopic") delivered to MainActivity, with the
+ * rider signed in on the app's screens, validates the ticket activated in My tickets through
+ * CommonConfig's backend calls and hands it to the validator through the tag's MQTT broker
+ * (Debian's mosquitto on loopback).
  */
 @RunWith(AppTestRunner::class)
 class NfcValidationTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var activity: Activity
+    private lateinit var main: ActivityController<MainActivity>
     private lateinit var broker: Process
     private lateinit var validator: MqttClient
     private val published = CopyOnWriteArrayList<JSONObject>()
@@ -45,8 +53,7 @@ class NfcValidationTest {
     @Before
     fun setUp() {
         SeatDatabase.destroyInstance()
-        SharedPreference(app).save("user_id", 7)
-        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AccountApi.reset() // the rider signs in as a new account, with no tickets yet
         val mqtt = Robolectric.buildService(MqttService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MqttService::class.java), mqtt.onBind(Intent()))
         broker = ProcessBuilder("mosquitto", "-p", "1883").redirectErrorStream(true).start()
@@ -63,13 +70,39 @@ class NfcValidationTest {
         broker.waitFor()
     }
 
-    private fun storeTicket(id: Int, status: Int) = thread {
-        SeatDatabase.getDatabase(app).TicketDao().insertMultipleListTicket(
-            listOf(Ticket(ticketId = id, remainingTime = 3600, timeStamp = "2026-12-15 03:00:00",
-                expirydate = "2026-12-15 05:00:00", isActive = true, isValid = true, status = status,
-                agencyName = "Lima", fareid = "1"))
-        )
-    }.join()
+    private fun destination() = Navigation.findNavController(main.get(), R.id.nav_host_fragment).currentDestination?.id
+
+    /** The rider opens My tickets from the dashboard's tile, signing in on the way. */
+    private fun signedIn() {
+        SharedPreference(app).save("app_intro_status_new", false)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        mobility.lima.com.waitFor("dashboard after the splash") { destination() == R.id.nav_dashboard }
+        main.get().findViewById<View>(R.id.menuMyTicket).performClick()
+        main.get().signInFromSignHome()
+    }
+
+    /** A ticket the signed-in rider bought (on the backend), activated in My tickets; its id. */
+    private fun activeTicket(): Long {
+        val body = """{"Token":"${SharedPreference(app).getValueString("user_token")}","Agencyid":33,"Tickets":[{"Amount":0,"Fareid":1,"FromAddress":"A"}]}"""
+        val post = java.net.URL("https://transit-web.example/Zigsmartandroid/api/Tickets/Add").openConnection() as java.net.HttpURLConnection
+        post.requestMethod = "POST"; post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/json")
+        post.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(200, post.responseCode)
+        main.get().findViewById<View>(R.id.menuMyTicket).performClick()
+        mobility.lima.com.waitFor("my tickets") { destination() == R.id.nav_my_ticket }
+        val list = main.get().findViewById<RecyclerView>(R.id.recycler_view_ticket)
+        // The rider pulls the list down: My tickets loads from the backend only once a process otherwise.
+        val pull = main.get().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        mobility.lima.com.waitFor("the ticket listed") { (list.adapter?.itemCount ?: 0) == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnSubmitNew).performClick()
+        var active = emptyList<Ticket>()
+        mobility.lima.com.waitFor("activated") {
+            thread { active = SeatDatabase.getDatabase(app).TicketDao().selectActiveTicketOnly() }.join(); active.size == 1 }
+        return active[0].ticketId.toLong()
+    }
 
     private fun tag(text: String) = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(
         NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(NdefMessage(NdefRecord.createTextRecord("en", text))))
@@ -83,9 +116,9 @@ class NfcValidationTest {
         return what()
     }
 
-    private fun localStatus(id: Int): Int {
+    private fun localStatus(id: Long): Int {
         var status = 0
-        thread { status = SeatDatabase.getDatabase(app).TicketDao().selectTicketForReplace(id.toLong()).single().status }.join()
+        thread { status = SeatDatabase.getDatabase(app).TicketDao().selectTicketForReplace(id).single().status }.join()
         return status
     }
 
@@ -95,21 +128,23 @@ class NfcValidationTest {
 
     @Test
     fun tagValidatesTheActiveTicketAndRecordsIn() {
-        storeTicket(4242, status = 2)
-        NfcValidation().handleNFCIntent(tag("AA:BB:CC#127.0.0.1#phone-7"), activity, app)
+        signedIn()
+        val id = activeTicket()
+        main.newIntent(tag("AA:BB:CC#127.0.0.1#phone-7"))
 
-        assertTrue(waitFor { inRecordOf(4242) })
-        assertEquals(3, ValidationRoutes.tickets[4242L])
-        assertTrue(waitFor { localStatus(4242) == 3 })
+        assertTrue(waitFor { inRecordOf(id) })
+        assertEquals(3, ValidationRoutes.tickets[id])
+        assertTrue(waitFor { localStatus(id) == 3 })
         assertEquals("Ticket validated", ShadowToast.getTextOfLatestToast())
         // The validator gets the ticket through the broker the tag names.
-        assertTrue(waitFor { published.any { it.getLong("ticketid") == 4242L && it.getString("message") == "IN" } })
+        assertTrue(waitFor { published.any { it.getLong("ticketid") == id && it.getString("message") == "IN" } })
     }
 
     @Test
     fun withoutAnActiveTicketTheValidatorMakesOneThatIsValidated() {
         // The signed-in rider's phone hands the tag to MainActivity.
-        Robolectric.buildActivity(MainActivity::class.java).setup().newIntent(tag("AA:BB:CC#127.0.0.1#phone-7"))
+        signedIn()
+        main.newIntent(tag("AA:BB:CC#127.0.0.1#phone-7"))
 
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Ticket validated" })
         val made = (ValidationRoutes.records.last { it["Message"] == "IN" }["Ticketid"] as Number).toLong()
@@ -119,12 +154,13 @@ class NfcValidationTest {
 
     @Test
     fun aTicketAlreadyValidatedIsRefusedAndNotRecorded() {
-        storeTicket(4343, status = 2)
-        ValidationRoutes.tickets[4343L] = 3
-        NfcValidation().handleNFCIntent(tag("AA:BB:CC#127.0.0.1#phone-7"), activity, app)
+        signedIn()
+        val id = activeTicket()
+        ValidationRoutes.tickets[id] = 3 // validated at another validator
+        main.newIntent(tag("AA:BB:CC#127.0.0.1#phone-7"))
 
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Ticket validation failed" })
-        assertTrue(!inRecordOf(4343))
-        assertEquals(2, localStatus(4343))
+        assertTrue(!inRecordOf(id))
+        assertEquals(2, localStatus(id))
     }
 }
