@@ -1,21 +1,39 @@
 package mobility.lima.com
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.navigation.NavigationView
+import com.google.android.material.timepicker.MaterialTimePicker
 import java.util.concurrent.TimeUnit
+import mobility.lima.com.ui.home.HomeFragment
+import mobility.lima.com.ui.home.searchFromLatLngPoint
+import mobility.lima.com.ui.support.LocationLiveData
+import mobility.lima.com.ui.support.LocationViewModel
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowPopupMenu
 
 /**
  * Runs the main looper until [condition] holds (the app's network calls answer on background
@@ -76,4 +94,75 @@ fun Activity.signInFromSignHome(name: String = "rider1", password: String = "sec
 fun Activity.signIn(name: String, password: String) {
     findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_my_trip, 0)
     signInFromSignHome(name, password)
+}
+
+/** The phone's location is on and the app may use it: the dashboard and the home ask for a fix. */
+fun locationOn() {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+}
+
+/** The screen MainActivity shows. */
+fun FragmentActivity.screen(): Fragment =
+    supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+/** The phone's fix at [lat], [lng], handed to the callback the shown screen's location data registers (no Play services here). */
+fun FragmentActivity.locate(lat: Double, lng: Double) {
+    ShadowLooper.idleMainLooper() // the screen navigated to is on show
+    val fixes = ViewModelProvider(screen())[LocationViewModel::class.java].locationData
+    (LocationLiveData::class.java.getDeclaredField("locationCallback").apply { isAccessible = true }.get(fixes) as LocationCallback)
+        .onLocationResult(LocationResult.create(listOf(Location("fused").apply { latitude = lat; longitude = lng })))
+}
+
+/**
+ * From the dashboard, its city found: the drawer's trip planner takes the phone's fix at [lat], [lng]
+ * as the From; the rider types [to] as the To and picks its one suggestion, and the suggested routes open.
+ */
+fun FragmentActivity.planFromHere(lat: Double, lng: Double, to: String) {
+    val nav = Navigation.findNavController(this, R.id.nav_host_fragment)
+    findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_trip, 0)
+    waitFor("the trip planner") { nav.currentDestination?.id == R.id.nav_home }
+    val home = screen() as HomeFragment
+    locate(lat, lng)
+    waitFor("the phone's address as From") { home.searchFrom != "" && searchFromLatLngPoint.latitude == lat }
+    findViewById<View>(R.id.boxToLocation).performClick()
+    findViewById<EditText>(R.id.searchAddress).setText(to)
+    val suggestions = findViewById<RecyclerView>(R.id.recyclerViewLocation)
+    waitFor("To suggestions") { suggestions.adapter?.itemCount == 1 }
+    suggestions.measure(0, 0); suggestions.layout(0, 0, 1080, 1920)
+    suggestions.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.itemDesign).performClick()
+    waitFor("the suggested routes") { nav.currentDestination?.id == R.id.nav_suggested_routes }
+}
+
+/**
+ * Depart at / Arrive at ([menuItem]) from the shown planner's depart menu: today in the calendar,
+ * [hour]:[minute] on the clock. Tells the day picked, as the calendar gives it (UTC midnight).
+ */
+fun FragmentActivity.pickToday(menuItem: Int, hour: Int, minute: Int): Long {
+    findViewById<View>(R.id.btnDepartNow).performClick()
+    val menu = ShadowPopupMenu.getLatestPopupMenu()
+    shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(menuItem))
+    settle { true }
+    val screen = screen()
+    val dialogs = { screen.childFragmentManager.fragments + screen.parentFragmentManager.fragments }
+    val today = MaterialDatePicker.todayInUtcMilliseconds()
+    val datePicker = dialogs().filterIsInstance<MaterialDatePicker<*>>().last()
+    fun grids(v: View): List<GridView> = when (v) {
+        is GridView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { grids(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    val days = grids(datePicker.dialog!!.window!!.decorView).first { g -> (0 until g.count).any { g.adapter.getItem(it) == today } }
+    val cell = (0 until days.count).first { days.adapter.getItem(it) == today }
+    days.performItemClick(days.getChildAt(cell), cell, days.adapter.getItemId(cell))
+    datePicker.dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+    settle { dialogs().any { it is MaterialTimePicker } }
+    val clock = dialogs().filterIsInstance<MaterialTimePicker>().last()
+    clock.hour = hour % 12
+    clock.minute = minute
+    clock.dialog!!.findViewById<View>(if (hour < 12) com.google.android.material.R.id.material_clock_period_am_button
+        else com.google.android.material.R.id.material_clock_period_pm_button).performClick()
+    clock.dialog!!.findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
+    return today
 }

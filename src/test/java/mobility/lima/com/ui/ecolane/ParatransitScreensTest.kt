@@ -1,13 +1,11 @@
 package mobility.lima.com.ui.ecolane
 
-import android.app.Activity
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.navigation.NavController
-import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -21,7 +19,9 @@ import mobility.lima.com.MainActivity
 import mobility.lima.com.R
 import mobility.lima.com.api.APIserviceEcolane
 import mobility.lima.com.api.ecolaneAuth
-import mobility.lima.com.networkOnline
+import mobility.lima.com.pickToday
+import mobility.lima.com.planFromHere
+import mobility.lima.com.screen
 import mobility.lima.com.settle
 import mobility.lima.com.signInFromSignHome
 import mobility.lima.com.ui.ecolane.past.EcolaneMyTripsPastAdapter
@@ -37,9 +37,13 @@ import mobility.lima.com.ui.home.ecolaneCity
 import mobility.lima.com.ui.home.ecolanePickupTime
 import mobility.lima.com.ui.home.ecolaneStreet
 import mobility.lima.com.ui.home.fromAddressText
+import mobility.lima.com.ui.home.holdBtnTextStatus
+import mobility.lima.com.ui.home.holdTripPlanStatus
 import mobility.lima.com.ui.home.toAddressEcolaneCity
 import mobility.lima.com.ui.home.toAddressEcolaneStreet
 import mobility.lima.com.ui.home.toAddressText
+import mobility.lima.com.ui.home.tripPlannerStatus
+import mobility.lima.com.ui.schedule.ScreenDriver
 import mobility.lima.com.ui.users.buildAuthHeader
 import mobility.lima.com.ui.users.ecolaneBookingMobilityList
 import mobility.lima.com.ui.users.ecolanePurposeList
@@ -59,7 +63,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.util.GeoPoint
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -74,7 +77,7 @@ class ParatransitScreensTest {
     private val api get() = APIserviceEcolane(ecolaneAuth["url"]!!)
     private lateinit var jwt: String
     private lateinit var started: org.robolectric.android.controller.ActivityController<MainActivity>
-    private val main: Activity get() = started.get()
+    private val main: MainActivity get() = started.get()
     private val nav: NavController get() = Navigation.findNavController(main, R.id.nav_host_fragment)
 
     private fun json(s: String) = s.toRequestBody("application/json".toMediaTypeOrNull())
@@ -121,23 +124,15 @@ class ParatransitScreensTest {
 
     private fun trip(id: String) = ParatransitApi.trips.first { it["tripId"] == id }
 
-    /** A rider with a paratransit account signed in; the service's aids, purposes and limits loaded. */
+    /** A rider on Main St, Lima, with a paratransit account, signed in. */
     @Before
     fun signIn() = runBlocking {
-        networkOnline()
         ParatransitApi.reset()
         api.postEcolaneRegister(json("""{"firstName":"Ann","lastName":"Lee","username":"ann","email":"ann@example.org","password":"pw1"}"""))
         jwt = api.getLoginVerify(buildAuthHeader("ann", "pw1")).body()!!.jwt
-        val config = api.getMobilityListResponse("system/config", "Bearer $jwt").body()!!
-        ecolaneBookingMobilityList = ArrayList(config.mobilityDevices)
-        maxCompanionEcolane = config.maxCompanions; maxAdultEcolane = config.maxOtherPassengers
-        maxChildrenEcolane = config.maxChildren; maxPersonalAssistantEcolane = config.maxPersonalAssistants
-        ecolanePurposeList = ArrayList(api.getPurposeListResponse("me", "Bearer $jwt").body()!!.purposes)
 
         val sp = SharedPreference(app)
-        sp.save("app_intro_status_new", false)
-        started = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor("dashboard after the splash") { nav.currentDestination?.id == R.id.nav_dashboard }
+        started = ScreenDriver(introSeen = true, located = true).dashboardAt(40.74, -84.10).controller
         click(R.id.ecolaneMyTripsDash) // signed out: the sign-in home
         main.signInFromSignHome()
         waitFor("dashboard again") { nav.currentDestination?.id == R.id.nav_dashboard }
@@ -158,34 +153,25 @@ class ParatransitScreensTest {
         purposeCodeId = ""; purposeValue = ""; ecolaneNotesDataValue = null; mobilityCodeTemp = ""; mobilityLableTemp = ""
         bookAgainVal = false; highlightIndex = -1; mobility.lima.com.ui.ecolane.upcoming.checkNewBooking = false
         ecolaneTripAmount = 0.0
+        holdTripPlanStatus = "DepartNow"; holdBtnTextStatus = "Depart Now"; tripPlannerStatus = "Depart Now"
     }
 
     /**
-     * The booking screen with a pickup sooner than the service takes: the trip planner never plans
-     * one (it adds the paratransit buffer), so what it leaves for the booking is set here.
+     * Main St to the centre of Lima planned on the home; the paratransit row the service validated
+     * opens its booking. With [pastDeparture] the rider first asks to depart at 12:00 AM today.
      */
-    private fun openBooking(pickupUtc: String) {
-        bookingObject = "fullTrip"
-        ecolanePickupTime = pickupUtc
-        ecolaneStreet = "Main St"; ecolaneCity = "Lima"; toAddressEcolaneStreet = "Elm St"; toAddressEcolaneCity = "Lima"
-        fromAddressText = "Main St, Lima"; toAddressText = "Elm St, Lima"; ecolaneTripAmount = 4.5
-        createTripsLatLngSource = GeoPoint(40.74, -84.10); createTripsLatLngDestination = GeoPoint(40.76, -84.13)
-        createTripsCompanion = "0"; additionalPassengersVisible = false
-        nav.navigate(R.id.ecolaneBooking)
-        waitFor("booking") { nav.currentDestination?.id == R.id.ecolaneBooking }
-    }
-
-    /** Main St to Elm St planned from the dashboard; the paratransit row the service validated opens its booking. */
-    private fun bookFromThePlanner() {
-        nav.navigate(R.id.action_suggested_route, bundleOf("fromAddress" to "Main St, Lima", "fromLat" to "40.74",
-            "fromLng" to "-84.10", "toAddress" to "Elm St, Lima", "toLat" to "40.76", "toLng" to "-84.13"))
-        waitFor("suggested routes") { nav.currentDestination?.id == R.id.nav_suggested_routes }
-        val screen = (main as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as SuggestedRoutesFragment
-        waitFor("paratransit trip listed") { screen.model.any { it.mode == listOf("microtransit") } }
+    private fun bookFromThePlanner(pastDeparture: Boolean = false) {
+        main.planFromHere(40.74, -84.10, "Lima")
+        val screen = main.screen() as SuggestedRoutesFragment
+        fun listed() = screen.model.indexOfFirst { it.mode == listOf("microtransit") }
+        waitFor("paratransit trip listed") { listed() >= 0 }
+        if (pastDeparture) {
+            main.pickToday(R.id.depart_at, 0, 0)
+            waitFor("refused") { ShadowToast.getTextOfLatestToast() == "Time cannot be in past." }
+            waitFor("planned again") { screen.model.any { "transit" in it.mode } && listed() >= 0 }
+        }
         val list = screen.binding!!.suggestedRouteBottomSheet.recyclerView
-        val row = { list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-            list.findViewHolderForAdapterPosition(screen.model.indexOfFirst { it.mode == listOf("microtransit") })?.itemView }
+        val row = { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.findViewHolderForAdapterPosition(listed())?.itemView }
         waitFor("its row shown") { row() != null }
         row()!!.findViewById<View>(R.id.parentLayoutMain)!!.performClick()
         waitFor("booking") { nav.currentDestination?.id == R.id.ecolaneBooking }
@@ -193,7 +179,8 @@ class ParatransitScreensTest {
 
     @Test
     fun passengersTheServiceRefusesAreNotKept() {
-        openBooking(pickupUtc = utc(10 * 60_000L)) // sooner than the service takes bookings
+        // The planner plans from now but keeps the past departure as the paratransit pickup.
+        bookFromThePlanner(pastDeparture = true)
         click(R.id.additionalPassengersSpecifies)
         waitFor("passengers") { nav.currentDestination?.id == R.id.ecolaneBookingAdditionalPassengers }
         click(R.id.companionPos)
@@ -209,7 +196,7 @@ class ParatransitScreensTest {
     fun bookingTakesTheAidNotesAndValidatedPassengersAndHighlightsTheNewTripInUpcoming() {
         val earlier = book(utc(61 * 60_000L))
         bookFromThePlanner()
-        assertEquals("Main St, Lima", text(R.id.pickupLocationAddress))
+        assertEquals("the From the planner took", "204 N Main St, Lima, OH 45801, United States", text(R.id.pickupLocationAddress))
         assertEquals("fullTrip", bookingObject)
 
         // Mobility aid and notes on their screen.

@@ -1,16 +1,9 @@
 package mobility.lima.com.ui.home
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.location.LocationResult
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.slider.Slider
 import com.google.android.material.tabs.TabLayout
@@ -19,19 +12,14 @@ import mobility.lima.com.MainActivity
 import mobility.lima.com.R
 import mobility.lima.com.databinding.NearLineDesignBinding
 import mobility.lima.com.databinding.NearLineSliderDesignBinding
-import mobility.lima.com.networkOnline
+import mobility.lima.com.locate
 import mobility.lima.com.signInFromSignHome
-import mobility.lima.com.ui.support.LocationLiveData
-import mobility.lima.com.ui.support.LocationViewModel
-import mobility.lima.com.utils.SharedPreference
+import mobility.lima.com.ui.schedule.ScreenDriver
 import mobility.lima.com.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
@@ -41,39 +29,19 @@ import stubs.server.StubServer
 @RunWith(AppTestRunner::class)
 class HomeNearbyTest {
 
-    /** The fix goes to the callback the screen's location data registers (no Play services here). */
-    private fun locate(screen: Fragment, lat: Double, lng: Double) {
-        val fixes = ViewModelProvider(screen)[LocationViewModel::class.java].locationData
-        (LocationLiveData::class.java.getDeclaredField("locationCallback").apply { isAccessible = true }.get(fixes) as LocationCallback)
-            .onLocationResult(LocationResult.create(listOf(Location("fused").apply { latitude = lat; longitude = lng })))
-    }
-
-    private fun MainActivity.screen() =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-
     private fun MainActivity.destination() = Navigation.findNavController(this, R.id.nav_host_fragment).currentDestination?.id
 
     private fun MainActivity.drawer(item: Int) = findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
 
     /** The app from its splash to the dashboard, which finds the city from the phone at [lat], [lng]. */
-    private fun dashboardAt(lat: Double, lng: Double, city: String): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        networkOnline()
-        SharedPreference(app).save("app_intro_status_new", false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor("dashboard after the splash") { main.destination() == R.id.nav_dashboard }
-        locate(main.screen(), lat, lng)
-        waitFor("city found") { SharedPreference(app).getValueString("default_city_name") == city }
-        return main
-    }
+    private fun dashboardAt(lat: Double, lng: Double, city: String) =
+        ScreenDriver(introSeen = true, located = true).dashboardAt(lat, lng, city).activity as MainActivity
 
     /** The drawer's trip planner, with the phone's fix handed to the home screen. */
     private fun MainActivity.tripPlannerAt(lat: Double, lng: Double) {
         drawer(R.id.menu_trip)
         waitFor("trip planner") { destination() == R.id.nav_home }
-        locate(screen(), lat, lng)
+        locate(lat, lng)
     }
 
     private fun RecyclerView.rows(): List<View> {

@@ -3,9 +3,9 @@ package mobility.lima.com.ui.places
 import androidx.recyclerview.widget.RecyclerView
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
-import mobility.lima.com.ui.home.phoneLatitude
-import mobility.lima.com.ui.home.phoneLongitute
+import mobility.lima.com.signIn
 import mobility.lima.com.ui.schedule.ScreenDriver
+import mobility.lima.com.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,13 +14,19 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class PlacesNewTest {
 
+    /** A rider in central Lima (the dashboard finds the city from the phone's fix) opens the dashboard's Places tile. */
+    private fun places(signedIn: Boolean = false): ScreenDriver = ScreenDriver(introSeen = true, located = true).dashboardAt(40.7426, -84.1052).apply {
+        if (signedIn) {
+            activity.signIn("rider1", "secret1")
+            waitFor("the dashboard again") { at() == R.id.nav_dashboard }
+        }
+        view<android.view.View>(R.id.menuPlaces).performClick()
+        waitFor("places") { at() == R.id.nav_places_new }
+    }
+
     @Test
     fun placesNearMeByCategory() {
-        val app = ScreenDriver()
-        // The phone's position as the home screen last found it: central Lima.
-        phoneLatitude = "40.7426"
-        phoneLongitute = "-84.1052"
-        app.open(R.id.nav_places_new)
+        val app = places()
         assertTrue("categories", app.settle { app.rows(R.id.placesCategoryList) > 0 })
         choose(app, R.id.filterOptionMi, R.id.m10)
         assertEquals("Food", tapCategory(app))
@@ -73,10 +79,7 @@ class PlacesNewTest {
 
     @Test
     fun placesNearMeNarrowByDistanceAndStars() {
-        val app = ScreenDriver()
-        phoneLatitude = "40.7426"
-        phoneLongitute = "-84.1052"
-        app.open(R.id.nav_places_new)
+        val app = places()
         app.settle { app.rows(R.id.placesCategoryList) > 0 }
         tapCategory(app)
         tapCategory(app) // Food: Restaurant
@@ -96,10 +99,7 @@ class PlacesNewTest {
 
     @Test
     fun placesNearAnotherOriginPickedBySearch() {
-        val app = ScreenDriver()
-        phoneLatitude = "40.7426"
-        phoneLongitute = "-84.1052"
-        app.open(R.id.nav_places_new)
+        val app = places()
         app.settle { app.asked("api/Address/GetPlacesnew") }
         val field = app.view<android.widget.AutoCompleteTextView>(R.id.venueLocationEditText)
         field.setText("")
@@ -133,19 +133,15 @@ class PlacesNewTest {
         app.settle()
     }
 
-    private fun nearbyPlace(app: ScreenDriver) {
-        mobility.lima.com.utils.SharedPreference(app.activity).save("user_token", "token-of-a-signed-in-user")
-        phoneLatitude = "40.7426"
-        phoneLongitute = "-84.1052"
-        app.open(R.id.nav_places_new)
+    /** A signed-in rider's Places, the first place near them tapped. */
+    private fun nearbyPlace(): ScreenDriver = places(signedIn = true).also { app ->
         assertTrue("places listed", app.settle { app.rows(R.id.placesNearList) > 0 })
         tapRow(app, R.id.placesNearList)
     }
 
     @Test
     fun aPlaceIsReportedThenBookmarkedFromRecentAndRenamed() {
-        val app = ScreenDriver()
-        nearbyPlace(app)
+        val app = nearbyPlace()
         val place = app.view<android.widget.TextView>(R.id.reviewTitle).text.toString()
         val before = savedVenues().size
         app.view<android.view.View>(R.id.btnReport).performClick()
@@ -177,8 +173,7 @@ class PlacesNewTest {
 
     @Test
     fun planATripToAPlaceOpensTheSuggestedRoutes() {
-        val app = ScreenDriver()
-        nearbyPlace(app)
+        val app = nearbyPlace()
         val place = mobility.lima.com.ui.home.placeItemList.first { it.description == app.view<android.widget.TextView>(R.id.reviewDescription).text.toString() }
         app.view<android.view.View>(R.id.btnMapIt).performClick()
         app.settle()
@@ -196,8 +191,7 @@ class PlacesNewTest {
 
     @Test
     fun aPlaceIsRatedFromItsSheet() {
-        val app = ScreenDriver()
-        nearbyPlace(app)
+        val app = nearbyPlace()
         val place = mobility.lima.com.ui.home.placeItemList.first { it.description == app.view<android.widget.TextView>(R.id.reviewDescription).text.toString() }
         app.view<android.view.View>(R.id.safetyReview).performClick()
         app.settle()

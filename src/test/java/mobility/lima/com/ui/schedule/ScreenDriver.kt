@@ -9,37 +9,35 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import mobility.lima.com.R
+import mobility.lima.com.locate
+import mobility.lima.com.locationOn
 import mobility.lima.com.networkOnline
 import mobility.lima.com.waitFor
 import mobility.lima.com.utils.SharedPreference
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import stubs.server.StubServer
 
 /**
- * Starts the app's MainActivity with the stand-in backend serving the Lima network, as the
- * dashboard leaves it (city chosen, user signed in), and opens destinations the way the app's own
- * menus do; with [introSeen], as a rider past the intro and the permissions (StartTest takes them)
- * who reaches the dashboard and chooses the city there.
+ * Starts the app's MainActivity with the stand-in backend serving the Lima network and reaches
+ * screens the way a rider does; with [introSeen], as a rider past the intro and the permissions (StartTest takes them)
+ * who reaches the dashboard and chooses the city there; with [located], the phone's location on.
  */
-class ScreenDriver(introSeen: Boolean = false) {
-    val activity: FragmentActivity
+class ScreenDriver(introSeen: Boolean = false, located: Boolean = false) {
+    val controller: ActivityController<MainActivity>
+    val activity: FragmentActivity get() = controller.get()
 
     init {
         if (introSeen) SharedPreference(RuntimeEnvironment.getApplication()).save("app_intro_status_new", false)
         // The phone is online: the screens check for a validated internet connection.
         networkOnline()
+        if (located) locationOn()
         // A phone of today's size (Robolectric's default screen is 320 x 470 dp).
         RuntimeEnvironment.setQualifiers("w411dp-h891dp")
-        val main = MainActivity::class.java
-        activity = Robolectric.buildActivity(main).setup().get() as FragmentActivity
-        if (!introSeen) SharedPreference(activity).apply {
-            save("default_city_url", "https://transit-web.example/CityAPI/Lima/")
-            save("default_city_name", "Lima")
-            save("user_id", 41)
-        }
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
     fun at(): Int? = Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id
@@ -58,6 +56,13 @@ class ScreenDriver(introSeen: Boolean = false) {
         (0 until rows(R.id.recyclerViewChooseCity)).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
             .first { it.findViewById<TextView>(R.id.cityName).text == city }.findViewById<View>(R.id.cityParentLayout).performClick()
         waitFor("the dashboard in $city") { at() == R.id.nav_dashboard }
+    }
+
+    /** The dashboard after the splash, the phone's location on ([located]): its fix at [lat], [lng] finds the [city] it lies in. */
+    fun dashboardAt(lat: Double, lng: Double, city: String = "Lima"): ScreenDriver = apply {
+        waitFor("the dashboard") { at() == R.id.nav_dashboard }
+        activity.locate(lat, lng)
+        waitFor("the city found") { SharedPreference(activity).getValueString("default_city_name") == city }
     }
 
     fun open(destination: Int, args: Bundle? = null) {

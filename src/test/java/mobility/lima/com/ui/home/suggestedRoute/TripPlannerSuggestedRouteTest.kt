@@ -1,45 +1,38 @@
 package mobility.lima.com.ui.home.suggestedRoute
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.GridView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.timepicker.MaterialTimePicker
 import java.time.Instant
 import java.time.ZoneOffset
-import androidx.core.os.bundleOf
-import androidx.navigation.Navigation
-import androidx.recyclerview.widget.RecyclerView
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
+import mobility.lima.com.pickToday
+import mobility.lima.com.signIn
+import mobility.lima.com.signInFromSignHome
+import mobility.lima.com.smartAI.view.fragments.assistant
+import mobility.lima.com.smartAI.view.fragments.say
 import mobility.lima.com.ui.home.bikeModelNew
 import mobility.lima.com.ui.schedule.ScreenDriver
-import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowPopupMenu
 import stubs.server.RoutesApi
 import stubs.server.StubServer
 
-/** Suggested routes for a from/to pair, opened the way the home screen's trip planner opens them. */
+/** The newer planner's suggested routes, opened as the app opens them: by a trip the rider asks the assistant for. */
 @RunWith(AppTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class TripPlannerSuggestedRouteTest {
 
-    private val trip = bundleOf(
-        "fromAddress" to "Town Square, Lima", "fromLat" to "40.7500", "fromLng" to "-84.1500",
-        "toAddress" to "Lima Mall, Lima", "toLat" to "40.7360", "toLng" to "-84.0700"
-    )
-
-    private fun plan(): ScreenDriver = ScreenDriver().apply {
-        open(R.id.tripPlannerSuggestedRoute, trip)
-        assertTrue("suggested routes listed", settle { rows(R.id.suggestedRecyclerView) > 0 })
-    }
+    /** The rider asks the assistant for [trip] (signed in first with [signedIn]); the planner lists its routes. */
+    private fun plan(trip: String = "take me from Town Square Coffee to Lima Mall", city: String = "Lima", signedIn: Boolean = false): ScreenDriver =
+        ScreenDriver(introSeen = true).dashboard(city).apply {
+            if (signedIn) activity.signIn("rider1", "secret1")
+            assistant().say(trip)
+            assertTrue("the planner opens", settle { at() == R.id.tripPlannerSuggestedRoute })
+            assertTrue("suggested routes listed", settle { rows(R.id.suggestedRecyclerView) > 0 })
+        }
 
     @Test
     fun transitRoutesComeFromHere() {
@@ -59,68 +52,38 @@ class TripPlannerSuggestedRouteTest {
     }
 
     @Test
-    fun savingTheTripSendsGuestsToSignInAndUsersTripsToTheBackend() {
-        val guest = plan()
-        guest.view<View>(R.id.addSavedTrip).performClick()
-        guest.settle()
-        assertEquals(R.id.nav_sign_home, Navigation.findNavController(guest.activity, R.id.nav_host_fragment).currentDestination!!.id)
-
-        val app = ScreenDriver()
-        SharedPreference(app.activity).save("user_token", "token-41")
-        app.open(R.id.tripPlannerSuggestedRoute, trip)
+    fun savingTheTripSendsGuestsToSignInThenSavesTheirTripToTheBackend() {
+        val app = plan()
+        val saved = RoutesApi.savedTrips.values.sumOf { it.size }
         app.view<View>(R.id.addSavedTrip).performClick()
-        assertTrue("trip saved", app.settle { RoutesApi.savedTrips.values.any { it.isNotEmpty() } })
+        app.activity.signInFromSignHome()
+        assertTrue("back on the planner", app.settle { app.at() == R.id.tripPlannerSuggestedRoute })
+        app.view<View>(R.id.addSavedTrip).performClick()
+        assertTrue("trip saved", app.settle { RoutesApi.savedTrips.values.sumOf { it.size } == saved + 1 })
     }
 
     @Test
     fun tappingARouteSendsGuestsToSignInAndUsersWithoutAParatransitAccountToItsSignUp() {
-        fun tapFirstRoute(app: ScreenDriver) {
+        val app = plan()
+        fun tapFirstRoute() {
+            app.settle { app.rows(R.id.suggestedRecyclerView) > 0 }
             val row = app.view<RecyclerView>(R.id.suggestedRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
             row.findViewById<View>(R.id.routeViewFare).performClick()
             app.settle()
         }
-        val guest = plan()
-        tapFirstRoute(guest)
-        val nav = Navigation.findNavController(guest.activity, R.id.nav_host_fragment)
-        assertEquals(R.id.nav_sign_home, nav.currentDestination!!.id)
-
-        val user = ScreenDriver()
-        SharedPreference(user.activity).save("user_token", "token-41")
-        user.open(R.id.tripPlannerSuggestedRoute, trip)
-        assertTrue(user.settle { user.rows(R.id.suggestedRecyclerView) > 0 })
-        tapFirstRoute(user)
-        assertEquals(R.id.nav_signUpEcolane, Navigation.findNavController(user.activity, R.id.nav_host_fragment).currentDestination!!.id)
-    }
-
-    /** Depart at / Arrive at from the depart menu: today in the calendar, OK on the clock as it opens (12:00 AM). */
-    private fun ScreenDriver.pickToday(menuItem: Int): String {
-        view<View>(R.id.btnDepartNow).performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(menuItem))
-        settle()
-        val dialogs = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
-        val today = MaterialDatePicker.todayInUtcMilliseconds()
-        val datePicker = dialogs.fragments.filterIsInstance<MaterialDatePicker<*>>().last()
-        fun grids(v: View): List<GridView> = when (v) {
-            is GridView -> listOf(v)
-            is ViewGroup -> (0 until v.childCount).flatMap { grids(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        val days = grids(datePicker.dialog!!.window!!.decorView).first { g -> (0 until g.count).any { g.adapter.getItem(it) == today } }
-        val cell = (0 until days.count).first { days.adapter.getItem(it) == today }
-        days.performItemClick(days.getChildAt(cell), cell, days.adapter.getItemId(cell))
-        datePicker.dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
-        settle()
-        val timePicker = dialogs.fragments.filterIsInstance<MaterialTimePicker>().last()
-        timePicker.dialog!!.findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
-        return Instant.ofEpochMilli(today).atOffset(ZoneOffset.UTC).toLocalDate().toString()
+        tapFirstRoute()
+        app.activity.signInFromSignHome()
+        assertTrue("back on the planner", app.settle { app.at() == R.id.tripPlannerSuggestedRoute })
+        tapFirstRoute()
+        assertEquals(R.id.nav_signUpEcolane, app.at())
     }
 
     @Test
     fun arriveByReplansWithThePickedDateAndTime() {
         val app = plan()
         val before = StubServer.requests().size
-        val arrival = "arrivalTime=" + app.pickToday(R.id.arrive_at) + "T00%3A00%3A00"
+        val day = Instant.ofEpochMilli(app.activity.pickToday(R.id.arrive_at, 0, 0)).atOffset(ZoneOffset.UTC).toLocalDate()
+        val arrival = "arrivalTime=${day}T00%3A00%3A00"
         assertTrue(arrival, app.settle {
             StubServer.requests().drop(before).any { it.contains("transit.router.hereapi.com") && it.contains(arrival) }
         })
@@ -128,20 +91,16 @@ class TripPlannerSuggestedRouteTest {
 
     @Test
     fun drivingRowsShowTheirTollsRideSharesTheirPriceAndBikeShareNearbyBikes() {
-        val app = ScreenDriver()
         val before = StubServer.requests().size
-        SharedPreference(app.activity).save("user_token", "token-41")
         // Downtown Louisville to the north bank, over the tolled bridge; shared bikes stand downtown.
-        app.open(R.id.tripPlannerSuggestedRoute, bundleOf(
-            "fromAddress" to "4th St, Louisville", "fromLat" to "38.2500", "fromLng" to "-85.7600",
-            "toAddress" to "River Rd, Louisville", "toLat" to "38.2900", "toLng" to "-85.7350"))
+        val app = plan("take me from Louisville to Jeffersonville Riverfront", "Louisville", signedIn = true)
         val list = app.view<RecyclerView>(R.id.suggestedRecyclerView)
         fun rows() = (list.adapter as SuggestedRecyclerViewAdapter).currentList
         // The bike feed loads beside the first plan; a re-plan lists the bikes near the start.
         assertTrue(app.settle {
             StubServer.requests().drop(before).any { it.contains("gbfs.bikes.example") } && bikeModelNew.isNotEmpty() && rows().any { "lyft" in it.shortName }
         })
-        app.pickToday(R.id.depart_at)
+        app.activity.pickToday(R.id.depart_at, 0, 0)
         assertTrue(app.settle { rows().any { "lime" in it.shortName } && rows().any { "lyft" in it.shortName } })
         assertTrue(rows().any { it.modeName == listOf("walk") })
         rows().filter { it.shortName == listOf("uber") || it.shortName == listOf("lyft") }
