@@ -5,9 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import mobility.lima.com.bibo.globalClientName
 import mobility.lima.com.databinding.ZigSmartMainBinding
+import mobility.lima.com.ui.zigClientDataClass
 import mobility.lima.com.ui.zigOverAllClientList
+import mobility.lima.com.utils.SharedPreference
 
 class ZigVenue : Fragment() {
     private var binding: ZigSmartMainBinding? = null
@@ -22,10 +26,16 @@ class ZigVenue : Fragment() {
             LinearLayoutManager.VERTICAL,
             false
         )
-        // The adapter takes the shared client list as it is now. No click listener is attached, so
-        // a tap only updates the shared order texts.
+        // The adapter takes the shared client list as it is now. A tapped venue becomes the chosen
+        // one ("zigClientID", globalClientName) and its page opens.
         binding?.zigVenueRecyclerView?.adapter =
-            ZigVenueAdapter(zigOverAllClientList)
+            ZigVenueAdapter(zigOverAllClientList).apply { setOnItemClickListener(object : ZigVenueAdapter.OnItemClickListener {
+                override fun onItemClick(currentItem: zigClientDataClass) {
+                    SharedPreference(requireContext()).save("zigClientID", currentItem.id)
+                    globalClientName = currentItem.clientName
+                    findNavController().navigate(ZigVenueDirections.actionZigSelectedVenue())
+                }
+            }) }
 
         return binding!!.root
     }
