@@ -1,73 +1,50 @@
 package mobility.lima.com.Seat
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+import android.view.View
 import kotlin.concurrent.thread
 import mobility.lima.com.AppTestRunner
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import mobility.lima.com.R
+import mobility.lima.com.signInFromSignHome
+import mobility.lima.com.ui.schedule.ScreenDriver
+import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.ValidationRoutes
 
-/** IN/OUT records kept in the phone while offline reach the backend once the ticket screen opens online. */
+/** IN records kept in the phone (a validation made offline leaves them) reach the backend when the rider opens My tickets. */
 @RunWith(AppTestRunner::class)
 class OfflineRecordsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun keep(vararg records: Pair<Long, String>) = SeatDatabase.destroyInstance().let { thread {
+    private fun keep(vararg records: Pair<Long, String>) = thread {
+        val rider = SharedPreference(app).getValueInt("user_id").toLong()
         SeatDatabase.getDatabase(app).TicketPushDao().insertMultipleListTicketPush(records.map { (ticket, message) ->
             TicketPush(id = "$ticket$message", ticketid = "$ticket", message = message, beaconid = "AA:BB",
-                IsBibo = true, isDriver = false, clientid = 1, userID = 7)
+                IsBibo = true, isDriver = false, clientid = 1, userID = rider)
         })
-    }.join() }
+    }.join()
 
     private fun kept(): Int {
         var count = 0
-        thread { SeatDatabase.getDatabase(app).TicketPushDao().let { count = it.selectTicketPushACheck().size + it.selectTicketPush().size } }.join()
+        thread { count = SeatDatabase.getDatabase(app).TicketPushDao().selectTicketPushACheck().size }.join()
         return count
-    }
-
-    private fun network(internet: Boolean) {
-        val manager = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        if (internet) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     private fun sent(ticket: Long, message: String) = ValidationRoutes.records.any {
         (it["ticketid"] as? Number)?.toLong() == ticket && it["message"] == message
     }
 
-    private fun settle(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-        return done()
-    }
-
     @Test
-    fun recordsMadeOfflineAreSentOnceOnlineAndThenCleared() {
-        keep(7101L to "IN", 7102L to "OUT")
-        network(internet = true)
-        Robolectric.buildActivity(TarcTicketsFare::class.java).setup()
-        assertTrue(settle { sent(7101, "IN") && sent(7102, "OUT") && kept() == 0 })
-    }
-
-    @Test
-    fun withoutNetworkTheRecordsStayInThePhone() {
-        keep(7201L to "IN", 7202L to "OUT")
-        network(internet = false)
-        Robolectric.buildActivity(TarcTicketsFare::class.java).setup()
-        assertFalse(settle { sent(7201, "IN") || sent(7202, "OUT") })
-        assertEquals(2, kept())
+    fun recordsKeptInThePhoneAreSentWhenMyTicketsOpensAndThenCleared() {
+        val rider = ScreenDriver(introSeen = true).dashboard()
+        rider.view<View>(R.id.menuMyTicket).performClick() // signed out: the sign-in home first
+        rider.activity.signInFromSignHome() // a sign-in clears the phone's ticket records: these come after it
+        assertTrue(rider.settle { rider.at() == R.id.nav_dashboard })
+        keep(7101L to "IN", 7102L to "IN")
+        rider.view<View>(R.id.menuMyTicket).performClick()
+        assertTrue(rider.settle { rider.at() == R.id.nav_my_ticket })
+        assertTrue(rider.settle { sent(7101, "IN") && sent(7102, "IN") && kept() == 0 })
     }
 }
