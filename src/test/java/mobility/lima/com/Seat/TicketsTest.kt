@@ -28,6 +28,7 @@ import mobility.lima.com.smartAI.view.fragments.ticketsAdded
 import mobility.lima.com.smartAI.view.fragments.venues
 import mobility.lima.com.ui.feature.WalletTransactionFragment
 import mobility.lima.com.ui.schedule.ScreenDriver
+import mobility.lima.com.ui.zigOverAllClientList
 import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -143,9 +144,11 @@ class TicketsTest {
     @Test
     fun myTicketsListsTheTicketTheAssistantIssuedAndActivatesItAtTheBackend() {
         val rider = ScreenDriver(introSeen = true).venues()
+        assertEquals(listOf("Lima Transit", "Allen County Museum"), zigOverAllClientList.map { it.clientName })
         rider.activity.signIn("rider1", "secret1")
         rider.assistant().say("buy tickets")
-        assertTrue("fares listed", rider.settle { rider.sheetList()?.adapter?.itemCount == 3 })
+        assertTrue("fares asked for the nearest venue", rider.settle { rider.asked("Getfares?agencyId=1") })
+        assertTrue("its fares listed", rider.settle { rider.sheetList()?.adapter?.itemCount == 3 })
         rider.sheetRow(R.id.clientProductName, "Free Community Ride").findViewById<View>(R.id.productCardView).performClick()
         rider.settle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept).performClick()

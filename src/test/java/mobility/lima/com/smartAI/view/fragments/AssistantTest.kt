@@ -209,21 +209,6 @@ class AssistantTest {
     }
 
     @Test
-    fun ticketsFromTheAssistantListTheNearestVenuesFaresAndIssueAFreeTicket() {
-        val app = ScreenDriver(introSeen = true).venues()
-        assertEquals(listOf("Lima Transit", "Allen County Museum"), zigOverAllClientList.map { it.clientName })
-        app.activity.signIn("rider1", "secret1")
-        app.assistant().say("buy tickets")
-        assertTrue("fares asked for the nearest venue", app.settle { app.asked("Getfares?agencyId=1") })
-        assertTrue("its fares listed", app.settle { app.sheetList()?.adapter?.itemCount == 3 })
-        val tickets = ticketsAdded()
-        app.sheetRow(R.id.clientProductName, "Free Community Ride").findViewById<View>(R.id.productCardView).performClick()
-        app.settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept).performClick()
-        assertTrue("the free ticket is issued", app.settle { ticketsAdded() == tickets + 1 })
-    }
-
-    @Test
     fun aCardPaymentForATicketIsDeclinedByTheStandIn() {
         ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault())
         val app = ScreenDriver(introSeen = true).venues()
