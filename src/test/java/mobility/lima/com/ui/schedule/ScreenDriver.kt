@@ -2,7 +2,6 @@ package mobility.lima.com.ui.schedule
 
 import mobility.lima.com.MainActivity
 import android.app.Activity
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -63,11 +62,6 @@ class ScreenDriver(introSeen: Boolean = false, located: Boolean = false) {
         waitFor("the dashboard") { at() == R.id.nav_dashboard }
         activity.locate(lat, lng)
         waitFor("the city found") { SharedPreference(activity).getValueString("default_city_name") == city }
-    }
-
-    fun open(destination: Int, args: Bundle? = null) {
-        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(destination, args)
-        settle()
     }
 
     /**
