@@ -101,7 +101,7 @@ class TripPlannerSuggestedRouteTest {
             StubServer.requests().drop(before).any { it.contains("gbfs.bikes.example") } && bikeModelNew.isNotEmpty() && rows().any { "lyft" in it.shortName }
         })
         app.activity.pickToday(R.id.depart_at, 0, 0)
-        assertTrue(app.settle { rows().any { "lime" in it.shortName } && rows().any { "lyft" in it.shortName } })
+        assertTrue(app.settle { rows().any { "lime" in it.shortName } && rows().any { "lyft" in it.shortName } && myToll.isNotEmpty() })
         assertTrue(rows().any { it.modeName == listOf("walk") })
         rows().filter { it.shortName == listOf("uber") || it.shortName == listOf("lyft") }
             .forEach { assertTrue(it.cost, it.cost.matches(Regex("\\$ \\d+\\.\\d+"))) }
