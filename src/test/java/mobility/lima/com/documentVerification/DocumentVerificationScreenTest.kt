@@ -18,6 +18,7 @@ import java.util.Locale
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
+import mobility.lima.com.signIn
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.waitFor
 import org.junit.Assert.assertEquals
@@ -55,12 +56,9 @@ class DocumentVerificationScreenTest {
     @Test
     fun photoAndAValidAdultLicenceAreSubmitted() {
         AccountApi.reset()
-        SharedPreference(app).apply {
-            save("app_intro_status_new", false)
-            save("user_token", "doc-test")
-            save("user_id", 77)
-            save("user_name", "rider2")
-        }
+        SharedPreference(app).save("app_intro_status_new", false)
+        // The rider signed in earlier; the ticket screen then starts MainActivity afresh on the deep link.
+        Robolectric.buildActivity(MainActivity::class.java).setup().apply { get().signIn("rider2", "longsecret2") }.pause().stop().destroy()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val controller = Robolectric.buildActivity(MainActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("jetpack://view_doc_main")).setClass(app, MainActivity::class.java)).setup()
@@ -103,6 +101,7 @@ class DocumentVerificationScreenTest {
         val sent = AccountApi.verifications.single() as Map<*, *>
         assertEquals("D1234567", sent["DocumentNumber"])
         assertEquals(AccountApi.documents.keys.single(), sent["Documenturl"])
+        assertEquals(AccountApi.users["rider2"]!!["UserId"], (sent["Userid"] as Number).toInt())
         waitFor("my tickets") { nav.currentDestination?.id == R.id.nav_my_ticket }
     }
 }

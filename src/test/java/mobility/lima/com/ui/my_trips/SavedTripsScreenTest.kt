@@ -11,6 +11,7 @@ import mobility.lima.com.R
 import mobility.lima.com.ui.home.SuggestedRoutesFragment
 import mobility.lima.com.networkOnline
 import mobility.lima.com.room.RoomSingleton
+import mobility.lima.com.signIn
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.waitFor
 import org.junit.Assert.assertEquals
@@ -19,8 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.AccountApi
 import stubs.server.RoutesApi
-import stubs.server.State
 
 /**
  * The signed-in user's saved trips from the drawer: listed, one deleted, the other opened in the
@@ -30,9 +31,9 @@ import stubs.server.State
 class SavedTripsScreenTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun trip(id: Int, from: String, to: String) = mutableMapOf<String, Any>(
+    private fun trip(id: Int, from: String, to: String, user: Int) = mutableMapOf<String, Any>(
         "SavedTripID" to id, "SourceAddress" to from, "SourceLat" to 40.742, "SourceLong" to -84.105,
-        "DestinationAddress" to to, "DestinationLat" to 40.761, "DestinationLong" to -84.132, "UserId" to 42
+        "DestinationAddress" to to, "DestinationLat" to 40.761, "DestinationLong" to -84.132, "UserId" to user
     )
 
     @Test
@@ -41,19 +42,16 @@ class SavedTripsScreenTest {
         networkOnline()
         // a fresh install: no trip kept on the phone by an earlier test's user (the database is process-wide)
         kotlin.concurrent.thread { RoomSingleton.getInstance(app).savedTriDao().clearSavedTrips() }.join()
-        State.tokens["saved-trips-token"] = 42
-        RoutesApi.savedTrips[42] = CopyOnWriteArrayList(listOf(
-            trip(901, "Town Square", "Lima Mall"), trip(902, "Lima Library", "Bus Depot")))
-        SharedPreference(app).apply {
-            save("app_intro_status_new", false)
-            save("user_token", "saved-trips-token")
-            save("user_id", 42)
-        }
+        val rider = AccountApi.users["rider1"]!!["UserId"] as Int
+        RoutesApi.savedTrips[rider] = CopyOnWriteArrayList(listOf(
+            trip(901, "Town Square", "Lima Mall", rider), trip(902, "Lima Library", "Bus Depot", rider)))
+        SharedPreference(app).save("app_intro_status_new", false)
 
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(main as Class<Activity>).setup().get()
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
         waitFor("dashboard after the splash") { nav.currentDestination?.id == R.id.nav_dashboard }
+        activity.signIn("rider1", "secret1")
         activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_my_trip, 0)
         waitFor("my trips") { nav.currentDestination?.id == R.id.nav_my_trip }
 
@@ -65,7 +63,7 @@ class SavedTripsScreenTest {
         // Delete the first one through its confirmation dialog.
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.trip_delete).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.c_accept).performClick()
-        waitFor("deleted on the server") { RoutesApi.savedTrips[42]!!.size == 1 }
+        waitFor("deleted on the server") { RoutesApi.savedTrips[rider]!!.size == 1 }
         waitFor("the list reloaded") { (list.adapter?.itemCount ?: 0) == 1 }
 
         // Opening the other plans it.

@@ -13,6 +13,7 @@ import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
 import mobility.lima.com.networkOnline
+import mobility.lima.com.signInFromSignHome
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.waitFor
 import org.junit.Assert.assertEquals
@@ -50,18 +51,12 @@ class PreferenceRideScreenTest {
         networkOnline()
         AccountApi.reset()
         val user = AccountApi.users["rider2"]!!
-        val token = "settings-test"
-        State.tokens[token] = user["UserId"] as Int
-        sp.apply {
-            save("app_intro_status_new", false)
-            save("user_token", token)
-            save("user_id", user["UserId"] as Int)
-            save("user_name", "rider2")
-            save("user_email", "rider2@example.org")
-            save("user_password", "longsecret2")
-        }
+        sp.save("app_intro_status_new", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("dashboard after the splash") { main.destination() == R.id.nav_dashboard }
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_preference, 0)
+        main.signInFromSignHome("rider2", "longsecret2") // signed out, settings lead to the sign-in home
+        val token = sp.getValueString("user_token")
 
         // Bike share instead of ride share, its search radius, the stop radius and QR validation.
         main.openSettings()

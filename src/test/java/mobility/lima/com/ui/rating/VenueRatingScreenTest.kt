@@ -13,6 +13,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
+import mobility.lima.com.signIn
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.waitFor
 import org.junit.Assert.assertEquals
@@ -22,18 +23,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.server.AccountApi
 
-/** Rating a place and the privacy policy, both from MainActivity's drawer. */
+/** Rating a place as a signed-in rider, and the privacy policy, both from MainActivity's drawer. */
 @RunWith(AppTestRunner::class)
 class VenueRatingScreenTest {
 
     private fun start(): Pair<Activity, NavController> {
         val main = MainActivity::class.java
-        SharedPreference(RuntimeEnvironment.getApplication()).apply {
-            save("app_intro_status_new", false)
-            save("user_token", "venue-rater")
-            save("user_id", 42)
-        }
+        SharedPreference(RuntimeEnvironment.getApplication()).save("app_intro_status_new", false)
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(main as Class<Activity>).setup().get()
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
@@ -52,6 +50,7 @@ class VenueRatingScreenTest {
     @Test
     fun aPlaceIsRatedWithItsAnswersAndTheScreenCloses() {
         val (activity, nav) = start()
+        activity.signIn("rider1", "secret1")
         val before = savedVenues().size
         activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_venue_rating, 0)
         waitFor("rate a place") { nav.currentDestination?.id == R.id.nav_venue_rating }
@@ -74,6 +73,7 @@ class VenueRatingScreenTest {
         assertEquals(1, (saved["Cleanliness"] as Number).toInt())
         assertEquals(2, (saved["Lineups"] as Number).toInt())
         assertEquals(0, (saved["Safety"] as Number).toInt())
+        assertEquals(AccountApi.users["rider1"]!!["UserId"], (saved["Userid"] as Number).toInt())
         waitFor("screen closed") { nav.currentDestination?.id != R.id.nav_venue_rating }
     }
 

@@ -17,6 +17,7 @@ import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
 import mobility.lima.com.api.rootUrl
 import mobility.lima.com.networkOnline
+import mobility.lima.com.signInFromSignHome
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.waitFor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -31,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.AccountApi
-import stubs.server.State
 
 /** Support from the drawer: the user's threads, one thread's messages and a reply; a new request with a photo. */
 @RunWith(AppTestRunner::class)
@@ -49,31 +49,34 @@ class SupportScreensTest {
         return adapter?.itemCount ?: 0
     }
 
+    private fun Activity.support() {
+        findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_support, 0)
+    }
+
+    /** MainActivity's dashboard, rider1 signed in from the sign-in home Support leads a signed-out rider to. */
+    private fun signedIn(): Activity {
+        SharedPreference(app).save("app_intro_status_new", false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
+        waitFor("dashboard after the splash") { nav.currentDestination?.id == R.id.nav_dashboard }
+        activity.support()
+        activity.signInFromSignHome()
+        return activity
+    }
+
     @Test
     fun threadsAreListedAThreadOpensAndTakesAReply() {
-        val main = MainActivity::class.java
         online()
+        AccountApi.reset()
+        val activity = signedIn()
+        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
 
         // The rider already reported a problem (sent as the request form sends it).
-        AccountApi.reset()
-        val token = "support-screens"
-        State.tokens[token] = AccountApi.users["rider1"]!!["UserId"] as Int
-        val model = SupportViewModel(app)
-        model.supportSubmit(rootUrl, "api/Feedback/ReportIssue/Add", JSONObject().put("Token", token)
+        SupportViewModel(app).supportSubmit(rootUrl, "api/Feedback/ReportIssue/Add", JSONObject().put("Token", SharedPreference(app).getValueString("user_token"))
             .put("IssueType", "BR").put("Description", "The map does not load").put("EmailID", "rider1@example.org")
             .toString().toRequestBody("application/json".toMediaTypeOrNull()))
         waitFor("request filed") { AccountApi.threads.size == 1 }
-        SharedPreference(app).apply {
-            save("app_intro_status_new", false)
-            save("user_token", token)
-            save("user_name", "rider1")
-        }
-
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(main as Class<Activity>).setup().get()
-        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
-        waitFor("dashboard after the splash") { nav.currentDestination?.id == R.id.nav_dashboard }
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_support, 0)
+        activity.support()
         waitFor("support") { nav.currentDestination?.id == R.id.nav_support }
 
         val threads = activity.findViewById<RecyclerView>(R.id.recyclerViewSupport)
@@ -94,23 +97,15 @@ class SupportScreensTest {
     fun aNewRequestCarriesThePickedPhoto() {
         online()
         AccountApi.reset()
-        val token = "support-photo"
-        State.tokens[token] = AccountApi.users["rider1"]!!["UserId"] as Int
-        SharedPreference(app).apply {
-            save("app_intro_status_new", false)
-            save("user_token", token)
-            save("user_name", "rider1")
-        }
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // The gallery hands back a content URI; its bytes come through the content resolver.
         val photo = Uri.parse("content://mobility.test.gallery/photos/7")
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         shadowOf(app.contentResolver).registerInputStreamSupplier(photo) { png.inputStream() }
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = signedIn()
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
-        waitFor("dashboard after the splash") { nav.currentDestination?.id == R.id.nav_dashboard }
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_support, 0)
+        activity.support()
         waitFor("support") { nav.currentDestination?.id == R.id.nav_support }
         activity.findViewById<View>(R.id.openRequestButton).performClick()
         waitFor("new request") { nav.currentDestination?.id == R.id.nav_open_support_request }
