@@ -27,8 +27,7 @@ import stubs.server.AccountApi
 
 /**
  * Sign in, sign up and forgot password as a signed-out user reaches them: MainActivity's drawer
- * (My trips) leads to the sign-in home. MainActivity is looked up by name, so these are skipped
- * while it is not in the build.
+ * (My trips) leads to the sign-in home.
  */
 @RunWith(AppTestRunner::class)
 class AccountScreensTest {
