@@ -15,14 +15,10 @@ import com.google.android.material.navigation.NavigationView
 import java.io.ByteArrayOutputStream
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
-import mobility.lima.com.api.rootUrl
 import mobility.lima.com.networkOnline
 import mobility.lima.com.signInFromSignHome
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.waitFor
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,36 +61,7 @@ class SupportScreensTest {
     }
 
     @Test
-    fun threadsAreListedAThreadOpensAndTakesAReply() {
-        online()
-        AccountApi.reset()
-        val activity = signedIn()
-        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
-
-        // The rider already reported a problem (sent as the request form sends it).
-        SupportViewModel(app).supportSubmit(rootUrl, "api/Feedback/ReportIssue/Add", JSONObject().put("Token", SharedPreference(app).getValueString("user_token"))
-            .put("IssueType", "BR").put("Description", "The map does not load").put("EmailID", "rider1@example.org")
-            .toString().toRequestBody("application/json".toMediaTypeOrNull()))
-        waitFor("request filed") { AccountApi.threads.size == 1 }
-        activity.support()
-        waitFor("support") { nav.currentDestination?.id == R.id.nav_support }
-
-        val threads = activity.findViewById<RecyclerView>(R.id.recyclerViewSupport)
-        waitFor("the thread listed") { threads.rows() == 1 }
-        threads.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.thread_parent).performClick()
-        waitFor("the thread") { nav.currentDestination?.id == R.id.nav_chat_detail }
-
-        val chat = activity.findViewById<RecyclerView>(R.id.recyclerViewSupport)
-        waitFor("the report heads the thread") { chat.rows() >= 1 }
-        activity.findViewById<EditText>(R.id.text_content).setText("Still broken today")
-        activity.findViewById<View>(R.id.btn_send).performClick()
-        waitFor("reply sent") { AccountApi.chats.values.flatten().any { it["Message"] == "Still broken today" } }
-        waitFor("reply shown") { chat.rows() >= 2 }
-        assertEquals(R.id.nav_chat_detail, nav.currentDestination?.id)
-    }
-
-    @Test
-    fun aNewRequestCarriesThePickedPhoto() {
+    fun aNewRequestCarriesThePickedPhotoThenItsThreadIsListedOpensAndTakesAReply() {
         online()
         AccountApi.reset()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -132,5 +99,21 @@ class SupportScreensTest {
         // The rider is told, under the dialog's title, that the request went out.
         waitFor("told") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.c_content)?.text?.startsWith("Your message has been") == true }
         assertEquals("Support", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.c_title).text.toString())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cAccept).performClick()
+
+        activity.support()
+        waitFor("support") { nav.currentDestination?.id == R.id.nav_support }
+        val threads = activity.findViewById<RecyclerView>(R.id.recyclerViewSupport)
+        waitFor("the thread listed") { threads.rows() == 1 }
+        threads.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.thread_parent).performClick()
+        waitFor("the thread") { nav.currentDestination?.id == R.id.nav_chat_detail }
+
+        val chat = activity.findViewById<RecyclerView>(R.id.recyclerViewSupport)
+        waitFor("the report heads the thread") { chat.rows() >= 1 }
+        activity.findViewById<EditText>(R.id.text_content).setText("Still broken today")
+        activity.findViewById<View>(R.id.btn_send).performClick()
+        waitFor("reply sent") { AccountApi.chats.values.flatten().any { it["Message"] == "Still broken today" } }
+        waitFor("reply shown") { chat.rows() >= 2 }
+        assertEquals(R.id.nav_chat_detail, nav.currentDestination?.id)
     }
 }
