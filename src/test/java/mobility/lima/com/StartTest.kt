@@ -36,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import stubs.server.AccountApi
 import stubs.server.StubServer
 
 /**
@@ -48,7 +49,7 @@ class StartTest {
     private val sp get() = SharedPreference(app)
 
     /** A new process each time: logout leaves the process-wide sessionStatus false. */
-    private fun startMain(): Activity {
+    private fun startMain(): MainActivity {
         sessionStatus = true
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
@@ -84,10 +85,9 @@ class StartTest {
     @Test
     fun logoutClearsTheUserAndPostsLogout() {
         sp.save("app_intro_status_new", false)
-        sp.save("user_token", "token-of-a-signed-in-user")
-        sp.save("user_id", 42)
         val main = startMain()
         waitFor("dashboard after the splash") { main.destination() == R.id.nav_dashboard }
+        main.signIn("rider1", "secret1")
 
         main.drawer(R.id.menu_logout)
         val asks = ShadowDialog.getLatestDialog()
@@ -104,17 +104,17 @@ class StartTest {
     @Test
     fun referralSharesTheSignedInUsersCodeInTheConfigsMessage() {
         sp.save("app_intro_status_new", false)
-        sp.save("user_token", "token-of-a-signed-in-user")
-        sp.save("user_id", 42)
         val main = startMain()
         waitFor("dashboard after the splash") { main.destination() == R.id.nav_dashboard }
+        main.signIn("rider1", "secret1")
+        val code = AccountApi.users["rider1"]!!["UserId"].toString() // the sign-in's referral code
 
         main.drawer(R.id.menu_refer)
         waitFor("referral") { main.findViewById<TextView>(R.id.share) != null }
-        assertEquals("42", main.findViewById<TextView>(R.id.share).text.toString())
+        assertEquals(code, main.findViewById<TextView>(R.id.share).text.toString())
         main.findViewById<View>(R.id.share).performClick()
         val copied = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
-        assertTrue(copied, copied.startsWith("Try this transit app with my code (42)."))
+        assertTrue(copied, copied.startsWith("Try this transit app with my code ($code)."))
     }
 
     @Test
@@ -140,7 +140,7 @@ class StartTest {
     fun dashboardFindsTheCityFromThePhonesLocationAndSavesIt() {
         grantLocation()
         sp.save("app_intro_status_new", false)
-        val main = startMain() as MainActivity
+        val main = startMain()
         waitFor("dashboard after the splash") { main.destination() == R.id.nav_dashboard }
 
         // No Play services on the host: the fix is handed to the callback the dashboard's location
@@ -168,10 +168,10 @@ class StartTest {
         waitFor("dashboard after the splash") { main.destination() == R.id.nav_dashboard }
         main.findViewById<View>(R.id.activatePass).performClick()
         waitFor("sign in") { main.destination() == R.id.nav_sign_home }
-
-        Navigation.findNavController(main, R.id.nav_host_fragment).popBackStack()
+        main.signInFromSignHome() // the sign-in starts the service the tap asked for
         waitFor("dashboard again") { main.destination() == R.id.nav_dashboard }
-        sp.save("user_token", "token-41")
+        assertEquals(SmartService::class.java.name, shadowOf(main.application).nextStartedService.component!!.className)
+
         main.findViewById<View>(R.id.activatePass).performClick()
         assertEquals(SmartService::class.java.name, shadowOf(main.application).nextStartedService.component!!.className)
     }
@@ -240,6 +240,9 @@ class StartTest {
             assertEquals(R.id.nav_dashboard, main.destination())
             waitFor("region message") { main.snackbarText() == "It looks like we don't support your region yet" }
         }
+        // The phone's fix then finds the city.
+        main.locate(40.7426, -84.1052)
+        waitFor("city found") { sp.getValueString("default_city_url") != "" }
 
         main.drawer(R.id.menu_trip)
         assertEquals(R.id.nav_home, main.destination())
@@ -248,7 +251,6 @@ class StartTest {
         main.drawer(R.id.menu_my_trip)
         assertEquals(R.id.nav_sign_home, main.destination())
 
-        sp.save("default_city_url", "https://transit-web.example/Zigsmartandroid/")
         main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNav)
             .selectedItemId = R.id.menu_schedule
         ShadowLooper.idleMainLooper()

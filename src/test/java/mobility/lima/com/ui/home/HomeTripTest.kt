@@ -24,7 +24,8 @@ import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
 import mobility.lima.com.networkOnline
-import mobility.lima.com.sessionStatus
+import mobility.lima.com.planFromHere
+import mobility.lima.com.screen
 import mobility.lima.com.ui.support.LocationLiveData
 import mobility.lima.com.ui.support.LocationViewModel
 import mobility.lima.com.utils.SharedPreference
@@ -32,7 +33,6 @@ import mobility.lima.com.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.osmdroid.util.GeoPoint
 import kotlin.math.abs
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -70,7 +70,6 @@ class HomeTripTest {
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
         networkOnline()
         SharedPreference(app).save("app_intro_status_new", false)
-        sessionStatus = true
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
@@ -171,10 +170,12 @@ class HomeTripTest {
 
     @Test
     fun rideShareOpensTheInstalledAppByLinkElseItsStorePage() {
-        val (main, _, home) = openHome()
-        // The points the From and To search would have set.
-        searchFromLatLngPoint = GeoPoint(40.7426, -84.1052)
-        home.searchToLatLngPoint = GeoPoint(40.76, -84.13)
+        val (main, nav, _) = openHome()
+        // The phone's fix as From, Cincinnati typed as To; back from the routes that plan opened.
+        main.planFromHere(40.7426, -84.1052, "Cincinnati")
+        nav.popBackStack()
+        waitFor("the trip planner again") { nav.currentDestination?.id == R.id.nav_home }
+        val home = main.screen()
 
         home.click(R.id.boardUber)
         assertEquals("https://play.google.com/store/apps/details?id=com.ubercab",
@@ -186,6 +187,6 @@ class HomeTripTest {
         })
         home.click(R.id.boardLyft)
         assertEquals("https://lyft.com/ride?id=lyft&pickup[latitude]=40.7426&pickup[longitude]=-84.1052" +
-            "&destination[latitude]=40.76&destination[longitude]=-84.13", shadowOf(main).nextStartedActivity.dataString)
+            "&destination[latitude]=39.1031&destination[longitude]=-84.512", shadowOf(main).nextStartedActivity.dataString)
     }
 }
