@@ -6,14 +6,13 @@ import android.nfc.NdefMessage
 import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
 import android.view.View
-import androidx.navigation.Navigation
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
 import mobility.lima.com.signInFromSignHome
-import mobility.lima.com.utils.SharedPreference
+import mobility.lima.com.smartAI.view.fragments.venues
+import mobility.lima.com.ui.schedule.ScreenDriver
+import mobility.lima.com.ui.tickets.my_tickets.booleanLoadOnceMyTicket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -45,6 +44,7 @@ import kotlin.concurrent.thread
 class NfcValidationTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var rider: ScreenDriver
     private lateinit var main: ActivityController<MainActivity>
     private lateinit var broker: Process
     private lateinit var validator: MqttClient
@@ -54,6 +54,7 @@ class NfcValidationTest {
     fun setUp() {
         SeatDatabase.destroyInstance()
         AccountApi.reset() // the rider signs in as a new account, with no tickets yet
+        booleanLoadOnceMyTicket = true // a new process: My tickets loads from the backend first
         val mqtt = Robolectric.buildService(MqttService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MqttService::class.java), mqtt.onBind(Intent()))
         broker = ProcessBuilder("mosquitto", "-p", "1883").redirectErrorStream(true).start()
@@ -70,39 +71,16 @@ class NfcValidationTest {
         broker.waitFor()
     }
 
-    private fun destination() = Navigation.findNavController(main.get(), R.id.nav_host_fragment).currentDestination?.id
-
-    /** The rider opens My tickets from the dashboard's tile, signing in on the way. */
+    /** The rider, the venues loaded on the dashboard, opens My tickets from its tile, signing in on the way. */
     private fun signedIn() {
-        SharedPreference(app).save("app_intro_status_new", false)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        mobility.lima.com.waitFor("dashboard after the splash") { destination() == R.id.nav_dashboard }
+        rider = ScreenDriver(introSeen = true).venues()
+        main = rider.controller
         main.get().findViewById<View>(R.id.menuMyTicket).performClick()
         main.get().signInFromSignHome()
     }
 
-    /** A ticket the signed-in rider bought (on the backend), activated in My tickets; its id. */
-    private fun activeTicket(): Long {
-        val body = """{"Token":"${SharedPreference(app).getValueString("user_token")}","Agencyid":33,"Tickets":[{"Amount":0,"Fareid":1,"FromAddress":"A"}]}"""
-        val post = java.net.URL("https://transit-web.example/Zigsmartandroid/api/Tickets/Add").openConnection() as java.net.HttpURLConnection
-        post.requestMethod = "POST"; post.doOutput = true
-        post.setRequestProperty("Content-Type", "application/json")
-        post.outputStream.use { it.write(body.toByteArray()) }
-        assertEquals(200, post.responseCode)
-        main.get().findViewById<View>(R.id.menuMyTicket).performClick()
-        mobility.lima.com.waitFor("my tickets") { destination() == R.id.nav_my_ticket }
-        val list = main.get().findViewById<RecyclerView>(R.id.recycler_view_ticket)
-        // The rider pulls the list down: My tickets loads from the backend only once a process otherwise.
-        val pull = main.get().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        mobility.lima.com.waitFor("the ticket listed") { (list.adapter?.itemCount ?: 0) == 1 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnSubmitNew).performClick()
-        var active = emptyList<Ticket>()
-        mobility.lima.com.waitFor("activated") {
-            thread { active = SeatDatabase.getDatabase(app).TicketDao().selectActiveTicketOnly() }.join(); active.size == 1 }
-        return active[0].ticketId.toLong()
-    }
+    /** The assistant's free ticket, activated in My tickets; its id. */
+    private fun activeTicket(): Long = rider.freeTicketActivated()
 
     private fun tag(text: String) = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(
         NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(NdefMessage(NdefRecord.createTextRecord("en", text))))

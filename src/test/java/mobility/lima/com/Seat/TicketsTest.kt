@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import kotlin.concurrent.thread
 import stubs.server.StubServer
 
 /**
@@ -146,20 +147,7 @@ class TicketsTest {
         val rider = ScreenDriver(introSeen = true).venues()
         assertEquals(listOf("Lima Transit", "Allen County Museum"), zigOverAllClientList.map { it.clientName })
         rider.activity.signIn("rider1", "secret1")
-        rider.assistant().say("buy tickets")
-        assertTrue("fares asked for the nearest venue", rider.settle { rider.asked("Getfares?agencyId=1") })
-        assertTrue("its fares listed", rider.settle { rider.sheetList()?.adapter?.itemCount == 3 })
-        rider.sheetRow(R.id.clientProductName, "Free Community Ride").findViewById<View>(R.id.productCardView).performClick()
-        rider.settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept).performClick()
-        assertTrue("the free ticket issued", rider.settle { ticketsAdded() == 1 })
-
-        rider.activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_ticket, 0)
-        assertTrue(rider.settle { rider.at() == R.id.nav_my_ticket })
-        val list = rider.view<RecyclerView>(R.id.recycler_view_ticket)
-        assertTrue("the ticket listed", rider.settle { list.adapter?.itemCount == 1 })
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnSubmitNew).performClick()
+        rider.freeTicketActivated()
         fun status(): Int {
             val mine = java.net.URL("https://transit-web.example/Zigsmartandroid/api/Tickets/GetTickets?Token=" + SharedPreference(app).getValueString("user_token"))
             return org.json.JSONObject(mine.readText()).getJSONArray("Tickets").getJSONObject(0).getJSONArray("Subsets").getJSONObject(0).getInt("status")
@@ -178,4 +166,29 @@ class TicketsTest {
         assertEquals("Service change", shown.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Route 4 runs every 20 minutes", shown.extras.getString(Notification.EXTRA_TEXT))
     }
+}
+
+/**
+ * The signed-in rider, the venues loaded, asks the assistant for tickets and takes the nearest venue's
+ * free ride; My tickets, from the drawer, lists it and activates it. Its id, active on the phone.
+ */
+internal fun ScreenDriver.freeTicketActivated(): Long {
+    val issued = ticketsAdded()
+    assistant().say("buy tickets")
+    assertTrue("fares asked for the nearest venue", settle { asked("Getfares?agencyId=1") })
+    assertTrue("its fares listed", settle { sheetList()?.adapter?.itemCount == 3 })
+    sheetRow(R.id.clientProductName, "Free Community Ride").findViewById<View>(R.id.productCardView).performClick()
+    settle()
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept).performClick()
+    assertTrue("the free ticket issued", settle { ticketsAdded() == issued + 1 })
+
+    activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_ticket, 0)
+    assertTrue(settle { at() == R.id.nav_my_ticket })
+    val list = view<RecyclerView>(R.id.recycler_view_ticket)
+    assertTrue("the ticket listed", settle { list.adapter?.itemCount == 1 })
+    list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+    list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnSubmitNew).performClick()
+    var active = emptyList<Ticket>()
+    assertTrue("active on the phone", settle { thread { active = SeatDatabase.getDatabase(activity).TicketDao().selectActiveTicketOnly() }.join(); active.size == 1 })
+    return active[0].ticketId.toLong()
 }

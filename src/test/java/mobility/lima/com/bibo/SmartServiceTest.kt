@@ -8,10 +8,17 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.le.ScanResult
 import android.content.Intent
+import android.view.View
+import com.google.android.material.navigation.NavigationView
 import mobility.lima.com.AppTestRunner
+import mobility.lima.com.R
 import mobility.lima.com.Seat.MyTicketSuccess
 import mobility.lima.com.Seat.SeatDatabase
-import mobility.lima.com.Seat.Ticket
+import mobility.lima.com.Seat.freeTicketActivated
+import mobility.lima.com.signIn
+import mobility.lima.com.smartAI.view.fragments.venues
+import mobility.lima.com.ui.schedule.ScreenDriver
+import mobility.lima.com.ui.tickets.my_tickets.booleanLoadOnceMyTicket
 import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import kotlin.concurrent.thread
+import stubs.server.AccountApi
 import stubs.server.ValidationRoutes
 
 @RunWith(AppTestRunner::class)
@@ -30,6 +37,8 @@ class SmartServiceTest {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val adapter: BluetoothAdapter get() = BluetoothAdapter.getDefaultAdapter()
+    private var ticket = 0L
+    private fun rider() = AccountApi.users["rider1"]!!["UserId"].toString()
 
     private fun waitFor(what: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
@@ -40,19 +49,27 @@ class SmartServiceTest {
         assertTrue(what())
     }
 
+    /**
+     * The rider signs in on the app's screens (with [withTicket], gets the assistant's free ticket and
+     * activates it in My tickets) and taps Activate pass on the dashboard: the service it starts runs.
+     */
     private fun startService(withTicket: Boolean): SmartService {
         SeatDatabase.destroyInstance()
+        AccountApi.reset() // a new account, with no tickets yet
+        booleanLoadOnceMyTicket = true // a new process: My tickets loads from the backend first
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
         shadowOf(adapter).setEnabled(true)
-        SharedPreference(app).save("user_id", 7)
-        if (withTicket) thread {
-            SeatDatabase.getDatabase(app).TicketDao().insertMultipleListTicket(
-                listOf(Ticket(ticketId = 42, remainingTime = 3600, timeStamp = "2026-12-15 03:00:00",
-                    expirydate = "2026-12-15 05:00:00", isActive = true, isValid = true, status = 2,
-                    agencyName = "Lima", fareid = "1"))
-            )
-        }.join()
-        return Robolectric.buildService(SmartService::class.java).create().startCommand(0, 1).get()
+        val rider = ScreenDriver(introSeen = true).venues()
+        rider.activity.signIn("rider1", "secret1")
+        if (withTicket) ticket = rider.freeTicketActivated()
+        rider.activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_dashboard, 0)
+        assertTrue(rider.settle { rider.at() == R.id.nav_dashboard })
+        shadowOf(app).clearStartedServices() // those the sign-in, the assistant and My tickets started
+        shadowOf(app).clearNextStartedActivities()
+        rider.view<View>(R.id.activatePass).performClick()
+        val started = shadowOf(app).nextStartedService
+        assertEquals(SmartService::class.java.name, started.component!!.className)
+        return Robolectric.buildService(SmartService::class.java, started).create().startCommand(0, 1).get()
     }
 
     /** The service finds the validator and connects; its TX characteristic takes writes or not. */
@@ -76,7 +93,7 @@ class SmartServiceTest {
     fun activeTicketIsWrittenToTheValidatorFound() {
         val gatt = validatorFound(BluetoothGattCharacteristic.PROPERTY_WRITE)
         val written = String(shadowOf(gatt).latestWrittenBytes, Charsets.UTF_8).split("#")
-        assertEquals(listOf("7", "IN", "42"), listOf(written[0], written[2], written[3]))
+        assertEquals(listOf(rider(), "IN", "$ticket"), listOf(written[0], written[2], written[3]))
         assertEquals("00:11:22:33:44:55", globalDeviceAddress)
     }
 
@@ -86,7 +103,7 @@ class SmartServiceTest {
         shadowOf(gatt).notifyDisconnection("00:11:22:33:44:55")   // the service connects again
         shadowOf(gatt).notifyConnection("00:11:22:33:44:55")
         shadowOf(gatt).notifyDisconnection("00:11:22:33:44:55")
-        waitFor { ValidationRoutes.records.any { it["ticketid"] == "42" && it["message"] == "IN" } }
+        waitFor { ValidationRoutes.records.any { it["ticketid"] == "$ticket" && it["message"] == "IN" } }
         waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == MyTicketSuccess::class.java.name }
     }
 
@@ -100,7 +117,6 @@ class SmartServiceTest {
     @Test
     fun cancelActionOfTheNotificationStopsTheService() {
         val service = startService(withTicket = false)
-        SharedPreference(app).save("geoFenceBooleanCheck", true)
         val notification = shadowOf(service).lastForegroundNotification
         notification.actions.single().actionIntent.send()
         ShadowLooper.idleMainLooper()
