@@ -24,6 +24,8 @@ public final class ValidationRoutes {
     public static final Map<Long, Integer> tickets = new ConcurrentHashMap<>();
     /** Every IN/OUT record received, as its JSON object. */
     public static final List<Map<String, Object>> records = new CopyOnWriteArrayList<>();
+    /** While true, Beacon/Add is out of reach (503) and keeps nothing. */
+    public static volatile boolean beaconDown;
 
     private ValidationRoutes() {}
 
@@ -51,6 +53,7 @@ public final class ValidationRoutes {
 
     /** Body {"list": [records]}: each record is kept; "Ok" with the count. */
     static Reply beaconAdd(Request r) {
+        if (beaconDown) return Reply.json(503, Map.of("Message", "Service unavailable"));
         Object given = Json.obj(r.json()).get("list");
         if (!(given instanceof List)) return Reply.json(400, Map.of("Message", "list required"));
         List<Object> list = Json.list(given);

@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothGattService
 import android.bluetooth.le.ScanResult
 import android.content.Intent
 import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.navigation.NavigationView
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
@@ -29,7 +30,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import kotlin.concurrent.thread
 import stubs.server.AccountApi
+import stubs.server.Json
 import stubs.server.ValidationRoutes
 
 @RunWith(AppTestRunner::class)
@@ -37,6 +40,7 @@ class SmartServiceTest {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val adapter: BluetoothAdapter get() = BluetoothAdapter.getDefaultAdapter()
+    private lateinit var rider: ScreenDriver
     private var ticket = 0L
     private fun rider() = AccountApi.users["rider1"]!!["UserId"].toString()
 
@@ -59,7 +63,7 @@ class SmartServiceTest {
         booleanLoadOnceMyTicket = true // a new process: My tickets loads from the backend first
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
         shadowOf(adapter).setEnabled(true)
-        val rider = ScreenDriver(introSeen = true).venues()
+        rider = ScreenDriver(introSeen = true).venues()
         rider.activity.signIn("rider1", "secret1")
         if (withTicket) ticket = rider.freeTicketActivated()
         rider.activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_dashboard, 0)
@@ -97,14 +101,45 @@ class SmartServiceTest {
         assertEquals("00:11:22:33:44:55", globalDeviceAddress)
     }
 
-    @Test
-    fun aValidatorThatTakesNoWriteAndHangsUpTwiceValidatesTheTicketAndRecordsIn() {
+    /** A validator that takes no write and hangs up twice: the service validates the ticket. */
+    private fun validatedByAValidatorThatTakesNoWrite() {
         val gatt = validatorFound(BluetoothGattCharacteristic.PROPERTY_READ)
         shadowOf(gatt).notifyDisconnection("00:11:22:33:44:55")   // the service connects again
         shadowOf(gatt).notifyConnection("00:11:22:33:44:55")
         shadowOf(gatt).notifyDisconnection("00:11:22:33:44:55")
-        waitFor { ValidationRoutes.records.any { it["ticketid"] == "$ticket" && it["message"] == "IN" } }
         waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == MyTicketSuccess::class.java.name }
+    }
+
+    private fun recordedIn() = ValidationRoutes.records.any { Json.str(it["ticketid"], "") == "$ticket" && it["message"] == "IN" }
+
+    private fun kept(): Int {
+        var count = 0
+        thread { count = SeatDatabase.getDatabase(app).TicketPushDao().selectTicketPushACheck().size }.join()
+        return count
+    }
+
+    @Test
+    fun aValidatorThatTakesNoWriteAndHangsUpTwiceValidatesTheTicketAndRecordsIn() {
+        validatedByAValidatorThatTakesNoWrite()
+        waitFor { recordedIn() }
+    }
+
+    /** The IN record of a validation made while the backend was out of reach stays in the phone; My tickets, pulled down, sends it and clears it. */
+    @Test
+    fun anInRecordKeptInThePhoneIsSentFromMyTicketsAndCleared() {
+        ValidationRoutes.beaconDown = true
+        try {
+            validatedByAValidatorThatTakesNoWrite()
+            waitFor { kept() == 1 }
+        } finally {
+            ValidationRoutes.beaconDown = false
+        }
+        assertFalse(recordedIn())
+        rider.view<View>(R.id.menuMyTicket).performClick()
+        assertTrue(rider.settle { rider.at() == R.id.nav_my_ticket })
+        val pull = rider.view<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(rider.settle { recordedIn() && kept() == 0 })
     }
 
     @Test
