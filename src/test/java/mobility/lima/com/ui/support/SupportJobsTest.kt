@@ -3,6 +3,11 @@ package mobility.lima.com.ui.support
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import mobility.lima.com.AppTestRunner
+import mobility.lima.com.R
+import mobility.lima.com.signIn
+import mobility.lima.com.ui.schedule.ScreenDriver
+import mobility.lima.com.utils.SharedPreference
+import mobility.lima.com.waitFor
 import mobility.lima.com.api.rootUrl
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -13,9 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.AccountApi
-import stubs.server.State
 
-/** Support: a new request, the list of threads, one thread and a reply, through SupportViewModel against the stand-in. */
+/** Support: a new request, the list of threads, one thread and a reply, through SupportViewModel against the stand-in, for a rider signed in on the app's screens. */
 @RunWith(AppTestRunner::class)
 class SupportJobsTest {
     private fun json(o: JSONObject) = o.toString().toRequestBody("application/json".toMediaTypeOrNull())
@@ -36,8 +40,10 @@ class SupportJobsTest {
     @Test
     fun aNewRequestIsListedOpensAsAThreadAndTakesAReply() {
         AccountApi.reset()
-        val token = "support-test"
-        State.tokens[token] = AccountApi.users["rider1"]!!["UserId"] as Int
+        val rider = ScreenDriver(introSeen = true)
+        waitFor("the dashboard") { rider.at() == R.id.nav_dashboard }
+        rider.activity.signIn("rider1", "secret1")
+        val token = SharedPreference(rider.activity).getValueString("user_token")
         val model = SupportViewModel(RuntimeEnvironment.getApplication())
 
         model.supportSubmit(rootUrl, "api/Feedback/ReportIssue/Add", json(JSONObject().put("Token", token)
