@@ -13,6 +13,7 @@ import mobility.lima.com.signInFromSignHome
 import mobility.lima.com.smartAI.view.fragments.venues
 import mobility.lima.com.ui.schedule.ScreenDriver
 import mobility.lima.com.ui.tickets.my_tickets.booleanLoadOnceMyTicket
+import mobility.lima.com.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -23,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.eclipse.paho.android.service.MqttService
 import org.eclipse.paho.client.mqttv3.MqttClient
@@ -85,15 +85,6 @@ class NfcValidationTest {
     private fun tag(text: String) = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(
         NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(NdefMessage(NdefRecord.createTextRecord("en", text))))
 
-    private fun waitFor(what: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 8000
-        while (!what() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(30)
-        }
-        return what()
-    }
-
     private fun localStatus(id: Long): Int {
         var status = 0
         thread { status = SeatDatabase.getDatabase(app).TicketDao().selectTicketForReplace(id).single().status }.join()
@@ -110,12 +101,12 @@ class NfcValidationTest {
         val id = activeTicket()
         main.newIntent(tag("AA:BB:CC#127.0.0.1#phone-7"))
 
-        assertTrue(waitFor { inRecordOf(id) })
+        assertTrue(settle { inRecordOf(id) })
         assertEquals(3, ValidationRoutes.tickets[id])
-        assertTrue(waitFor { localStatus(id) == 3 })
+        assertTrue(settle { localStatus(id) == 3 })
         assertEquals("Ticket validated", ShadowToast.getTextOfLatestToast())
         // The validator gets the ticket through the broker the tag names.
-        assertTrue(waitFor { published.any { it.getLong("ticketid") == id && it.getString("message") == "IN" } })
+        assertTrue(settle { published.any { it.getLong("ticketid") == id && it.getString("message") == "IN" } })
     }
 
     @Test
@@ -124,7 +115,7 @@ class NfcValidationTest {
         signedIn()
         main.newIntent(tag("AA:BB:CC#127.0.0.1#phone-7"))
 
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Ticket validated" })
+        assertTrue(settle { ShadowToast.getTextOfLatestToast() == "Ticket validated" })
         val made = (ValidationRoutes.records.last { it["Message"] == "IN" }["Ticketid"] as Number).toLong()
         assertTrue(made > 100000 && inRecordOf(made))
         assertEquals(3, ValidationRoutes.tickets[made])
@@ -137,7 +128,7 @@ class NfcValidationTest {
         ValidationRoutes.tickets[id] = 3 // validated at another validator
         main.newIntent(tag("AA:BB:CC#127.0.0.1#phone-7"))
 
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Ticket validation failed" })
+        assertTrue(settle { ShadowToast.getTextOfLatestToast() == "Ticket validation failed" })
         assertTrue(!inRecordOf(id))
         assertEquals(2, localStatus(id))
     }

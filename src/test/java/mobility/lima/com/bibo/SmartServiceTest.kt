@@ -21,6 +21,7 @@ import mobility.lima.com.smartAI.view.fragments.venues
 import mobility.lima.com.ui.schedule.ScreenDriver
 import mobility.lima.com.ui.tickets.my_tickets.booleanLoadOnceMyTicket
 import mobility.lima.com.utils.SharedPreference
+import mobility.lima.com.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,15 +44,6 @@ class SmartServiceTest {
     private lateinit var rider: ScreenDriver
     private var ticket = 0L
     private fun rider() = AccountApi.users["rider1"]!!["UserId"].toString()
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!what() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue(what())
-    }
 
     /**
      * The rider signs in on the app's screens (with [withTicket], gets the assistant's free ticket and
@@ -80,7 +72,7 @@ class SmartServiceTest {
     private fun validatorFound(txProperties: Int): BluetoothGatt {
         startService(withTicket = true)
         val scanner = shadowOf(adapter.bluetoothLeScanner)
-        waitFor { scanner.scanCallbacks.isNotEmpty() }
+        waitFor("the scan started") { scanner.scanCallbacks.isNotEmpty() }
 
         val device = adapter.getRemoteDevice("00:11:22:33:44:55")
         scanner.scanCallbacks.first().onScanResult(1, ScanResult(device, null, -55, 0L))
@@ -107,7 +99,7 @@ class SmartServiceTest {
         shadowOf(gatt).notifyDisconnection("00:11:22:33:44:55")   // the service connects again
         shadowOf(gatt).notifyConnection("00:11:22:33:44:55")
         shadowOf(gatt).notifyDisconnection("00:11:22:33:44:55")
-        waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == MyTicketSuccess::class.java.name }
+        waitFor("validated") { shadowOf(app).peekNextStartedActivity()?.component?.className == MyTicketSuccess::class.java.name }
     }
 
     private fun recordedIn() = ValidationRoutes.records.any { Json.str(it["ticketid"], "") == "$ticket" && it["message"] == "IN" }
@@ -121,7 +113,7 @@ class SmartServiceTest {
     @Test
     fun aValidatorThatTakesNoWriteAndHangsUpTwiceValidatesTheTicketAndRecordsIn() {
         validatedByAValidatorThatTakesNoWrite()
-        waitFor { recordedIn() }
+        waitFor("IN recorded") { recordedIn() }
     }
 
     /** The IN record of a validation made while the backend was out of reach stays in the phone; My tickets, pulled down, sends it and clears it. */
@@ -130,7 +122,7 @@ class SmartServiceTest {
         ValidationRoutes.beaconDown = true
         try {
             validatedByAValidatorThatTakesNoWrite()
-            waitFor { kept() == 1 }
+            waitFor("IN kept in the phone") { kept() == 1 }
         } finally {
             ValidationRoutes.beaconDown = false
         }

@@ -34,11 +34,6 @@ import stubs.server.AccountApi
 class SupportScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The screens check for a validated internet connection before each request. */
-    private fun online() {
-        networkOnline()
-    }
-
     private fun RecyclerView.rows(): Int {
         measure(0, 0)
         layout(0, 0, 1080, 1920)
@@ -62,7 +57,7 @@ class SupportScreensTest {
 
     @Test
     fun aNewRequestCarriesThePickedPhotoThenItsThreadIsListedOpensAndTakesAReply() {
-        online()
+        networkOnline()
         AccountApi.reset()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // The gallery hands back a content URI; its bytes come through the content resolver.
