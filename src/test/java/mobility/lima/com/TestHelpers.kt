@@ -137,9 +137,10 @@ fun FragmentActivity.planFromHere(lat: Double, lng: Double, to: String) {
 
 /**
  * Depart at / Arrive at ([menuItem]) from the shown planner's depart menu: today in the calendar,
- * [hour]:[minute] on the clock. Tells the day picked, as the calendar gives it (UTC midnight).
+ * [hour]:[minute] on the clock, [offered] told the hour and minute it first shows. Tells the day
+ * picked, as the calendar gives it (UTC midnight).
  */
-fun FragmentActivity.pickToday(menuItem: Int, hour: Int, minute: Int): Long {
+fun FragmentActivity.pickToday(menuItem: Int, hour: Int, minute: Int, offered: (Int, Int) -> Unit = { _, _ -> }): Long {
     findViewById<View>(R.id.btnDepartNow).performClick()
     val menu = ShadowPopupMenu.getLatestPopupMenu()
     shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(menuItem))
@@ -159,6 +160,7 @@ fun FragmentActivity.pickToday(menuItem: Int, hour: Int, minute: Int): Long {
     datePicker.dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
     settle { dialogs().any { it is MaterialTimePicker } }
     val clock = dialogs().filterIsInstance<MaterialTimePicker>().last()
+    offered(clock.hour, clock.minute)
     clock.hour = hour % 12
     clock.minute = minute
     clock.dialog!!.findViewById<View>(if (hour < 12) com.google.android.material.R.id.material_clock_period_am_button

@@ -3,6 +3,7 @@ package mobility.lima.com.ui.home
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import java.time.LocalDateTime
+import java.time.LocalTime
 import java.time.ZoneId
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
@@ -16,9 +17,11 @@ import mobility.lima.com.waitFor
 import java.net.URL
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
 /** The suggested routes a plan opens (home, places, saved and paratransit trips take action_suggested_route). */
@@ -78,6 +81,8 @@ class SuggestedRoutesTest {
     @Test
     fun departAtAndArriveByPlanAgainWithThePickedTime() {
         plan()
+        // Clear of midnight: 12:00 AM is earlier today and 11:59 PM later all through the test.
+        while (LocalTime.now() !in LocalTime.of(0, 1)..LocalTime.of(23, 57)) Thread.sleep(1_000)
         for ((item, key) in listOf(R.id.depart_at to "departure_time", R.id.arrive_at to "arrival_time")) {
             val before = StubServer.requests().size
             main.pickToday(item, 23, 59)
@@ -86,5 +91,11 @@ class SuggestedRoutesTest {
             val epoch = LocalDateTime.parse(tripPlannerTime).atZone(ZoneId.of("America/New_York")).toEpochSecond()
             assertTrue(StubServer.requests().drop(before).any { it.contains("$key=$epoch") })
         }
+        // Arrive by earlier today is refused as Depart at is, and planned departing now; the clock offers the last arrival.
+        val before = StubServer.requests().size
+        main.pickToday(R.id.arrive_at, 0, 0) { hour, minute -> assertEquals(23 to 59, hour to minute) }
+        waitFor("refused") { ShadowToast.getTextOfLatestToast() == "Time cannot be in past." }
+        waitFor("planned from now") { StubServer.requests().drop(before).any { it.contains("directions/json") && it.contains("departure_time=") } }
+        assertFalse(StubServer.requests().drop(before).any { it.contains("arrival_time=") })
     }
 }
