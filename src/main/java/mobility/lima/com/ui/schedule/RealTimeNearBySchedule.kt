@@ -48,6 +48,8 @@ import mobility.lima.com.databinding.DialogInfoBinding
 import mobility.lima.com.databinding.NearByLinesDetialNewBinding
 import mobility.lima.com.ui.RoomViewModel
 import mobility.lima.com.ui.home.getContrastingColor
+import mobility.lima.com.ui.home.phoneLatitude
+import mobility.lima.com.ui.home.phoneLongitute
 import mobility.lima.com.ui.home.searchFromLatLngPoint
 import mobility.lima.com.ui.schedule.newdesign.BusStopList
 import mobility.lima.com.ui.schedule.newdesign.DestinationAdapter
@@ -1608,7 +1610,7 @@ class RealTimeNearBySchedule : Fragment() {
         goBottomSheetBehavior!!.peekHeight = 560
         goBottomSheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
         viewModel.getPolyLineWalking(
-            searchFromLatLngPoint.latitude.toString(), searchFromLatLngPoint.longitude.toString(),
+            phoneLatitude, phoneLongitute,
             stop.stopLocation.latitude.toString(), stop.stopLocation.longitude.toString()
         )
         showNotification("Line $busNo to $headSign", "Walk to $stopName")

@@ -4,16 +4,22 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
+import mobility.lima.com.screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.overlay.Polyline
+import stubs.server.StubServer
 
 /** Maps & Schedules and the trip detail, reached from the app's start. */
 @RunWith(AppTestRunner::class)
 class SchedulesTest {
 
-    private fun openSchedules(): ScreenDriver = ScreenDriver(introSeen = true).dashboard().apply {
+    /** From the dashboard's Schedules; with [fix], the phone's location is on and its fix finds the city. */
+    private fun openSchedules(fix: GeoPoint? = null): ScreenDriver = ScreenDriver(introSeen = true, located = fix != null)
+        .run { if (fix == null) dashboard() else dashboardAt(fix.latitude, fix.longitude) }.apply {
         view<android.view.View>(R.id.menuSchedule).performClick()
         assertTrue("route list", settle { rows(R.id.slidePanelRecyclerView) == 3 })
     }
@@ -56,14 +62,18 @@ class SchedulesTest {
 
     @Test
     fun goToAStopWalksToItAndListsTheStopsAhead() {
-        val app = openSchedules()
+        // The rider's fix in Lima, the home screen never opened.
+        val fix = GeoPoint(40.74, -84.1)
+        val app = openSchedules(fix)
         tap(app, R.id.slidePanelRecyclerView, 0, R.id.itemDesign)
         app.settle { app.rows(R.id.recyclerviewLinePDFList) == 2 }
         tap(app, R.id.recyclerviewLinePDFList, 0, R.id.itemDesign)
         app.settle { app.rows(R.id.recyclerViewStops) == 5 }
         app.view<android.view.View>(R.id.goButtonClick).performClick()
         assertTrue("stops ahead", app.settle { app.rows(R.id.remainingStop) > 0 })
-        assertTrue("walking route", app.settle { app.asked("/maps/api/directions/json") })
+        assertTrue("walk from the fix", app.settle { StubServer.requests().any { "mode=walking" in it && "origin=40.74%2C-84.1&" in it } })
+        val map = (app.activity.screen() as RealTimeNearBySchedule).binding!!.mapView
+        assertTrue("walk shown", app.settle { map.overlays.any { it is Polyline && it.actualPoints.firstOrNull()?.distanceToAsDouble(fix) ?: 9.0 < 2 } })
         val notices = app.activity.getSystemService(android.app.NotificationManager::class.java)
         assertTrue("go notification", org.robolectric.Shadows.shadowOf(notices).allNotifications.isNotEmpty())
     }
