@@ -362,16 +362,20 @@ final class TicketsApi {
         double amount = Json.num(b.get("Walletamount"), 0);
         if (user == 0 || amount == 0) return fail(400, "UserID and Walletamount required");
         if (balance(user) + amount < 0) return fail(400, "Insufficient wallet balance");
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("amount", String.format(java.util.Locale.ROOT, "%.2f", amount));
-        row.put("refunded", false);
-        row.put("ticketid", (int) Json.num(b.get("TicketId"), 0));
-        row.put("transactiondate", now());
-        wallet.computeIfAbsent(user, k -> new ArrayList<>()).add(row);
+        walletRow(user, amount, (int) Json.num(b.get("TicketId"), 0));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("Message", "Ok");
         m.put("Walletamount", balance(user));
         return Reply.json(m);
+    }
+
+    static void walletRow(int user, double amount, int ticketId) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("amount", String.format(java.util.Locale.ROOT, "%.2f", amount));
+        row.put("refunded", false);
+        row.put("ticketid", ticketId);
+        row.put("transactiondate", now());
+        wallet.computeIfAbsent(user, k -> new ArrayList<>()).add(row);
     }
 
     /** The wallet rows the fare screen reads: type 2 is the stored-value wallet. */
@@ -385,11 +389,19 @@ final class TicketsApi {
         return Reply.json(List.of(m));
     }
 
-    /** A payment reference ({Userid, Txn_ref_no, Amount, Transcationtype, Txnstatus, ...}) is kept per user. */
+    /**
+     * A payment reference ({Userid, Txn_ref_no, Amount, Transcationtype, Txnstatus, ...}) is kept per user;
+     * one of type Wallet (the assistant's wallet purchase) is paid from the user's wallet, refused past its balance.
+     */
     static Reply addReference(Request r) {
         Map<String, Object> b = Json.obj(r.json());
         int user = (int) Json.num(b.containsKey("Userid") ? b.get("Userid") : b.get("UserID"), 0);
         if (user == 0) return fail(400, "Userid required");
+        if ("Wallet".equals(b.get("Transcationtype"))) {
+            double paid = Json.num(b.get("Amount"), 0);
+            if (balance(user) < paid) return fail(400, "Insufficient wallet balance");
+            walletRow(user, -paid, 0);
+        }
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("Amount", Json.str(b.get("Amount"), "0"));
         row.put("Transaction_Date", now());

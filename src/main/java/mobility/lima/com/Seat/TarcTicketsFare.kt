@@ -348,11 +348,11 @@ class TarcTicketsFare: ZigBaseActivity() {
                 this.token = "${sp!!.getValueString("user_token")}"
                 // The token goes in the query string. The log line below prints the URL without
                 // it.
-                val url = "${rootUrl}Inspector/F?Token=${this.token}&userid=${sp!!.getValueInt("user_name")}"
+                val url = "${rootUrl}Inspector/F?Token=${this.token}&userid=${sp!!.getValueInt("user_id")}"
                 val pref = SharedPreference(context)
                 val sharedPref = context.getSharedPreferences("Preferences", 0)
 
-                zedLog("tag01",  "${rootUrl}Inspector/F?userid=${sp!!.getValueInt("user_name")}")
+                zedLog("tag01",  "${rootUrl}Inspector/F?userid=${sp!!.getValueInt("user_id")}")
                 val jsonArrayRequest = JsonArrayRequest(Request.Method.GET, url, null, Response.Listener<JSONArray> {
                     val r = it.toString()
                     zedLog("tag01", r)

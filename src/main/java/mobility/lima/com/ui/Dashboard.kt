@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit
 import mobility.lima.com.GeofenceReceiver
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
+import mobility.lima.com.Seat.TarcTicketsFare
 import mobility.lima.com.Seat.zedLog
 import mobility.lima.com.bibo.SmartService
 import mobility.lima.com.bibo.inOutData
@@ -469,6 +470,9 @@ class Dashboard : Fragment() {
         // As the drawer's venue rating, rating a place and the venue list need no sign-in.
         binding!!.menuRating.setOnClickListener { navigateFromDashboard(DashboardDirections.actionVenueRating().actionId) }
         binding!!.walletMenuNew.setOnClickListener { openSignedIn(DashboardDirections.actionWallet().actionId) }
+        // The rider's wallet shows as this tile (the assistant then offers paying from it); a signed-in rider's balance is fetched.
+        walletVisibility = binding!!.walletMenuNew.visibility == View.VISIBLE
+        if (sp!!.getValueString("user_token") != "") TarcTicketsFare().fetchWallet(requireContext(), binding!!.walletBal)
         binding!!.menuZigVenue.setOnClickListener { navigateFromDashboard(DashboardDirections.actionZigvenue().actionId) }
         // Activate pass, as HomeFragment.activatePassService: a signed-out user signs in first (the
         // sign-in then starts the service), a signed-in one gets the validation service started.

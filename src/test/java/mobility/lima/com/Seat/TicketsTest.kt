@@ -34,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,18 +42,24 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import kotlin.concurrent.thread
+import stubs.server.AccountApi
 import stubs.server.StubServer
 
 /**
  * The ticket part's jobs, from MainActivity's start with the stand-in backend: the wallet top-up
- * to payment, a paid top-up in the rider's transactions (opened from the assistant), My tickets
- * listing and activating a ticket the assistant issued, and a push.
+ * to payment, a free ride and a paid top-up in the rider's transactions (opened from the assistant),
+ * each tab listing only its own rows, My tickets listing and activating a ticket the assistant
+ * issued, and a push.
  */
 @RunWith(AppTestRunner::class)
 class TicketsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** Each test's rider signs in as a new account: no wallet, tickets or payments yet. */
+    @Before
+    fun newAccounts() = AccountApi.reset()
 
     @Test
     fun walletTopUpChecksTheAmountThenGoesToPayment() {
@@ -88,11 +95,11 @@ class TicketsTest {
     }
 
     @Test
-    fun theAssistantsMyTransactionsListTheRidersWalletTopUpAndItsCardPaymentOrNoData() {
-        val rider = ScreenDriver(introSeen = true).dashboard()
+    fun theAssistantsMyTransactionsListInEachTabOnlyItsOwnRowsTheFreeRideThenTheWalletTopUpAndItsCardPayment() {
+        val rider = ScreenDriver(introSeen = true).venues()
         rider.activity.signIn("rider1", "secret1")
         fun transactions(): WalletTransactionFragment {
-            rider.assistant().say("go to my transactions")
+            rider.say("go to my transactions")
             assertTrue(rider.settle { rider.at() == R.id.walletTransactionFragment && rider.view<View>(R.id.loaderLay).visibility == View.GONE })
             return rider.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
                 .childFragmentManager.primaryNavigationFragment as WalletTransactionFragment
@@ -102,43 +109,31 @@ class TicketsTest {
             @Suppress("UNCHECKED_CAST") val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
             return rows.createViewHolder(list, 0).also { rows.bindViewHolder(it, 0) }.itemView.findViewById(id)
         }
-        transactions()
-        assertEquals("none yet", View.VISIBLE, rider.view<View>(R.id.noDataFound).visibility)
+        fun tab(i: Int) = rider.view<TabLayout>(R.id.tabsMyTransaction).getTabAt(i)!!.select()
+        fun shown() = rider.view<RecyclerView>(R.id.transactionRecycler).adapter!!.itemCount
+        // The free ride is a transaction; the wallet has none.
+        rider.freeRide() // in the assistant
+        val free = transactions()
+        assertTrue("the free ride's payment", rider.settle { free.responseTransaction.size == 1 })
+        tab(1)
+        assertTrue("the free ride listed", rider.settle { shown() == 1 })
+        tab(0)
+        assertTrue("the empty wallet tab lists no rows", rider.settle { shown() == 0 })
+        assertEquals(View.VISIBLE, rider.view<View>(R.id.noDataFound).visibility)
 
-        // A $10 top-up on the wallet page, paid by a card the gateway approves.
         rider.assistant().say("go to wallet")
         assertTrue(rider.settle { rider.at() == R.id.nav_wallet })
-        rider.view<EditText>(R.id.card_amount).setText("10")
-        rider.view<View>(R.id.btnProceedToPayment).performClick()
-        Robolectric.buildActivity(TarcTicketPaymentConfirm::class.java, started(TarcTicketPaymentConfirm::class.java)).setup().get()
-            .findViewById<View>(R.id.btnSubmitProceedPayment).performClick()
-        val card = Robolectric.buildActivity(TarcTicketPaymentAVS::class.java, started(TarcTicketPaymentAVS::class.java)).setup().get()
-        card.findViewById<EditText>(R.id.card_name).setText("Rider One")
-        card.findViewById<EditText>(R.id.card_number).setText("4111111111111111")
-        card.findViewById<EditText>(R.id.card_expire_date).setText("12/30")
-        card.findViewById<EditText>(R.id.card_cvv).setText("123")
-        card.findViewById<EditText>(R.id.card_zip).setText("45801")
-        fun payments() = StubServer.requests().count { "api/Payment/Addreference" in it }
-        val paid = payments()
-        FirstAPIClientV2Helper.approveNextTransaction()
-        card.findViewById<Button>(R.id.btnProceedToPayment).performClick()
-        assertTrue("the top-up and its payment recorded", rider.settle { rider.asked("api/Wallet/Add") && payments() > paid })
-
+        rider.topUp("10")
+        rider.assistant()
         val screen = transactions()
-        assertTrue("the wallet entry and the payment", rider.settle { screen.responseWallet.size == 1 && screen.responseTransaction.size == 1 })
+        assertTrue("the wallet entry and the payments", rider.settle { screen.responseWallet.size == 1 && screen.responseTransaction.size == 2 })
         assertEquals(View.GONE, rider.view<View>(R.id.noDataFound).visibility)
         assertEquals("-$ 10.00", row(R.id.amountTransaction).text.toString())
         assertEquals(View.GONE, row(R.id.tv_transaction_name).visibility)
-        rider.view<TabLayout>(R.id.tabsMyTransaction).getTabAt(1)!!.select()
+        tab(1)
         rider.settle()
         assertEquals("#" + SharedPreference(app).getValueString("pay_ref_no"), row(R.id.transactionId).text.toString())
         assertEquals("Credit/Debit Card", row(R.id.tv_transaction_name).text.toString())
-    }
-
-    private fun started(cls: Class<*>): Intent? {
-        var next: Intent?
-        do next = shadowOf(app).nextStartedActivity while (next != null && next.component?.className != cls.name)
-        return next
     }
 
     /** A ticket the rider got from the assistant (the nearest venue's free ride): My tickets, from the drawer, lists it and activates it at the backend. */
@@ -168,20 +163,50 @@ class TicketsTest {
     }
 }
 
-/**
- * The signed-in rider, the venues loaded, asks the assistant for tickets and takes the nearest venue's
- * free ride; My tickets, from the drawer, lists it and activates it. Its id, active on the phone.
- */
-internal fun ScreenDriver.freeTicketActivated(): Long {
+private fun payments() = StubServer.requests().count { "Payment/Addreference" in it }
+private fun walletAdds() = StubServer.requests().count { "api/Wallet/Add" in it }
+
+/** The signed-in rider, the venues loaded, asks the assistant for tickets and takes the nearest venue's free ride, its payment recorded. */
+internal fun ScreenDriver.freeRide() {
     val issued = ticketsAdded()
+    val paid = payments()
     assistant().say("buy tickets")
     assertTrue("fares asked for the nearest venue", settle { asked("Getfares?agencyId=1") })
     assertTrue("its fares listed", settle { sheetList()?.adapter?.itemCount == 3 })
     sheetRow(R.id.clientProductName, "Free Community Ride").findViewById<View>(R.id.productCardView).performClick()
     settle()
     ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept).performClick()
-    assertTrue("the free ticket issued", settle { ticketsAdded() == issued + 1 })
+    assertTrue("the free ticket issued and its payment recorded", settle { ticketsAdded() == issued + 1 && payments() > paid })
+}
 
+private fun started(cls: Class<*>): Intent? {
+    var next: Intent?
+    do next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity while (next != null && next.component?.className != cls.name)
+    return next
+}
+
+/** On the wallet page the rider tops up [amount] dollars, paid by a card the gateway approves (the test's own approveNextTransaction). */
+internal fun ScreenDriver.topUp(amount: String) {
+    view<EditText>(R.id.card_amount).setText(amount)
+    view<View>(R.id.btnProceedToPayment).performClick()
+    Robolectric.buildActivity(TarcTicketPaymentConfirm::class.java, started(TarcTicketPaymentConfirm::class.java)).setup().get()
+        .findViewById<View>(R.id.btnSubmitProceedPayment).performClick()
+    val card = Robolectric.buildActivity(TarcTicketPaymentAVS::class.java, started(TarcTicketPaymentAVS::class.java)).setup().get()
+    card.findViewById<EditText>(R.id.card_name).setText("Rider One")
+    card.findViewById<EditText>(R.id.card_number).setText("4111111111111111")
+    card.findViewById<EditText>(R.id.card_expire_date).setText("12/30")
+    card.findViewById<EditText>(R.id.card_cvv).setText("123")
+    card.findViewById<EditText>(R.id.card_zip).setText("45801")
+    val paid = payments()
+    val added = walletAdds()
+    FirstAPIClientV2Helper.approveNextTransaction()
+    card.findViewById<Button>(R.id.btnProceedToPayment).performClick()
+    assertTrue("the top-up and its payment recorded", settle { walletAdds() > added && payments() > paid })
+}
+
+/** After the free ride ([freeRide]) My tickets, from the drawer, lists it and activates it. Its id, active on the phone. */
+internal fun ScreenDriver.freeTicketActivated(): Long {
+    freeRide()
     activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_ticket, 0)
     assertTrue(settle { at() == R.id.nav_my_ticket })
     val list = view<RecyclerView>(R.id.recycler_view_ticket)

@@ -109,6 +109,7 @@ class WalletTransactionFragment : Fragment() {
                             if ("${tab.text}" == "Wallet Details") {
                                 if (responseWallet.isEmpty()){
                                     //Empty Screen
+                                    adapterWalletTransac.updateAll(responseWallet)
                                     binding!!.noDataFound.visibility= View.VISIBLE
                                 }else{
                                     adapterWalletTransac.updateAll(responseWallet)
@@ -118,6 +119,7 @@ class WalletTransactionFragment : Fragment() {
                             } else if ("${tab.text}" == "Transaction Details") {
                                 if (responseTransaction.isEmpty()){
                                     //Empty Screen
+                                    adapterWalletTransac.updateAll(responseTransaction)
                                     binding!!.noDataFound.visibility= View.VISIBLE
                                 }else{
                                     adapterWalletTransac.updateAll(responseTransaction)

@@ -13,9 +13,11 @@ import android.widget.RadioButton
 import android.widget.TextView
 import android.speech.tts.TextToSpeech
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
+import mobility.lima.com.Seat.topUp
 import mobility.lima.com.networkOnline
 import mobility.lima.com.signIn
 import mobility.lima.com.ui.zigAiAssistantInternalVar
@@ -228,6 +230,47 @@ class AssistantTest {
         assertTrue("the card is charged at the stand-in", app.settle { AiApi.payments.size == charges + 1 })
         app.settle()
         assertEquals("declined: no ticket issued", tickets, ticketsAdded())
+    }
+
+    @Test
+    fun aSingleRidePaidFromTheWalletWantsItsFareThereThenIsIssuedAndTheBalanceFalls() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault())
+        val app = ScreenDriver(introSeen = true).venues()
+        app.activity.signIn("rider1", "secret1")
+        val tickets = ticketsAdded()
+        fun payFromTheWallet(balance: String) {
+            app.assistant().say("buy tickets")
+            assertTrue("fares listed", app.settle { app.sheetList()?.adapter?.itemCount == 3 })
+            app.sheetRow(R.id.clientProductName, "Single Ride").findViewById<View>(R.id.productCardView).performClick()
+            app.settle()
+            shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+            assertTrue("payments offered", app.settle { app.sheetList()?.adapter?.itemCount == 4 })
+            val wallet = app.sheetRow(R.id.paymentName, "ZIG Wallet")
+            assertEquals("Wallet Balance $ $balance", wallet.findViewById<TextView>(R.id.walletBalance).text.toString())
+            wallet.findViewById<View>(R.id.multiplePaymentLayout).performClick()
+            app.settle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept).performClick()
+            app.settle()
+        }
+        fun dashboardBalance(): String {
+            app.activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_dashboard, 0)
+            assertTrue(app.settle { app.at() == R.id.nav_dashboard })
+            app.settle { app.view<TextView>(R.id.walletBal).text.startsWith("$") }
+            return app.view<TextView>(R.id.walletBal).text.toString()
+        }
+        // Nothing in the wallet: the assistant says so and opens the wallet page, where the rider tops up.
+        payFromTheWallet("0.00")
+        val said = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        said.onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertTrue("its fare wanted in the wallet", said.lastSpokenText.orEmpty().startsWith("Your wallet balance is insufficient."))
+        assertTrue("the wallet page", app.settle { app.at() == R.id.nav_wallet })
+        assertEquals(tickets, ticketsAdded())
+        app.topUp("10")
+        assertEquals("$ 10.00", dashboardBalance())
+
+        payFromTheWallet("10.00")
+        assertTrue("the ticket issued", app.settle { ticketsAdded() == tickets + 1 })
+        assertEquals("the balance less the fare", "$ 9.00", dashboardBalance())
     }
 
     @Test

@@ -12,7 +12,7 @@ class PaymentRepository @Inject constructor() {
         return listOf(
             AIPayments(1, "Cash App", R.drawable.ai_cash_app_new, "Instant transfer convenience", true, "#e6f9e8"),
             AIPayments(2, "Credit Card", R.drawable.ai_credit_card, "Secure card transactions", true, "#e5e5e5"),
-            AIPayments(3, "Nova Wallet", R.drawable.ai_wallet, "Fast, secure payments", true,"#e2fbfe"),
+            AIPayments(3, "ZIG Wallet", R.drawable.ai_wallet, "Fast, secure payments", true,"#e2fbfe"),
             AIPayments(4, "Debit Card", R.drawable.ai_debit_card, "Direct bank payments", true, "#f1e6f9")
         )
     }
