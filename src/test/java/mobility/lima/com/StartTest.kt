@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.nfc.NdefMessage
@@ -77,6 +78,17 @@ class StartTest {
     private fun Activity.drawer(item: Int) {
         findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Scrolls the dashboard to [tile], which must then stand inside the window with a height. */
+    private fun Activity.scrolledTo(tile: Int): View {
+        val view = findViewById<View>(tile)
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        ShadowLooper.idleMainLooper()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        assertTrue("${resources.getResourceEntryName(tile)} at ${at[1]}, ${view.height} px",
+            view.height > 0 && at[1] >= 0 && at[1] + view.height <= window.decorView.height)
+        return view
     }
 
     private fun Activity.snackbarText(): String? =
@@ -186,8 +198,14 @@ class StartTest {
         main.signInFromSignHome()
         waitFor("dashboard again") { main.destination() == R.id.nav_dashboard }
 
+        // Every tile the dashboard shows can be scrolled to and tapped.
+        for (tile in listOf(R.id.activatePass, R.id.ecolaneMyTripsDash, R.id.leveLayout, R.id.menuAlert, R.id.menuMyTicket,
+                R.id.menuPlaces, R.id.menuRating, R.id.menuSavedTrips, R.id.menuSchedule, R.id.menuTripPlanner, R.id.menuZigVenue,
+                R.id.nextLevel, R.id.totalRewardPoints, R.id.walletMenuNew)) {
+            if (main.findViewById<View>(tile).isShown) main.scrolledTo(tile)
+        }
         fun opens(tile: Int, screen: Int) {
-            main.findViewById<View>(tile).performClick()
+            main.scrolledTo(tile).performClick()
             waitFor("screen of tile ${main.resources.getResourceEntryName(tile)}") { main.destination() == screen }
             nav.popBackStack()
             waitFor("dashboard") { main.destination() == R.id.nav_dashboard }
