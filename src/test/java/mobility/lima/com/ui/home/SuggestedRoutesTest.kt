@@ -1,7 +1,10 @@
 package mobility.lima.com.ui.home
 
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.time.LocalDateTime
 import java.time.ZoneId
 import mobility.lima.com.AppTestRunner
@@ -10,6 +13,7 @@ import mobility.lima.com.R
 import mobility.lima.com.pickToday
 import mobility.lima.com.planFromHere
 import mobility.lima.com.screen
+import mobility.lima.com.settle
 import mobility.lima.com.signIn
 import mobility.lima.com.ui.schedule.ScreenDriver
 import mobility.lima.com.waitFor
@@ -51,6 +55,36 @@ class SuggestedRoutesTest {
         assertEquals(listOf("walk", "transit", "walk"), transit.mode)
         assertTrue(StubServer.requests().any { it.contains("directions/json") && it.contains("origin=40.75%2C-84.15&destination=40.7426%2C-84.1052") })
         assertEquals(screen.model.size, main.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun fromAndToShowTheTripsEndsAndTappingToChangesTheDestination() {
+        plan()
+        // The rider drags the sheet up: From and To stand inside the window with the trip's ends.
+        BottomSheetBehavior.from(main.findViewById<View>(R.id.suggestedRouteBottomSheet)).state = BottomSheetBehavior.STATE_EXPANDED
+        fun inWindow(id: Int) = main.findViewById<View>(id).let { v ->
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            v.height > 0 && at[1] >= 0 && at[1] + v.height <= main.window.decorView.height
+        }
+        assertTrue("From and To in the window", settle { inWindow(R.id.fromAddUI) && inWindow(R.id.toAddUI) })
+        val (fromLat, fromLng) = screen.fromLat.toDouble() to screen.fromLng.toDouble()
+        assertTrue(screen.fromAddress, screen.fromAddress.isNotBlank())
+        assertEquals(screen.fromAddress, main.findViewById<TextView>(R.id.fromAddress).text.toString())
+        assertEquals("N Main St, Lima, OH, USA", main.findViewById<TextView>(R.id.toAddress).text.toString())
+
+        // Tapping To opens the planner's To search; the new pick plans again from the same From.
+        main.findViewById<View>(R.id.toAddUI).performClick()
+        waitFor("the To search") { main.screen() is HomeFragment && main.findViewById<View>(R.id.searchAddress)?.isShown == true }
+        main.findViewById<EditText>(R.id.searchAddress).setText("Dayton")
+        val suggestions = main.findViewById<RecyclerView>(R.id.recyclerViewLocation)
+        waitFor("To suggestions") { suggestions.adapter?.itemCount == 1 }
+        suggestions.measure(0, 0); suggestions.layout(0, 0, 1080, 1920)
+        suggestions.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.itemDesign).performClick()
+        waitFor("the new To") { (main.screen() as? SuggestedRoutesFragment)?.view != null }
+        assertEquals("S Main St, Dayton, OH, USA", main.findViewById<TextView>(R.id.toAddress).text.toString())
+        assertEquals(39.7589 to -84.1916, screen.toLat.toDouble() to screen.toLng.toDouble())
+        assertEquals(fromLat, screen.fromLat.toDouble(), 1e-5)
+        assertEquals(fromLng, screen.fromLng.toDouble(), 1e-5)
     }
 
     @Test
