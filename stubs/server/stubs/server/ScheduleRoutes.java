@@ -136,11 +136,16 @@ final class ScheduleRoutes {
         return String.format(Locale.ROOT, "%02d:%02d", m / 60, m % 60);
     }
 
-    /** Start minutes (from midnight) of every run of a line. */
+    /**
+     * Start minutes (from today's midnight) of every run of a line, yesterday's (below 0) and
+     * tomorrow's (from 1440) too, as a daily timetable runs: after today's last run the next one is
+     * tomorrow's first, and a run that starts before midnight is still on the road after it.
+     */
     static List<Integer> runs(Map<String, Object> line) {
         List<Integer> out = new ArrayList<>();
         int headway = (int) Json.num(line.get("headway"), 30);
-        for (int t = minutes(Json.str(line.get("first"), "06:00")); t <= minutes(Json.str(line.get("last"), "22:00")); t += headway) out.add(t);
+        for (int day = -1440; day <= 1440; day += 1440)
+            for (int t = minutes(Json.str(line.get("first"), "06:00")); t <= minutes(Json.str(line.get("last"), "22:00")); t += headway) out.add(day + t);
         return out;
     }
 

@@ -152,7 +152,6 @@ class TransitSliderPagerAdapter(
             var newLat = ""
             var newLng = ""
             var newRealTimeStatus = false
-            tempArray.clear()
             // This cast requires bound to be an ArrayList at runtime. Otherwise it throws, and the
             // caller's catch ends this page.
             tempArray = bound as ArrayList<Line>

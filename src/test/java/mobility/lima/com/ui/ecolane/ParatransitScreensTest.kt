@@ -166,6 +166,8 @@ class ParatransitScreensTest {
         fun listed() = screen.model.indexOfFirst { it.mode == listOf("microtransit") }
         waitFor("paratransit trip listed") { listed() >= 0 }
         if (pastDeparture) {
+            // 12:00 AM plus Lima's 65-minute pickup buffer is short of the service's hour of notice only after 12:05 AM.
+            while (java.time.LocalTime.now() < java.time.LocalTime.of(0, 6)) Thread.sleep(1_000)
             main.pickToday(R.id.depart_at, 0, 0)
             waitFor("refused") { ShadowToast.getTextOfLatestToast() == "Time cannot be in past." }
             waitFor("planned again") { screen.model.any { "transit" in it.mode } && listed() >= 0 }

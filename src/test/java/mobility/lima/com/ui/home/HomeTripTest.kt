@@ -31,6 +31,7 @@ import mobility.lima.com.ui.support.LocationViewModel
 import mobility.lima.com.utils.SharedPreference
 import mobility.lima.com.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import kotlin.math.abs
@@ -136,6 +137,7 @@ class HomeTripTest {
         val pager = lines.row(row).findViewById<ViewPager>(R.id.slide_view_pager)
         pager.measure(0, 0)
         pager.layout(0, 0, 1080, 600)
+        assertTrue("both directions kept once the card's pages are built", all[row].lineInfoIn.isNotEmpty() && all[row].lineInfoOut.isNotEmpty())
         pager.findViewById<android.view.View>(R.id.slider_design_id).performClick()
         waitFor("realtime schedule") { nav.currentDestination?.id == R.id.nav_real_time_near_by_schedule }
         assertEquals(lineNo, nav.currentBackStackEntry!!.arguments!!.getString("line_no"))
