@@ -188,7 +188,11 @@ class HomeTripTest {
             applicationInfo = ApplicationInfo().apply { packageName = "me.lyft.android" }
         })
         home.click(R.id.boardLyft)
-        assertEquals("https://lyft.com/ride?id=lyft&pickup[latitude]=40.7426&pickup[longitude]=-84.1052" +
-            "&destination[latitude]=39.1031&destination[longitude]=-84.512", shadowOf(main).nextStartedActivity.dataString)
+        // The pickup is the fix, or the map's centre on it once the map's poll has run (a metre off).
+        val link = shadowOf(main).nextStartedActivity.dataString!!
+        assertTrue(link, link.startsWith("https://lyft.com/ride?id=lyft&pickup[latitude]="))
+        val at = Regex("""(\w+)\[(\w+)]=([-0-9.]+)""").findAll(link).associate { "${it.groupValues[1]}.${it.groupValues[2]}" to it.groupValues[3].toDouble() }
+        listOf("pickup.latitude" to 40.7426, "pickup.longitude" to -84.1052, "destination.latitude" to 39.1031, "destination.longitude" to -84.512)
+            .forEach { (key, value) -> assertTrue(link, abs(at.getValue(key) - value) < 1e-4) }
     }
 }
