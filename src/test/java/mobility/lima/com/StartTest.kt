@@ -85,9 +85,7 @@ class StartTest {
         val view = findViewById<View>(tile)
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         ShadowLooper.idleMainLooper()
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        assertTrue("${resources.getResourceEntryName(tile)} at ${at[1]}, ${view.height} px",
-            view.height > 0 && at[1] >= 0 && at[1] + view.height <= window.decorView.height)
+        assertTrue("${resources.getResourceEntryName(tile)} inside the window (${view.height} px)", view.inWindow())
         return view
     }
 

@@ -103,6 +103,12 @@ fun locationOn() {
     shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
 }
 
+/** Whether the view has height and stands wholly inside its window. */
+fun View.inWindow(): Boolean {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    return height > 0 && at[1] >= 0 && at[1] + height <= rootView.height
+}
+
 /** The screen MainActivity shows. */
 fun FragmentActivity.screen(): Fragment =
     supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!

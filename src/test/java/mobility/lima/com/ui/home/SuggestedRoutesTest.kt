@@ -10,6 +10,7 @@ import java.time.LocalTime
 import java.time.ZoneId
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
+import mobility.lima.com.inWindow
 import mobility.lima.com.R
 import mobility.lima.com.pickToday
 import mobility.lima.com.planFromHere
@@ -65,11 +66,7 @@ class SuggestedRoutesTest {
         plan()
         // The rider drags the sheet up: From and To stand inside the window with the trip's ends.
         BottomSheetBehavior.from(main.findViewById<View>(R.id.suggestedRouteBottomSheet)).state = BottomSheetBehavior.STATE_EXPANDED
-        fun inWindow(id: Int) = main.findViewById<View>(id).let { v ->
-            val at = IntArray(2).also { v.getLocationInWindow(it) }
-            v.height > 0 && at[1] >= 0 && at[1] + v.height <= main.window.decorView.height
-        }
-        assertTrue("From and To in the window", settle { inWindow(R.id.fromAddUI) && inWindow(R.id.toAddUI) })
+        assertTrue("From and To in the window", settle { listOf(R.id.fromAddUI, R.id.toAddUI).all { main.findViewById<View>(it).inWindow() } })
         val (fromLat, fromLng) = screen.fromLat.toDouble() to screen.fromLng.toDouble()
         assertTrue(screen.fromAddress, screen.fromAddress.isNotBlank())
         assertEquals(screen.fromAddress, main.findViewById<TextView>(R.id.fromAddress).text.toString())
