@@ -351,7 +351,7 @@ final class TicketsApi {
     static double balance(int user) {
         double sum = 0;
         for (Map<String, Object> w : wallet.getOrDefault(user, List.of()))
-            sum += Json.num(w.get("amount"), 0);
+            sum += Json.num(w.get("amount"), 0) * (w.containsKey("paid") ? -1 : 1);
         return Math.round(sum * 100) / 100.0;
     }
 
@@ -369,13 +369,14 @@ final class TicketsApi {
         return Reply.json(m);
     }
 
-    static void walletRow(int user, double amount, int ticketId) {
+    static Map<String, Object> walletRow(int user, double amount, int ticketId) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("amount", String.format(java.util.Locale.ROOT, "%.2f", amount));
         row.put("refunded", false);
         row.put("ticketid", ticketId);
         row.put("transactiondate", now());
         wallet.computeIfAbsent(user, k -> new ArrayList<>()).add(row);
+        return row;
     }
 
     /** The wallet rows the fare screen reads: type 2 is the stored-value wallet. */
@@ -391,16 +392,17 @@ final class TicketsApi {
 
     /**
      * A payment reference ({Userid, Txn_ref_no, Amount, Transcationtype, Txnstatus, ...}) is kept per user;
-     * one of type Wallet (the assistant's wallet purchase) is paid from the user's wallet, refused past its balance.
+     * one of type Wallet (the assistant's wallet purchase) is paid from the user's wallet, refused past its balance:
+     * its Amount is in cents, its wallet row the amount paid as the app shows it, marked paid so the balance falls by it.
      */
     static Reply addReference(Request r) {
         Map<String, Object> b = Json.obj(r.json());
         int user = (int) Json.num(b.containsKey("Userid") ? b.get("Userid") : b.get("UserID"), 0);
         if (user == 0) return fail(400, "Userid required");
         if ("Wallet".equals(b.get("Transcationtype"))) {
-            double paid = Json.num(b.get("Amount"), 0);
+            double paid = Json.num(b.get("Amount"), 0) / 100;
             if (balance(user) < paid) return fail(400, "Insufficient wallet balance");
-            walletRow(user, -paid, 0);
+            walletRow(user, paid, 0).put("paid", true);
         }
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("Amount", Json.str(b.get("Amount"), "0"));

@@ -39,7 +39,7 @@ fun MyTicketViewModel.makeAFreeTicket(
             val beverageMade = !isBeverage || fetchBeverageWithWallet(rootUrlV3Cloud, "api/Beverage",
                 sp.getValueString("beverage_temp_selection_post").toString().toRequestBody(json)).isSuccessful
             val reference = JSONObject().apply {
-                put("Amount", totalPay)
+                put("Amount", totalPay.replace(".", "").toInt()) // cents, as every payment reference
                 put("Transcationtype", "Wallet")
                 put("Txn_id", referenceNum)
                 put("Txn_ref_no", referenceNum)

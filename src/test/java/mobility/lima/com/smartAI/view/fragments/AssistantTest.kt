@@ -14,12 +14,14 @@ import android.widget.TextView
 import android.speech.tts.TextToSpeech
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
+import com.google.android.material.tabs.TabLayout
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
 import mobility.lima.com.R
 import mobility.lima.com.Seat.topUp
 import mobility.lima.com.networkOnline
 import mobility.lima.com.signIn
+import mobility.lima.com.ui.feature.WalletTransactionFragment
 import mobility.lima.com.ui.zigAiAssistantInternalVar
 import mobility.lima.com.ui.zigOverAllClientList
 import mobility.lima.com.utils.SharedPreference
@@ -271,6 +273,25 @@ class AssistantTest {
         payFromTheWallet("10.00")
         assertTrue("the ticket issued", app.settle { ticketsAdded() == tickets + 1 })
         assertEquals("the balance less the fare", "$ 9.00", dashboardBalance())
+        payFromTheWallet("9.00")
+        assertTrue("the second ticket issued", app.settle { ticketsAdded() == tickets + 2 })
+        assertEquals("the balance less both fares", "$ 8.00", dashboardBalance())
+
+        // My transactions: each ride is $1.00 on the wallet's tab (oldest first) and on the payments' tab (newest first).
+        app.assistant().say("go to my transactions")
+        assertTrue(app.settle { app.at() == R.id.walletTransactionFragment && app.view<View>(R.id.loaderLay).visibility == View.GONE })
+        val screen = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as WalletTransactionFragment
+        fun amounts(): List<String> {
+            val list = app.view<RecyclerView>(R.id.transactionRecycler)
+            @Suppress("UNCHECKED_CAST") val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            return (0 until rows.itemCount).map { i -> rows.createViewHolder(list, 0).also { rows.bindViewHolder(it, i) }
+                .itemView.findViewById<TextView>(R.id.amountTransaction).text.toString() }
+        }
+        assertTrue("the top-up and the rides", app.settle { amounts() == listOf("-$ 10.00", "-$ 1.00", "-$ 1.00") })
+        assertTrue(app.settle { screen.responseTransaction.size >= 3 })
+        app.view<TabLayout>(R.id.tabsMyTransaction).getTabAt(1)!!.select()
+        assertTrue("the rides' payments", app.settle { amounts().take(2) == listOf("-$ 1.00", "-$ 1.00") })
     }
 
     @Test
