@@ -12,6 +12,8 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 
+import mobility.lima.com.smartAI.view.fragments.currentLatitude
+import mobility.lima.com.smartAI.view.fragments.currentLongitude
 import mobility.lima.com.utils.myLog
 
 /**
@@ -62,6 +64,8 @@ class LocationLiveData(context: Context) : LiveData<LocationModel>() {
 
     private fun setLocationData(location: Location) {
         myLog("apple00t","location init ${location.latitude}")
+        currentLatitude = location.latitude.toString()
+        currentLongitude = location.longitude.toString()
         value = LocationModel(longitude = location.longitude, latitude = location.latitude)
     }
 

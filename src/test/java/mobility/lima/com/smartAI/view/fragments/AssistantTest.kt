@@ -166,13 +166,16 @@ class AssistantTest {
     }
 
     @Test
-    fun aRequestForAKindOfPlaceOpensTheNearbyPlacesSheet() {
-        val app = ScreenDriver(introSeen = true).venues().assistant()
+    fun aRequestForAKindOfPlaceOpensTheNearbyPlacesSheetAroundThePhonesFix() {
+        val app = ScreenDriver(introSeen = true, located = true).dashboardAt(40.7431, -84.1090).assistant()
         app.view<View>(R.id.aiSettings).performClick() // the settings offer trip options
         ShadowDialog.getLatestDialog().findViewById<RadioButton>(R.id.tripOptionsOn).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.saveAiSettings).performClick()
         app.say("find a park near me")
         assertTrue("the nearby parks listed", app.settle { app.sheetList()?.adapter?.itemCount == 2 })
+        // The search sent the phone's fix as the rider's place: the trip to a park plans from there.
+        app.sheetRow(R.id.reviewTitle, "Faurot Park").findViewById<View>(R.id.btnMapIt).performClick()
+        assertTrue("planned from the fix", app.settle { app.asked("origin=40.7431%2C-84.109&destination=40.7301%2C-84.1267") })
     }
 
     @Test
@@ -274,13 +277,18 @@ class AssistantTest {
     }
 
     @Test
-    fun eventsNearTheUserAndTheVenuesAreListedFromTheAssistant() {
-        val app = ScreenDriver(introSeen = true).venues().assistant()
-        app.say("show events near me")
-        assertTrue("events asked for around the user", app.settle { app.asked("events.json") })
-        // The one event of the stand-in's three within 100 km of the assistant's position.
-        assertTrue("events listed", app.settle { app.sheetList()?.adapter?.itemCount == 1 })
-        app.say("show available venues")
+    fun eventsNearThePhonesFixAndTheVenuesAreListedFromTheAssistantAndAnEventsTripStartsAtTheFix() {
+        zigOverAllClientList.clear() // the dashboard loads the venues the assistant lists
+        val app = ScreenDriver(introSeen = true, located = true).dashboardAt(40.7431, -84.1090)
+        assertTrue("venues loaded", app.settle { zigOverAllClientList.isNotEmpty() })
+        app.assistant().say("show events near me")
+        assertTrue("events asked for around the fix", app.settle { app.asked("events.json?apikey=YOUR_TICKETMASTER_API_KEY&geoPoint=40.7431,-84.109") })
+        // The two Lima events of the stand-in's three (within 100 km of the fix), not the Columbus game.
+        assertTrue("events listed", app.settle { app.sheetList()?.adapter?.itemCount == 2 })
+        app.sheetRow(R.id.eventName, "Lima Symphony: Summer Pops").findViewById<View>(R.id.descriptionMapIt).performClick()
+        assertTrue("the trip planned from the fix", app.settle { app.asked("origin=40.7431%2C-84.109&destination=40.7424%2C-84.1045") })
+        assertTrue("From: the rider's address", app.view<TextView>(R.id.fromAddress).text.contains("Lima, OH"))
+        app.assistant().say("show available venues")
         assertTrue("the venues listed", app.settle { app.sheetList()?.adapter?.itemCount == 2 })
     }
 }
