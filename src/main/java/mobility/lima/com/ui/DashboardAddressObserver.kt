@@ -6,7 +6,6 @@ import androidx.navigation.fragment.findNavController
 
 import mobility.lima.com.R
 import mobility.lima.com.sessionStatus
-import mobility.lima.com.smartAI.view.viewmodels.addressCurrentLocation
 import mobility.lima.com.ui.home.nearByLatLngPoint
 import mobility.lima.com.ui.home.phoneAddress
 import mobility.lima.com.ui.home.phoneLatitude
@@ -24,7 +23,6 @@ class DashboardAddressObserver(private val dashboard : Dashboard) : (String)-> U
         // registration.
         dashboard.viewModel.liveAddress.removeObservers(dashboard.viewLifecycleOwner)
         phoneAddress = address
-        addressCurrentLocation = address
         myLog("ble009", "2 location observe address is :"+address)
         // An empty address keeps the previous searchFrom instead of blanking it.
         if (address!="") {

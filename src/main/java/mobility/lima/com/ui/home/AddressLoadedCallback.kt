@@ -3,7 +3,6 @@ package mobility.lima.com.ui.home
 import android.view.View
 import android.view.animation.AnimationUtils
 import mobility.lima.com.R
-import mobility.lima.com.smartAI.view.viewmodels.addressCurrentLocation
 import mobility.lima.com.utils.myLog
 
 /**
@@ -19,7 +18,6 @@ class AddressLoadedCallback(
         fragment.viewModel.liveAddress.removeObservers(fragment.viewLifecycleOwner)
         myLog("mango003", "init")
         mobility.lima.com.ui.home.phoneAddress = phoneAddress
-        addressCurrentLocation = phoneAddress
         myLog("vina03", "2 location observe address is :$phoneAddress")
         // An empty address leaves the loaders and from-fields untouched, but the postal lookup
         // below still runs.

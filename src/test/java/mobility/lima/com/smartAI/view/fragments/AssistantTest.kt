@@ -68,11 +68,13 @@ internal fun ScreenDriver.sheetList(): RecyclerView? =
         .filterIsInstance<AIBottomSheetFragment>().lastOrNull()?.view?.findViewById(R.id.recyclerViewCommon)
 
 /** The sheet's row whose [textId] reads [text], as the list shows it. */
-internal fun ScreenDriver.sheetRow(textId: Int, text: String): View {
-    val list = sheetList()!!
-    @Suppress("UNCHECKED_CAST") val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-    return (0 until rows.itemCount).map { i -> rows.createViewHolder(list, rows.getItemViewType(i)).also { rows.bindViewHolder(it, i) }.itemView }
-        .first { it.findViewById<TextView>(textId).text == text }
+internal fun ScreenDriver.sheetRow(textId: Int, text: String): View =
+    sheetList()!!.boundRows().first { it.findViewById<TextView>(textId).text == text }
+
+/** Each of the list's rows, bound as the list shows it. */
+internal fun RecyclerView.boundRows(): List<View> {
+    @Suppress("UNCHECKED_CAST") val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    return (0 until rows.itemCount).map { i -> rows.createViewHolder(this, rows.getItemViewType(i)).also { rows.bindViewHolder(it, i) }.itemView }
 }
 
 internal fun ticketsAdded() = StubServer.requests().count { it.contains("Tickets/Add") }
@@ -243,6 +245,8 @@ class AssistantTest {
         val app = ScreenDriver(introSeen = true).venues()
         app.activity.signIn("rider1", "secret1")
         val tickets = ticketsAdded()
+        // The app posts the wallet's payment reference after the ticket: the balance falls once it is answered.
+        fun paid() = StubServer.requests().count { it.contains("Payment/Addreference") }
         fun payFromTheWallet(balance: String) {
             app.assistant().say("buy tickets")
             assertTrue("fares listed", app.settle { app.sheetList()?.adapter?.itemCount == 3 })
@@ -273,11 +277,12 @@ class AssistantTest {
         app.topUp("10")
         assertEquals("$ 10.00", dashboardBalance())
 
+        val payments = paid()
         payFromTheWallet("10.00")
-        assertTrue("the ticket issued", app.settle { ticketsAdded() == tickets + 1 })
+        assertTrue("the ticket issued", app.settle { ticketsAdded() == tickets + 1 && paid() == payments + 1 })
         assertEquals("the balance less the fare", "$ 9.00", dashboardBalance())
         payFromTheWallet("9.00")
-        assertTrue("the second ticket issued", app.settle { ticketsAdded() == tickets + 2 })
+        assertTrue("the second ticket issued", app.settle { ticketsAdded() == tickets + 2 && paid() == payments + 2 })
         assertEquals("the balance less both fares", "$ 8.00", dashboardBalance())
 
         // My transactions: each ride is $1.00 on the wallet's tab (oldest first) and on the payments' tab (newest first).
@@ -285,12 +290,8 @@ class AssistantTest {
         assertTrue(app.settle { app.at() == R.id.walletTransactionFragment && app.view<View>(R.id.loaderLay).visibility == View.GONE })
         val screen = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as WalletTransactionFragment
-        fun amounts(): List<String> {
-            val list = app.view<RecyclerView>(R.id.transactionRecycler)
-            @Suppress("UNCHECKED_CAST") val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-            return (0 until rows.itemCount).map { i -> rows.createViewHolder(list, 0).also { rows.bindViewHolder(it, i) }
-                .itemView.findViewById<TextView>(R.id.amountTransaction).text.toString() }
-        }
+        fun amounts() = app.view<RecyclerView>(R.id.transactionRecycler).boundRows()
+            .map { it.findViewById<TextView>(R.id.amountTransaction).text.toString() }
         assertTrue("the top-up and the rides", app.settle { amounts() == listOf("-$ 10.00", "-$ 1.00", "-$ 1.00") })
         assertTrue(app.settle { screen.responseTransaction.size >= 3 })
         app.view<TabLayout>(R.id.tabsMyTransaction).getTabAt(1)!!.select()

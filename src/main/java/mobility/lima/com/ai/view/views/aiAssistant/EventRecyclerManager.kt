@@ -10,7 +10,7 @@ import mobility.lima.com.databinding.FragmentZigAiAssistantBinding
 import mobility.lima.com.smartAI.view.fragments.currentLatitude
 import mobility.lima.com.smartAI.view.fragments.currentLongitude
 import mobility.lima.com.smartAI.view.viewmodels.EventInfo
-import mobility.lima.com.smartAI.view.viewmodels.addressCurrentLocation
+import mobility.lima.com.ui.home.phoneAddress
 import mobility.lima.com.ticketMasterNew.EventsAdapter
 
 /**
@@ -46,7 +46,7 @@ class EventRecyclerManager(
                         // the event's first location entry, so eventLocation must be non-empty.
                         // Coordinates are passed as strings.
                         val action = bundleOf(
-                            "fromAddress" to addressCurrentLocation,
+                            "fromAddress" to phoneAddress,
                             "fromLat" to currentLatitude,
                             "fromLng" to currentLongitude,
                             "toAddress" to item.eventLocation[0],

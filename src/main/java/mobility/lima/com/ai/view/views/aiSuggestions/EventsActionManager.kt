@@ -16,7 +16,7 @@ import mobility.lima.com.smartAI.view.fragments.currentLongitude
 import mobility.lima.com.smartAI.view.fragments.tripSuccess
 import mobility.lima.com.smartAI.view.viewmodels.AISharedViewModel
 import mobility.lima.com.smartAI.view.viewmodels.EventInfo
-import mobility.lima.com.smartAI.view.viewmodels.addressCurrentLocation
+import mobility.lima.com.ui.home.phoneAddress
 
 class EventsActionManager(
     private val context: Context,
@@ -111,7 +111,7 @@ class EventsActionManager(
      * the event coordinates as strings, so a lat of 12.5 is sent as "12.5".
      */
     private fun createMappingBundle(eventInfo: EventInfo): Bundle = bundleOf(
-        "fromAddress" to addressCurrentLocation,
+        "fromAddress" to phoneAddress,
         "fromLat" to currentLatitude,
         "fromLng" to currentLongitude,
         "toAddress" to eventInfo.eventLocation[0],
