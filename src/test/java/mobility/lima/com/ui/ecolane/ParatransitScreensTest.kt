@@ -251,7 +251,10 @@ class ParatransitScreensTest {
         waitFor("details") { nav.currentDestination?.id == R.id.ecolaneTripsDetails }
         assertEquals("copay: twice Lima's base fare", "$ 2.00", text(R.id.purposeAmount))
         click(R.id.cancelTripButton)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept)!!.performClick()
+        val asks = ShadowDialog.getLatestDialog()
+        assertEquals("Cancel trip: Are you sure you want to cancel this trip?",
+            asks.findViewById<TextView>(R.id.c_title).text.toString() + ": " + asks.findViewById<TextView>(R.id.c_content).text)
+        asks.findViewById<View>(R.id.c_accept)!!.performClick()
         waitFor("cancelled") { trip(upcoming)["status"] == "CANCEL" }
         waitFor("told") { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.c_title)?.text?.contains("cancelled") == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept)!!.performClick()

@@ -79,6 +79,10 @@ class PreferenceRideScreenTest {
         // Change password: a wrong current password is refused here; the right one changes it on the server.
         main.findViewById<View>(R.id.changePassword).performClick()
         ShadowLooper.idleMainLooper()
+        assertTrue(dialogSays("Change password"))
+        assertEquals("Enter your current password and a new password of at least 8 characters.",
+            dialog().findViewById<TextView>(R.id.c_content).text.toString())
+        assertEquals(View.GONE, dialog().findViewById<View>(R.id.kamaru_note).visibility)
         dialog().findViewById<EditText>(R.id.user_current_password_edit).setText("notmypassword")
         dialog().findViewById<EditText>(R.id.user_new_password_edit).setText("newsecret22")
         dialog().findViewById<View>(R.id.c_accept).performClick()
