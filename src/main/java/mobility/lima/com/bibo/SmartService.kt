@@ -16,17 +16,25 @@ import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Build
 import android.os.IBinder
+import android.os.Looper
 import android.os.ParcelUuid
 import android.util.Log
 import androidx.core.content.ContextCompat
 import mobility.lima.com.MySingleton
 import mobility.lima.com.R
 import mobility.lima.com.Seat.SeatDatabase
+import mobility.lima.com.locationSetInterval
+import mobility.lima.com.locationSmallestDisplacement
 import mobility.lima.com.notification.NotificationHelper
+import mobility.lima.com.ui.home.suggestedRoute.intermediateStopBoolean
+import mobility.lima.com.ui.home.suggestedRoute.intermediateStopTemp
 import mobility.lima.com.utils.SharedPreference
+import mobility.lima.com.utils.distFrom
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -46,7 +54,8 @@ var tempBleData: String? = null
 
 /**
  * Foreground service that looks for the validator beacon, connects to it and writes the active
- * ticket to its UART characteristic.
+ * ticket to its UART characteristic. While stops picked on a route's detail are kept
+ * (intermediateStopBoolean), it also follows the phone's fix and alerts each kept stop it nears.
  */
 class SmartService : Service() {
 
@@ -61,6 +70,7 @@ class SmartService : Service() {
     var gpsLatitude = "0.0"
     var gpsLongitute = "0.0"
     private var bluetoothGatt: BluetoothGatt? = null
+    private val stopListener = LocationListener { alertNearStop(it) }
 
     private val scanCallback = object : ScanCallback() {
         override fun onScanResult(callbackType: Int, result: ScanResult) {
@@ -106,6 +116,7 @@ class SmartService : Service() {
 
     override fun onDestroy() {
         stopScan()
+        (getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(stopListener)
         bluetoothGatt?.close()
         smartLog("zed007", "service stop ${getTime()}")
         super.onDestroy()
@@ -135,9 +146,29 @@ class SmartService : Service() {
     private fun readLocation() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) return
         val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        if (intermediateStopBoolean) {
+            manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, locationSetInterval, locationSmallestDisplacement, stopListener, Looper.getMainLooper())
+        }
         val location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER) ?: return
         gpsLatitude = location.latitude.toString()
         gpsLongitute = location.longitude.toString()
+    }
+
+    /**
+     * Alerts the next kept stop, in the route's order, once a fix comes within STOP_ALERT_METERS of
+     * it; after the last one the stops are no longer followed.
+     */
+    private fun alertNearStop(location: Location) {
+        val stop = intermediateStopTemp.firstOrNull() ?: return
+        if (distFrom(location.latitude.toFloat(), location.longitude.toFloat(), stop.StopLat.toFloat(), stop.StopLng.toFloat()) > STOP_ALERT_METERS) return
+        intermediateStopTemp.removeAt(0)
+        val helper = NotificationHelper(this)
+        helper.makeNotification(helper.createNotificationBuilder(getString(R.string.app_name), "You are near ${stop.stopName}"),
+            STOP_NOTIFICATION_ID + intermediateStopTemp.size)
+        if (intermediateStopTemp.isEmpty()) {
+            intermediateStopBoolean = false
+            (getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(stopListener)
+        }
     }
 
     @SuppressLint("MissingPermission")
@@ -249,6 +280,8 @@ class SmartService : Service() {
 
     companion object {
         const val NOTIFICATION_ID = 1101
+        const val STOP_NOTIFICATION_ID = 1102
+        const val STOP_ALERT_METERS = 100f
         const val LOG_FORM_URL = "https://docs.google.com/forms/d/e/FORM_ID_PLACEHOLDER/formResponse"
         val UART_UUID: UUID = UUID.fromString("6E400001-B5A3-F393-E0A9-E50E24DCCA9E")
         val TX_UUID: UUID = UUID.fromString("6E400002-B5A3-F393-E0A9-E50E24DCCA9E")

@@ -5,7 +5,7 @@ import mobility.lima.com.ui.home.NumberNo
 import mobility.lima.com.ui.home.busStopCount
 import mobility.lima.com.utils.myLog
 
-private class DialogPermissionItemClickListener : BusStopNoPickerAdapter.OnItemClickListener {
+internal class DialogPermissionItemClickListener : BusStopNoPickerAdapter.OnItemClickListener {
     override fun onItemClick(item: NumberNo) {
         // Handle the selected item here
         myLog("checkonclick","clicked 6")

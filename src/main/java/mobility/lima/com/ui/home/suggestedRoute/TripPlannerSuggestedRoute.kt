@@ -1493,12 +1493,7 @@ class TripPlannerSuggestedRoute : Fragment() {
                                     this.adapter = adapter
                                     adapter.notifyDataSetChanged()
 
-                                    adapter.setOnItemClickListener(
-                                        object : BusStopNoPickerAdapter.OnItemClickListener {
-                                            override fun onItemClick(item: NumberNo) {
-
-                                            }
-                                        })
+                                    adapter.setOnItemClickListener(DialogPermissionItemClickListener())
                                 }
                             val resId = R.anim.item_slide_layout
                             val animation =
@@ -1510,8 +1505,10 @@ class TripPlannerSuggestedRoute : Fragment() {
 
                             dialogLayout.cCancel.setOnClickListener {
                                 // Cancel discards any count picked in this dialog and returns to
-                                // the value saved on the last accept.
+                                // the value saved on the last accept; the stops go back to the
+                                // route's order, as Accept puts them.
                                 busStopCount = busStopCountTemp
+                                intermediateStop.reverse()
                                 dialog?.dismiss()
                             }
                             dialogLayout.cAccept.setOnClickListener {

@@ -1,5 +1,10 @@
 package mobility.lima.com.ui.home.suggestedRoute
 
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
@@ -7,6 +12,8 @@ import java.time.Instant
 import java.time.ZoneOffset
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.R
+import mobility.lima.com.bibo.SmartService
+import mobility.lima.com.locationOn
 import mobility.lima.com.pickToday
 import mobility.lima.com.signIn
 import mobility.lima.com.signInFromSignHome
@@ -14,10 +21,15 @@ import mobility.lima.com.smartAI.view.fragments.assistant
 import mobility.lima.com.smartAI.view.fragments.say
 import mobility.lima.com.ui.home.bikeModelNew
 import mobility.lima.com.ui.schedule.ScreenDriver
+import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.RoutesApi
 import stubs.server.StubServer
 
@@ -113,5 +125,72 @@ class TripPlannerSuggestedRouteTest {
         val tolls = list.findViewHolderForAdapterPosition(driving)!!.itemView.findViewById<MaterialButton>(R.id.routeTolls)
         assertEquals(View.VISIBLE, tolls.visibility)
         assertEquals("Toll along the route", tolls.text.toString())
+    }
+
+    /**
+     * A transit row's detail: its bell, Accept, a number picked and Accept keep that many of the
+     * leg's stops; the service the app starts then alerts each, in order, as the fix passes it.
+     */
+    @Test
+    fun stopAlertsNameThePickedNumberOfTheLegsStopsAsTheFixPassesThem() {
+        val app = plan("take me from Allen County Museum to Lima Mall", signedIn = true)
+        SharedPreference(app.activity).save("ecolane_jwt", "paratransit-token") // a paratransit account's token (README): the row opens its detail
+        locationOn()
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val list = app.view<RecyclerView>(R.id.suggestedRecyclerView)
+        val rows = (list.adapter as SuggestedRecyclerViewAdapter).currentList
+        val transit = rows.indexOfFirst { it.intermediateStop.size >= 3 }
+        list.scrollToPosition(transit)
+        app.settle()
+        list.findViewHolderForAdapterPosition(transit)!!.itemView.findViewById<View>(R.id.routeViewFare).performClick()
+        app.settle()
+        val stops = rows[transit].intermediateStop
+        val notifications = app.activity.getSystemService(NotificationManager::class.java)
+        var service: ServiceController<SmartService>? = null
+
+        /** The bell, Accept, then in the picker [pick] (if any) and Accept, or Cancel with [cancel]. */
+        fun bell(pick: Int?, cancel: Boolean = false) {
+            app.view<View>(R.id.suggestedFabBusStop).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept).performClick()
+            app.settle()
+            val picker = ShadowDialog.getLatestDialog()
+            val numbers = picker.findViewById<RecyclerView>(R.id.busStopNotificationList)
+            if (pick != null) {
+                numbers.scrollToPosition(pick - 1)
+                app.settle()
+                numbers.findViewHolderForAdapterPosition(pick - 1)!!.itemView.findViewById<View>(R.id.menuPlacesParent).performClick()
+            }
+            picker.findViewById<View>(if (cancel) R.id.c_cancel else R.id.c_accept).performClick()
+            app.settle()
+        }
+
+        /** The service the app (re)started runs as the phone moves along the leg; tells the stops it alerted, in order. */
+        fun ride(): List<String> {
+            service?.destroy()
+            val started = shadowOf(app.activity.application).nextStartedService
+            assertEquals(SmartService::class.java.name, started.component!!.className)
+            service = Robolectric.buildService(SmartService::class.java, started).create().startCommand(0, 1)
+            notifications.cancelAll()
+            val alerted = LinkedHashSet<String>()
+            val path = stops.zipWithNext { a, b -> listOf(a.stopLat to a.stopLng, (a.stopLat + b.stopLat) / 2 to (a.stopLng + b.stopLng) / 2) }.flatten() +
+                (stops.last().stopLat to stops.last().stopLng)
+            path.forEachIndexed { i, (lat, lng) ->
+                shadowOf(app.activity.getSystemService(LocationManager::class.java)).simulateLocation(
+                    Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; elapsedRealtimeNanos = i * 60_000_000_000L })
+                app.settle()
+                notifications.activeNotifications.filter { it.id != SmartService.NOTIFICATION_ID }
+                    .forEach { alerted += it.notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }
+            }
+            return alerted.toList()
+        }
+
+        val near = stops.map { "You are near ${it.stopName}" }
+        bell(pick = 2)
+        assertEquals(near.take(2), ride())
+        bell(pick = 1)
+        assertEquals(near.take(1), ride())
+        bell(pick = 3, cancel = true)
+        bell(pick = null)
+        assertEquals(near.take(1), ride())
     }
 }
