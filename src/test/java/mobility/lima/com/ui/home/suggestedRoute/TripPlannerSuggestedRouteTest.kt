@@ -155,7 +155,8 @@ class TripPlannerSuggestedRouteTest {
             app.settle()
             val picker = ShadowDialog.getLatestDialog()
             val numbers = picker.findViewById<RecyclerView>(R.id.busStopNotificationList)
-            assertTrue("the picker's 1, 2 and 3 side by side in its window", (0..2).all { numbers.findViewHolderForAdapterPosition(it)?.itemView?.run { width > 0 && right <= numbers.width } == true })
+            assertTrue("the picker's 1, 2 and 3 side by side in its window",
+                (0..2).all { numbers.findViewHolderForAdapterPosition(it)?.itemView?.run { width > 0 && right <= numbers.width } == true })
             if (pick != null) {
                 numbers.scrollToPosition(pick - 1)
                 app.settle()
