@@ -3,9 +3,11 @@ package mobility.lima.com.ui.home.suggestedRoute
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import android.graphics.PixelFormat
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import java.time.Instant
@@ -157,6 +159,9 @@ class TripPlannerSuggestedRouteTest {
             val numbers = picker.findViewById<RecyclerView>(R.id.busStopNotificationList)
             assertTrue("the picker's 1, 2 and 3 side by side in its window",
                 (0..2).all { numbers.findViewHolderForAdapterPosition(it)?.itemView?.run { width > 0 && right <= numbers.width } == true })
+            val panel = picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+            assertTrue("the picker reads title, text, then buttons on an opaque panel", panel.background?.opacity == PixelFormat.OPAQUE &&
+                listOf(R.id.c_title, R.id.c_content, R.id.c_accept).map { picker.findViewById<View>(it).top }.zipWithNext().all { (a, b) -> a < b })
             if (pick != null) {
                 numbers.scrollToPosition(pick - 1)
                 app.settle()
