@@ -83,7 +83,9 @@ class PlacesNewTest {
         app.settle { app.rows(R.id.placesCategoryList) > 0 }
         tapCategory(app)
         tapCategory(app) // Food: Restaurant
-        choose(app, R.id.filterOptionMi, R.id.m10)
+        // A later places answer can replace the list that the filter reads; the rider picks
+        // the widest range again until the stand-in's three restaurants within it show.
+        app.settle { choose(app, R.id.filterOptionMi, R.id.m10); app.rows(R.id.placesNearList) == 3 }
         val wide = app.rows(R.id.placesNearList)
         choose(app, R.id.filterOptionMi, R.id.m1)
         val near = app.rows(R.id.placesNearList)
