@@ -13,7 +13,7 @@ import mobility.lima.com.utils.myLog
 
 fun getCurrentDateTime(): String {
     // calculateDate and calculateDateNew parse this same pattern, with a 24-hour clock.
-    val dateFormat: DateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.getDefault())
+    val dateFormat: DateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US)
     dateFormat.timeZone = TimeZone.getTimeZone("America/New_York")
     return dateFormat.format(Date())
 }
