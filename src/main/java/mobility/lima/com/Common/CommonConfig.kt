@@ -29,6 +29,10 @@ class CommonConfig {
     val TICKET_STATUS_CHANGE = getRootUrl() + "api/Firmware/Firmwareticketstatus"
     val TICKET_ADD_IN_DATA = getRootUrl() + "api/Inspector/Addvalidatormobilenfc"
 
+    companion object {
+        private val sharedExecutor = Executors.newSingleThreadExecutor()
+    }
+
     //Posts the JSON body to the endpoint of the given api type
 
     fun CronetCallPost(activity: Activity,
@@ -88,9 +92,9 @@ class CommonConfig {
             cronetEngineBuilder.enableQuic(true)
             val cronetEngine = cronetEngineBuilder.build()
 
-            // Create a new thread executor
+            // Use the shared thread executor
             val executor =
-                Executors.newSingleThreadExecutor() // Define a callback for handling the response
+                sharedExecutor // Define a callback for handling the response
             val callback: UrlRequest.Callback =
                 MyUrlRequestCallback(
                     apiType,
