@@ -396,7 +396,7 @@ class MainActivity : Hilt_MainActivity(), AnalyticsLogger, AudioLogger {
                     analyticalMenu.add(AnalyticalMenuItem("Support"))
                     callMenuApi()
                 }
-                R.id.menu_rewards -> {
+                R.id.nav_reward -> {
                     clearAndSelectItem(R.id.menu_rewards)
                 }
                 R.id.nav_places_new -> {
@@ -448,6 +448,7 @@ class MainActivity : Hilt_MainActivity(), AnalyticsLogger, AudioLogger {
                 R.id.myVehicleFragment, R.id.nav_zigAddVehicle, R.id.nav_zigTransactionHistory -> {
                     binding.appBarMain.contentMain.bottomNav.visibility = View.GONE
                     binding.appBarMain.toolbar.visibility = View.VISIBLE
+                    removeAnimAndHideBottomNavigation()
                 }
 
                 R.id.confirmOrder -> {
@@ -847,10 +848,10 @@ class MainActivity : Hilt_MainActivity(), AnalyticsLogger, AudioLogger {
 
                         if (isPackageInstalled(applicationContext, "mobility.lima.com")) {
                             openLink(
-                                applicationContext,
+                                this@MainActivity,
                                 ZigAPI.GOOGLE_PLAY_STORE_APP + "?id=" + "mobility.lima.com"
                             )
-                        }
+                        } else {
                         isPackageInstalled(applicationContext, "mobility.lima.com")
                         // From R on, resolveActivity is limited by package visibility, so the
                         // intent is started directly and a missing handler is caught as
@@ -878,6 +879,7 @@ class MainActivity : Hilt_MainActivity(), AnalyticsLogger, AudioLogger {
                                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
                                 startActivity(intent)
                             }
+                        }
                         }
 
                     } catch (e: ActivityNotFoundException) {
@@ -1218,7 +1220,7 @@ class MainActivity : Hilt_MainActivity(), AnalyticsLogger, AudioLogger {
                 this,
                 0,
                 intent,
-                PendingIntent.FLAG_IMMUTABLE
+                0
             )
             val tech = IntentFilter(NfcAdapter.ACTION_NDEF_DISCOVERED)
             try {
@@ -1422,7 +1424,7 @@ class MainActivity : Hilt_MainActivity(), AnalyticsLogger, AudioLogger {
      * Background location is checked in foregroundAndBackgroundLocationPermissionApproved() only
      * while this is true. isAccessBackgroundLocationPermissionGranted() covers it from R on.
      */
-    private var runningQOrLater = false
+    private var runningQOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
     private var statusBle = false
     /**
      * Starts true so that devices below TIRAMISU, where it is never updated, pass the notification
@@ -1478,6 +1480,15 @@ class MainActivity : Hilt_MainActivity(), AnalyticsLogger, AudioLogger {
         } catch (e: java.lang.Exception) {
             myLog("exception01", "handler:" + e.message)
         }
+    }
+
+    override fun onDestroy() {
+        try {
+            appUpdateManager.unregisterListener(updateListener)
+        } catch (e: java.lang.Exception) {
+            commonLog("update01:Update e3 " + e.message)
+        }
+        super.onDestroy()
     }
 
     /**
