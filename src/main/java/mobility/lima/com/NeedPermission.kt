@@ -109,12 +109,11 @@ class NeedPermission : AppCompatActivity() {
 
     private val launchRideBleHigher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            var result = false
-            // Each pass overwrites result, so only the last entry in the map decides. A partial
-            // grant counts as whatever that permission got.
+            var result = it.isNotEmpty()
+            // Every entry must be granted. A partial grant counts as denied.
             for (entry in it.entries) {
                 Log.d("test006", "${entry.key} = ${entry.value}")
-                result = entry.value
+                result = result && entry.value
             }
             if (result) {
                 bleFun(true)
@@ -409,8 +408,8 @@ class NeedPermission : AppCompatActivity() {
                 // battery optimization is not disabled
                 binding.permissionBatterySaverLayout.visibility = View.VISIBLE
                 binding.permissionBatterySaver.visibility = View.VISIBLE
-                // This is the only place statusBattery becomes false, and only checkBatterySaver
-                // sets it back to true. onResume never changes it.
+                // This is the only place statusBattery becomes false. checkBatterySaver sets it
+                // back to true, and so does onResume once the system reports it ignored.
                 statusBattery = false
             } else {
                 binding.permissionBatterySaverLayout.visibility = View.GONE
@@ -529,16 +528,16 @@ class NeedPermission : AppCompatActivity() {
             try {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
 
-                    // The permission request is launched only when all three permissions are
+                    // The permission request is launched when any of the three permissions is
                     // missing. Otherwise the click goes to the enable-adapter step.
                     if (ActivityCompat.checkSelfPermission(
                             applicationContext,
                             Manifest.permission.BLUETOOTH_SCAN,
-                        ) != PackageManager.PERMISSION_GRANTED &&
+                        ) != PackageManager.PERMISSION_GRANTED ||
                         ActivityCompat.checkSelfPermission(
                             applicationContext,
                             Manifest.permission.BLUETOOTH_ADVERTISE,
-                        ) != PackageManager.PERMISSION_GRANTED &&
+                        ) != PackageManager.PERMISSION_GRANTED ||
                         ActivityCompat.checkSelfPermission(
                             applicationContext,
                             Manifest.permission.BLUETOOTH_CONNECT
@@ -622,6 +621,7 @@ class NeedPermission : AppCompatActivity() {
             var log1 = false
             var log2 = false
             log1 = result
+            if (log1) statusBattery = true
 
             log2 = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
