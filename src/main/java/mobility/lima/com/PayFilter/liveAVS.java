@@ -96,6 +96,20 @@ public class liveAVS extends AsyncTask<String, String, String> {
     Boolean successStatus = true;
     Boolean dashboardStatus = true;
 
+    private static CronetEngine sharedCronetEngine;
+    private static final ExecutorService sharedExecutor = Executors.newCachedThreadPool();
+
+    private static synchronized CronetEngine getCronetEngine(Context ctx) {
+        if (sharedCronetEngine == null) {
+            CronetEngine.Builder myBuilder = new CronetEngine.Builder(ctx.getApplicationContext());
+            myBuilder.enableHttpCache(CronetEngine.Builder.HTTP_CACHE_IN_MEMORY, 100 * 1024);
+            myBuilder.enableHttp2(true);
+            myBuilder.enableQuic(true);
+            sharedCronetEngine = myBuilder.build();
+        }
+        return sharedCronetEngine;
+    }
+
     //constructor for passing the context
     public liveAVS(Context pcontext){
         bytesReceived = new ByteArrayOutputStream();
@@ -1338,12 +1352,8 @@ public class liveAVS extends AsyncTask<String, String, String> {
                                 if(!Objects.equals(preference.getValueString("ecolane_new_trip_request"), "")) {
 
                                     try {
-                                        CronetEngine.Builder myBuilder = new CronetEngine.Builder(context);
-                                        myBuilder.enableHttpCache(CronetEngine.Builder.HTTP_CACHE_IN_MEMORY, 100 * 1024);
-                                        myBuilder.enableHttp2(true);
-                                        myBuilder.enableQuic(true);
-                                        CronetEngine cronetEngine = myBuilder.build();
-                                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                                        CronetEngine cronetEngine = getCronetEngine(context);
+                                        ExecutorService executor = sharedExecutor;
                                         UrlRequest.Builder requestBuilder = cronetEngine.newUrlRequestBuilder(
                                                 ZigAPIKt.getEcolaneAuth().get("url") + "trips/", new liveAVS.EcolaneCalback(), executor);
                                         requestBuilder.setHttpMethod("POST");
@@ -1728,12 +1738,8 @@ public class liveAVS extends AsyncTask<String, String, String> {
             obj.put("Wallettype",2);
             obj.put("Walletcode",1);
             Log.d("tag01","req"+obj);
-            CronetEngine.Builder myBuilder = new CronetEngine.Builder(contextPayment);
-            myBuilder.enableHttpCache(CronetEngine.Builder.HTTP_CACHE_IN_MEMORY, 100 * 1024);
-            myBuilder.enableHttp2(true);
-            myBuilder.enableQuic(true);
-            CronetEngine cronetEngine = myBuilder.build();
-            ExecutorService executor = Executors.newSingleThreadExecutor();
+            CronetEngine cronetEngine = getCronetEngine(contextPayment);
+            ExecutorService executor = sharedExecutor;
             UrlRequest.Builder requestBuilder = cronetEngine.newUrlRequestBuilder(
                     ZigAPIKt.getRootUrlV3()+"api/Wallet/Add", new liveAVS.MyUrlRequestCallbackWallet(uri[24],preference.getValueString("user_token")), executor);
             requestBuilder.setHttpMethod("POST");
@@ -1766,12 +1772,8 @@ public class liveAVS extends AsyncTask<String, String, String> {
 
             }
             if(obj!=null){
-                CronetEngine.Builder myBuilder = new CronetEngine.Builder(contextPayment);
-                myBuilder.enableHttpCache(CronetEngine.Builder.HTTP_CACHE_IN_MEMORY, 100 * 1024);
-                myBuilder.enableHttp2(true);
-                myBuilder.enableQuic(true);
-                CronetEngine cronetEngine = myBuilder.build();
-                ExecutorService executor = Executors.newSingleThreadExecutor();
+                CronetEngine cronetEngine = getCronetEngine(contextPayment);
+                ExecutorService executor = sharedExecutor;
                 UrlRequest.Builder requestBuilder = cronetEngine.newUrlRequestBuilder(
                         ZigAPIKt.getRootUrlV3()+"api/UserReference/Add", new liveAVS.MyUrlRequestCallbackReferenceSaveLive(contextPayment), executor);
                 requestBuilder.setHttpMethod("POST");
@@ -1831,12 +1833,8 @@ public class liveAVS extends AsyncTask<String, String, String> {
                     }
                     try {
 
-                        CronetEngine.Builder myBuilder = new CronetEngine.Builder(contextPayment);
-                        myBuilder.enableHttpCache(CronetEngine.Builder.HTTP_CACHE_IN_MEMORY, 100 * 1024);
-                        myBuilder.enableHttp2(true);
-                        myBuilder.enableQuic(true);
-                        CronetEngine cronetEngine = myBuilder.build();
-                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        CronetEngine cronetEngine = getCronetEngine(contextPayment);
+                        ExecutorService executor = sharedExecutor;
                         UrlRequest.Builder requestBuilder = cronetEngine.newUrlRequestBuilder(
                                 ZigAPIKt.getRootUrl()+"api/Tickets/Add", new liveAVS.MyUrlRequestCallback(tran_id,transactionRefNo,ticketObject,uri[19],uri[22],uri[21]), executor);
                         requestBuilder.setHttpMethod("POST");
@@ -1988,6 +1986,8 @@ public class liveAVS extends AsyncTask<String, String, String> {
 
     class MyUrlRequestCallbackReferenceSaveLive extends UrlRequest.Callback {
         private Context context;
+        private final ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
+        private final WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
 
         public MyUrlRequestCallbackReferenceSaveLive(Context ncontext) {
             this.context = ncontext;
@@ -2040,6 +2040,8 @@ public class liveAVS extends AsyncTask<String, String, String> {
     }
 
     class MyUrlRequestCallbackBeverage extends UrlRequest.Callback {
+        private final ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
+        private final WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
 
         @Override
         public void onRedirectReceived(UrlRequest request, UrlResponseInfo info, String newLocationUrl) {
@@ -2112,6 +2114,8 @@ public class liveAVS extends AsyncTask<String, String, String> {
 
     class MyUrlRequestCallbackWallet extends UrlRequest.Callback {
         private String tuserId = "",ttokens = "";
+        private final ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
+        private final WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
 
         public MyUrlRequestCallbackWallet(String userId, String tokens) {
             this.tuserId =userId;
@@ -2191,6 +2195,8 @@ public class liveAVS extends AsyncTask<String, String, String> {
 
     class MyUrlRequestCallback extends UrlRequest.Callback {
         private String tran_id, transactionRefNo,Qnty,Type,Amt;
+        private final ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
+        private final WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
         private JSONObject ticketObjectSub;
 
         MyUrlRequestCallback(String thisTicketTx, String thisTicketRef, JSONObject thisTicketObjectSub,String thisQnty , final String thisType,String thisAmt) {
@@ -3062,9 +3068,9 @@ public class liveAVS extends AsyncTask<String, String, String> {
                 cMgr.getActiveNetwork());
 
         if (nwCapabilities != null) {
-            double downSpeed = nwCapabilities.getLinkDownstreamBandwidthKbps() / 8.0 / 1000 / 8.0;
+            double downSpeed = nwCapabilities.getLinkDownstreamBandwidthKbps() / 1000.0;
 
-            double upSpeed = nwCapabilities.getLinkUpstreamBandwidthKbps() / 8.0 / 1000 / 8.0;
+            double upSpeed = nwCapabilities.getLinkUpstreamBandwidthKbps() / 1000.0;
             info = "mobile downSpeed :" + downSpeed + " Mb/s " +" and upSpeed : "+ upSpeed + " Mb/s";
         }
 
@@ -3074,6 +3080,8 @@ public class liveAVS extends AsyncTask<String, String, String> {
 
     class EcolaneCalback extends UrlRequest.Callback {
         private String tuserId = "";
+        private final ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
+        private final WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
         private String ttokens = "";
         private String operation = "";
 
@@ -3229,12 +3237,8 @@ public class liveAVS extends AsyncTask<String, String, String> {
             logMessage( "venue001 : "+jsonObject);
             try {
 
-                CronetEngine.Builder myBuilder = new CronetEngine.Builder(context);
-                myBuilder.enableHttpCache(CronetEngine.Builder.HTTP_CACHE_IN_MEMORY, 100 * 1024);
-                myBuilder.enableHttp2(true);
-                myBuilder.enableQuic(true);
-                CronetEngine cronetEngine = myBuilder.build();
-                ExecutorService executor = Executors.newSingleThreadExecutor();
+                CronetEngine cronetEngine = getCronetEngine(context);
+                ExecutorService executor = sharedExecutor;
                 UrlRequest.Builder requestBuilder = cronetEngine.newUrlRequestBuilder(
                         ZigAPI.URL_ADD_BEVERAGE, new MyUrlRequestCallbackBeverage(), executor);
                 requestBuilder.setHttpMethod("POST");
