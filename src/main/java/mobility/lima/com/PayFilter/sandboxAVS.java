@@ -89,7 +89,7 @@ public class sandboxAVS extends AsyncTask<String, String, String> {
     Boolean successStatus = true;
     Boolean dashboardStatus = true;
 
-    // response bodies of all Cronet callbacks are collected here
+    // response buffer; each Cronet callback below keeps its own
     private ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
     private WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
 
@@ -1005,16 +1005,9 @@ public class sandboxAVS extends AsyncTask<String, String, String> {
                                 Log.d("ecopay006", "ecolane success init  res" + sharedPreference.getValueString("ecolane_new_trip_request"));
                                 if (!"".equals(sharedPreference.getValueString("ecolane_new_trip_request"))) {
                                     try {
-                                        CronetEngine.Builder myBuilder = new CronetEngine.Builder(context);
+                                        CronetEngine mCronetEngine = getCronetEngine(context);
 
-                                        CronetEngine mCronetEngine = myBuilder.enableHttpCache(
-                                                        CronetEngine.Builder.HTTP_CACHE_IN_MEMORY,
-                                                        100 * 1024)
-                                                .enableHttp2(true)
-                                                .enableQuic(true)
-                                                .build();
-
-                                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                                        ExecutorService executor = getCronetExecutor();
 
                                         UrlRequest.Builder myRequestBuilder = mCronetEngine.newUrlRequestBuilder(ZigAPIKt.getEcolaneAuth().get("url") + "trips/", new sandboxAVS.EcolaneCalback(),
                                                 executor);
@@ -1321,15 +1314,9 @@ public class sandboxAVS extends AsyncTask<String, String, String> {
             object.put("Walletcode", 1);
             Log.d("ecopay005", "req" + object);
 
-            CronetEngine.Builder myBuilder = new CronetEngine.Builder(context);
-            CronetEngine mCronetEngine = myBuilder.enableHttpCache(
-                            CronetEngine.Builder.HTTP_CACHE_IN_MEMORY,
-                            100 * 1024)
-                    .enableHttp2(true)
-                    .enableQuic(true)
-                    .build();
+            CronetEngine mCronetEngine = getCronetEngine(context);
 
-            ExecutorService executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = getCronetExecutor();
 
             UrlRequest.Builder myRequestBuilder = mCronetEngine.newUrlRequestBuilder(ZigAPIKt.getRootUrlV3() + "api/Wallet/Add", new sandboxAVS.MyUrlRequestCallbackWallet(uri[24], sharedPreference.getValueString("user_token")),
                     executor);
@@ -1370,15 +1357,9 @@ public class sandboxAVS extends AsyncTask<String, String, String> {
             if (object != null) {
 
 
-                CronetEngine.Builder myBuilder = new CronetEngine.Builder(context);
-                CronetEngine mCronetEngine = myBuilder.enableHttpCache(
-                                CronetEngine.Builder.HTTP_CACHE_IN_MEMORY,
-                                100 * 1024)
-                        .enableHttp2(true)
-                        .enableQuic(true)
-                        .build();
+                CronetEngine mCronetEngine = getCronetEngine(context);
 
-                ExecutorService executor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = getCronetExecutor();
                 UrlRequest.Builder myRequestBuilder = mCronetEngine.newUrlRequestBuilder(ZigAPIKt.getRootUrlV3() + "api/UserReference/Add", new MyUrlRequestCallbackReferenceSaveSandbox(context),
                         executor);
                 myRequestBuilder.setHttpMethod("POST");
@@ -1434,15 +1415,9 @@ public class sandboxAVS extends AsyncTask<String, String, String> {
                         } catch (Exception ignored) {
                         }
                         try {
-                            CronetEngine.Builder myBuilder = new CronetEngine.Builder(context);
-                            CronetEngine mCronetEngine = myBuilder.enableHttpCache(
-                                            CronetEngine.Builder.HTTP_CACHE_IN_MEMORY,
-                                            100 * 1024)
-                                    .enableHttp2(true)
-                                    .enableQuic(true)
-                                    .build();
+                            CronetEngine mCronetEngine = getCronetEngine(context);
 
-                            ExecutorService executor = Executors.newSingleThreadExecutor();
+                            ExecutorService executor = getCronetExecutor();
 
                             UrlRequest.Builder myRequestBuilder = mCronetEngine.newUrlRequestBuilder(ZigAPIKt.getRootUrl() + "api/Tickets/Add",
                                     new MyUrlRequestCallback(tran_id, pay_ref_no, finalJsonObject, uri[19], uri[22], uri[21]),
@@ -1547,6 +1522,8 @@ public class sandboxAVS extends AsyncTask<String, String, String> {
         private String tran_id, transactionRefNo;
         private JSONObject ticketObjectSub;
         private String Qnty, Type, Amt;
+        private final ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
+        private final WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
 
         MyUrlRequestCallback(String thisTicketTx, String thisTicketRef, JSONObject thisTicketObjectSub, String thisQnty, String thisType, String thisAmt) {
             tran_id = thisTicketTx;
@@ -1938,6 +1915,28 @@ public class sandboxAVS extends AsyncTask<String, String, String> {
     private void logMessage(String message) {
     }
 
+    private static CronetEngine sharedCronetEngine;
+    private static ExecutorService sharedCronetExecutor;
+
+    private static synchronized CronetEngine getCronetEngine(Context context) {
+        if (sharedCronetEngine == null) {
+            sharedCronetEngine = new CronetEngine.Builder(context.getApplicationContext()).enableHttpCache(
+                            CronetEngine.Builder.HTTP_CACHE_IN_MEMORY,
+                            100 * 1024)
+                    .enableHttp2(true)
+                    .enableQuic(true)
+                    .build();
+        }
+        return sharedCronetEngine;
+    }
+
+    private static synchronized ExecutorService getCronetExecutor() {
+        if (sharedCronetExecutor == null) {
+            sharedCronetExecutor = Executors.newCachedThreadPool();
+        }
+        return sharedCronetExecutor;
+    }
+
 
     private void goToDashboardCronet(Context context) {
         try {
@@ -1991,6 +1990,8 @@ public class sandboxAVS extends AsyncTask<String, String, String> {
     class MyUrlRequestCallbackReferenceSaveSandbox extends UrlRequest.Callback {
 
         private Context mcontext;
+        private final ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
+        private final WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
 
         public MyUrlRequestCallbackReferenceSaveSandbox(Context context) {
             mcontext = context;
@@ -2296,6 +2297,8 @@ public class sandboxAVS extends AsyncTask<String, String, String> {
 
     class MyUrlRequestCallbackWallet extends UrlRequest.Callback {
         private String tuserId, ttokens;
+        private final ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
+        private final WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
 
         public MyUrlRequestCallbackWallet(String userId, String token) {
             tuserId = userId;
@@ -2386,8 +2389,8 @@ public class sandboxAVS extends AsyncTask<String, String, String> {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities nc = cm.getNetworkCapabilities(cm.getActiveNetwork());
         if (nc != null) {
-            double downSpeed = (nc.getLinkDownstreamBandwidthKbps() / 8D) / 1000D / 8D;
-            double upSpeed = (nc.getLinkUpstreamBandwidthKbps() / 8D) / 1000D / 8D;
+            double downSpeed = nc.getLinkDownstreamBandwidthKbps() / 1000D;
+            double upSpeed = nc.getLinkUpstreamBandwidthKbps() / 1000D;
             upDownSpeed = "mobile downSpeed :" + downSpeed + " Mb/s  and upSpeed : " + upSpeed + " Mb/s";
         }
 
@@ -2425,15 +2428,9 @@ public class sandboxAVS extends AsyncTask<String, String, String> {
             logMessage("venue001 : " + jsonObject);
 
             try {
-                CronetEngine.Builder myBuilder = new CronetEngine.Builder(context);
-                CronetEngine mCronetEngine = myBuilder.enableHttpCache(
-                                CronetEngine.Builder.HTTP_CACHE_IN_MEMORY,
-                                100 * 1024)
-                        .enableHttp2(true)
-                        .enableQuic(true)
-                        .build();
+                CronetEngine mCronetEngine = getCronetEngine(context);
 
-                ExecutorService executor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = getCronetExecutor();
 
                 UrlRequest.Builder myRequestBuilder = mCronetEngine.newUrlRequestBuilder(ZigAPI.URL_ADD_BEVERAGE, new sandboxAVS.MyUrlRequestCallbackBeverage(),
                         executor);
@@ -2484,6 +2481,8 @@ public class sandboxAVS extends AsyncTask<String, String, String> {
     }
 
     class MyUrlRequestCallbackBeverage extends UrlRequest.Callback {
+        private final ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
+        private final WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
 
         @Override
         public void onRedirectReceived(UrlRequest request, UrlResponseInfo info, String newLocationUrl) {
@@ -2572,6 +2571,8 @@ public class sandboxAVS extends AsyncTask<String, String, String> {
     class EcolaneCalback extends UrlRequest.Callback {
 
         private String tuserId = "", ttokens = "", operation = "";
+        private final ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
+        private final WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
 
 
         public EcolaneCalback() {
