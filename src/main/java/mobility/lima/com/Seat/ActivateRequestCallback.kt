@@ -144,7 +144,7 @@ class ActivateRequestCallback (applicationContext:Context, ticket_id:String) : U
             notificationHelper.makeNotification(
                 notificationHelper.createNotificationBuilder(
                     applicationContext.getString(R.string.app_name),
-                    "* Your ticket : "+ticket_id+" is validated."
+                    if (finalResult.contains("error")) "Your activation failed" else "* Your ticket : "+ticket_id+" is validated."
                 ), 5
             )
         }
