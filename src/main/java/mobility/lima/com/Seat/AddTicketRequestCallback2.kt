@@ -205,15 +205,14 @@ class AddTicketRequestCallback2(
                 val fromPST = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
                 fromPST.timeZone = TimeZone.getTimeZone("PST")
                 val to24hrs = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
-                to24hrs.timeZone = TimeZone.getTimeZone("EST")
+                to24hrs.timeZone = TimeZone.getTimeZone("America/New_York")
 
                 // This parser has no zone set, so it reads the input in the device zone, which is
                 // New York in this branch.
                 val parser = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
                 val date = parser.parse(input.replace("T", " "))
                 // Shifts the wall time: the instant is written as Pacific time and read back as
-                // New York time. In standard time, "...T10:00:00" becomes "... 07:00:00", since
-                // "EST" is a fixed -05:00.
+                // New York time, so "...T10:00:00" becomes "... 07:00:00".
                 val d2 = parser.parse(fromPST.format(date))
 
                 myLog("expire01", "input:$input   ::  ${to24hrs.format(d2)}")
@@ -297,7 +296,7 @@ class AddTicketRequestCallback2(
      * When the Cronet request fails, the same ticket body is posted again through Retrofit to
      * "api/Tickets/".
      */
-    override fun onFailed(request: UrlRequest, info: UrlResponseInfo, error: CronetException) {
+    override fun onFailed(request: UrlRequest, info: UrlResponseInfo?, error: CronetException) {
         zedLog(
             "tag01 on failed", "error${error.message}"
         )
@@ -377,6 +376,9 @@ class AddTicketRequestCallback2(
             goToDashboardPage(applicationContext, reason)
         }
     }
+
+    private fun maskToken(text: String): String =
+        text.replace(Regex("(\"accesstoken\":\")[^\"]*"), "\$1***")
 
     /**
      * reason goes only to the log. The user always sees the same fixed failure text.
@@ -548,8 +550,9 @@ class AddTicketRequestCallback2(
                 var test = "{\"list\":$jsonList}"
                 try {
                     val requestJson = JSONObject(test)
+                    val requestLog = maskToken(requestJson.toString())
                     if (checkEmpty.isNotEmpty()) {
-                        zedLog("tag05", "003 IN data:: request :$requestJson")
+                        zedLog("tag05", "003 IN data:: request :$requestLog")
                         val URL_TICKET_ADD_LOG_I = ZigAPI.URL_TICKET_ADD_LOG
                         val getRequest: JsonObjectRequest = object : JsonObjectRequest(
                             Method.POST,
@@ -557,12 +560,12 @@ class AddTicketRequestCallback2(
                             requestJson,
                             VolleyResponse.Listener { response ->
                                 SmartService().smartLog(
-                                    "mangologz", "a3: " + URL_TICKET_ADD_LOG_I + " : " + requestJson
+                                    "mangologz", "a3: " + URL_TICKET_ADD_LOG_I + " : " + requestLog
                                 )
                                 zedLog("tag05", "IN data:: response   ok3 ")
                                 try {
                                     SmartService().reportBibo(
-                                        applicationContext, "IN3 check " + URL_TICKET_ADD_LOG_I + ": " + response + requestJson
+                                        applicationContext, "IN3 check " + URL_TICKET_ADD_LOG_I + ": " + response + requestLog
                                     )
                                 } catch (e: Exception) {
                                     SmartService().reportBibo(
@@ -579,20 +582,20 @@ class AddTicketRequestCallback2(
                                 try {
                                     SmartService().smartLog(
                                         "mangologz",
-                                        "a3: " + error.message + " : " + URL_TICKET_ADD_LOG_I + " : " + requestJson
+                                        "a3: " + error.message + " : " + URL_TICKET_ADD_LOG_I + " : " + requestLog
                                     )
                                 } catch (e: Exception) {
                                 }
                                 try {
                                     SmartService().reportBibo(
-                                        applicationContext, "IN3 check " + URL_TICKET_ADD_LOG_I + ": " + error.message + requestJson
+                                        applicationContext, "IN3 check " + URL_TICKET_ADD_LOG_I + ": " + error.message + requestLog
                                     )
                                 } catch (e: Exception) {
                                     SmartService().reportBibo(
                                         applicationContext, ("$e IN3 check2")
                                     )
                                 }
-                                zedLog("tag05", "IN data:: failure :: $requestJson")
+                                zedLog("tag05", "IN data:: failure :: $requestLog")
                             }) {
                             @Throws(AuthFailureError::class)
                             override fun getHeaders(): MutableMap<String, String> {
@@ -614,7 +617,7 @@ class AddTicketRequestCallback2(
                     } else {
                         zedLog(
                             "tag05",
-                            "IN data:: already send :$requestJson"
+                            "IN data:: already send :$requestLog"
                         )
                     }
                 } catch (e: Exception) {
