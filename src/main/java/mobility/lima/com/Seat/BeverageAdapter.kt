@@ -30,6 +30,7 @@ class BeverageAdapter(
     lateinit var context: Context
     private var mOnItemClickListener: OnItemClickListenerBev? = null
     var overallCountItemStatus:Boolean=true
+    private val restoredPositions = mutableSetOf<Int>()
 
 
     interface OnItemClickListenerBev {
@@ -68,16 +69,16 @@ class BeverageAdapter(
         // Restore quantities previously chosen for this beverage
         try
         {
-            // A saved quantity for the matching id replaces the shown count. It is written back
-            // into bevListdata so the total includes it.
+            // A saved quantity for the matching id is written into bevListdata on the first bind
+            // of that row only, so later changes are kept and the total includes it.
             for (obj in bevListdataArrayTemp){
 
                 if (bddc.id==obj.id){
                     try
                     {
-                        holder.bindingDesign.ticketCount2.text= obj.qty.toString()
-                        holder.bindingDesign.beveragePrice.text = "$ " + df.format(obj.qty*bddc.price)
-                        bevListdata[position]=obj.qty
+                        if (restoredPositions.add(position)) bevListdata[position]=obj.qty
+                        holder.bindingDesign.ticketCount2.text= bevListdata[position].toString()
+                        holder.bindingDesign.beveragePrice.text = "$ " + df.format(bevListdata[position]*bddc.price)
                     }
                     catch (e:java.lang.Exception)
                     {
