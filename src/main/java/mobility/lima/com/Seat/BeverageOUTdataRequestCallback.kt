@@ -38,7 +38,20 @@ class BeverageOUTdataRequestCallback(var applicationContext: Context,var jsonObj
 
     override fun onResponseStarted(request: UrlRequest, info: UrlResponseInfo) {
         // You should call the request.read() method here to kick things off.
-        info.httpStatusCode
+        val status = info.httpStatusCode
+        if (status !in 200..299) {
+            myLog("ble00921", "out failed: HTTP " + status)
+            try {
+                SmartService().smartLog("ble00921", "beverage out failed: HTTP " + status)
+                SmartService().zigReport(
+                    applicationContext,
+                    "beverage failed : " + ZigAPI.URL_BEVERAGE_VALIDATION + " :: => " + jsonObject + " :: HTTP " + status
+                )
+            } catch (e: Exception) {
+            }
+            request.cancel()
+            return
+        }
         // One 100 * 1024 = 102400 byte direct buffer is reused for every chunk of the body.
         request.read(ByteBuffer.allocateDirect(100 * 1024))
     }
