@@ -150,7 +150,7 @@ class ConfirmOrdered : ZigBaseActivity() {
         val theNextActivity = Intent(applicationContext, MainActivity::class.java)
         theNextActivity.action = Intent.ACTION_VIEW
         theNextActivity.data = Uri.parse("jetpack://view_dashboard")
-        theNextActivity.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        theNextActivity.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(theNextActivity)
         finish()
     }
