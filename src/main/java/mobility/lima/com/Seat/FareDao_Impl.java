@@ -87,7 +87,7 @@ public final class FareDao_Impl implements FareDao {
 
   @Override
   public List<Fare> selectFare() {
-    final String _sql = "SELECT * FROM Fare";
+    final String _sql = "SELECT * FROM Fare WHERE Isactive = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -128,7 +128,7 @@ public final class FareDao_Impl implements FareDao {
 
   @Override
   public LiveData<List<Fare>> selectFareLive() {
-    final String _sql = "SELECT * FROM Fare";
+    final String _sql = "SELECT * FROM Fare WHERE Isactive = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Re-queries the Fare table on each invalidation while the LiveData is observed.
     return __db.getInvalidationTracker().createLiveData(new String[]{"Fare"}, false, new Callable<List<Fare>>() {
