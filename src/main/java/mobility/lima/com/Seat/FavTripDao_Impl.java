@@ -85,7 +85,7 @@ public final class FavTripDao_Impl implements FavTripDao {
     this.__preparedStmtOfUpdateTrip = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE FavTrip SET FavMostVisited=?,RemindMe=?,FavDate=? WHERE FavFrom=? AND FavTo=?";
+        final String _query = "UPDATE FavTrip SET FavMostVisited=?1,FavDate=?3 WHERE FavFrom=?4 AND FavTo=?5";
         return _query;
       }
     };
@@ -178,7 +178,7 @@ public final class FavTripDao_Impl implements FavTripDao {
 
   @Override
   public List<FavTrip> fetchTrip() {
-    final String _sql = "SELECT * FROM FavTrip";
+    final String _sql = "SELECT * FROM FavTrip ORDER BY FavMostVisited DESC, FavDate DESC LIMIT 5";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -264,7 +264,7 @@ public final class FavTripDao_Impl implements FavTripDao {
 
   @Override
   public int checkSameTripAlreadyExist(final String fromName, final String toName) {
-    final String _sql = "SELECT COUNT(FavId) FROM FavTrip WHERE FavFrom=? AND FavTo=?";
+    final String _sql = "SELECT EXISTS(SELECT 1 FROM FavTrip WHERE FavFrom=? AND FavTo=?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (fromName == null) {
