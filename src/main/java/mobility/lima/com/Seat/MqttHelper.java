@@ -18,10 +18,12 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.UUID;
+
 public class MqttHelper {
     public MqttAndroidClient mqttAndroidClient;
     Context contextMain;
-    final String clientId = "iot_demo_app";
+    final String clientId = "iot_demo_app_" + UUID.randomUUID().toString().substring(0, 8);
     String subscriptionTopic = " ";
     String serverUri = "";
     final String username = "";
@@ -39,7 +41,7 @@ public class MqttHelper {
         send = totalTicket1;
         totalTicketcount = ticketCount;
 
-        mqttAndroidClient = new MqttAndroidClient(ctx, serverUri, clientId);
+        mqttAndroidClient = new MqttAndroidClient(ctx, serverUri, clientId, new MemoryPersistence());
 
         mqttAndroidClient.setCallback(new MqttCallbackExtended() {
             @Override
@@ -77,8 +79,7 @@ public class MqttHelper {
 
     private void connect(final String subscriptionTopic, String mobileTopic1, Integer totalTicket1Int) {
         new SmartService().smartLog("mangologz", "MQTT Start"+mobileTopic1);
-        MemoryPersistence persistence = new MemoryPersistence();
-        MqttAndroidClient client = new MqttAndroidClient(contextMain, serverUri, clientId, persistence);
+        MqttAndroidClient client = mqttAndroidClient;
 
         MqttConnectOptions options = new MqttConnectOptions();
         options.setUserName("Android");
@@ -156,10 +157,21 @@ public class MqttHelper {
 
                         }
                         try {
-                            client.disconnect();
+                            client.disconnect(null, new IMqttActionListener() {
+                                @Override
+                                public void onSuccess(IMqttToken disconnectToken) {
+                                    releaseClient(client);
+                                }
+
+                                @Override
+                                public void onFailure(IMqttToken disconnectToken, Throwable exception) {
+                                    releaseClient(client);
+                                }
+                            });
 
                         } catch (MqttException e) {
                             e.printStackTrace();
+                            releaseClient(client);
                             new SmartService().reReadyToConnectDevice(contextMain);
                             try {
                                 new SmartService().zigReport(contextMain,"mqtt disconnect exception"+e.getMessage());
@@ -185,6 +197,7 @@ public class MqttHelper {
                 @Override
                 public void onFailure(IMqttToken asyncActionToken, Throwable e) {
                     new SmartService().smartLog("nfctag failure", "Client connection failed: " + e.getMessage());
+                    releaseClient(client);
                     new SmartService().reReadyToConnectDevice(contextMain);
 
                     try {
@@ -214,6 +227,11 @@ public class MqttHelper {
             }
 
         }
+    }
+
+    private void releaseClient(MqttAndroidClient c) {
+        c.close();
+        c.unregisterResources();
     }
 
     private void subscribeToTopic() {
