@@ -103,6 +103,7 @@ fun getCurrentDateTimeValidated2(input: String): String {
         c.setTime(estDate)
 
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        sdf.timeZone = TimeZone.getTimeZone("America/New_York")
         val strDate: String = sdf.format(c.getTime())
 
         return strDate.toString()
