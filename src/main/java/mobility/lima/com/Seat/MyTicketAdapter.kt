@@ -64,24 +64,23 @@ class MyTicketAdapter(private val online_data: ArrayList<Ticket>, val myTicket: 
 
                 try {
                     // Fare is shown with two decimals, e.g. "2.5" becomes "$2.50". A fare that
-                    // cannot be read as a number throws and is caught, leaving the amount text
-                    // unchanged.
+                    // cannot be read as a number throws and is caught, clearing the amount text.
                     val decimalFormat = DecimalFormat("0.00")
                     var formatedFare = decimalFormat.format(ticketData.fare.toDouble())
                     holder.bindingDesign.dialogTicketAmount.text = "$" + formatedFare;
-                } catch (e: Exception) {}
-                try { holder.bindingDesign.dialogTicketQty.text = ticketData.reactivatecount.toString() } catch (e: Exception) {}
+                } catch (e: Exception) { holder.bindingDesign.dialogTicketAmount.text = "" }
+                try { holder.bindingDesign.dialogTicketQty.text = ticketData.reactivatecount.toString() } catch (e: Exception) { holder.bindingDesign.dialogTicketQty.text = "" }
 
                 //-------------------------------Parse Expire Date & Time---------------------------
                 var expire: String = ticketData.expirydate
                 val timeConverterUtcToGmtExpireDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                 val timeConverterUtcToGmtExpireDate1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
-                // parse throws ParseException on text that does not match the pattern. That lands
-                // in the outer catch, so an unreadable expiry leaves this row without status or
-                // listeners. The value is read in the device's default time zone.
-                val expiredDate = timeConverterUtcToGmtExpireDate.parse(expire)
-                val expireDate = timeConverterUtcToGmtExpireDate1.parse(expire)
+                // parse throws ParseException on text that does not match the pattern. That is
+                // treated as null, so an unreadable expiry is cleared while status and listeners
+                // still bind. The value is read in the device's default time zone.
+                val expiredDate = try { timeConverterUtcToGmtExpireDate.parse(expire) } catch (e: Exception) { null }
+                val expireDate = try { timeConverterUtcToGmtExpireDate1.parse(expire) } catch (e: Exception) { null }
 
                 val dateFormat = SimpleDateFormat("MMM dd yyyy", Locale.getDefault())
                 val timeFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
@@ -278,6 +277,7 @@ class MyTicketAdapter(private val online_data: ArrayList<Ticket>, val myTicket: 
                             holder.bindingDesign.btnSubmitView.setVisibility(View.GONE);
                             holder.bindingDesign.btnSubmitExpire.setVisibility(View.GONE);
                             holder.bindingDesign.btnActiveView.setVisibility(View.GONE);
+                            return@setOnClickListener
                         }
 
 
