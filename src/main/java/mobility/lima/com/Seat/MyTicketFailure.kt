@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import mobility.lima.com.MySingleton
 import mobility.lima.com.api.ZigAPI
@@ -31,6 +32,8 @@ class MyTicketFailure : AppCompatActivity() {
      * Room queries and the request setup run on the IO dispatcher, off the main thread.
      */
     private val ioScope = CoroutineScope(Dispatchers.IO + Job())
+    @Volatile
+    private var pendingRequest: JsonObjectRequest? = null
     lateinit var binding : MyTicketValidationFailedBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,6 +123,7 @@ class MyTicketFailure : AppCompatActivity() {
                             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
                         )
                     )
+                    pendingRequest = jsonObjectRequest
                     MySingleton.getInstance(applicationContext)
                         .addToRequestQueue(jsonObjectRequest)
 
@@ -146,6 +150,8 @@ class MyTicketFailure : AppCompatActivity() {
         super.onDestroy()
         // Stops the infinite loop started in onCreate.
         binding.lottieAnimationView.cancelAnimation()
+        ioScope.cancel()
+        pendingRequest?.cancel()
         zedLog("vina1", "on destroy : validation failure dashboard is finished")
     }
 }
