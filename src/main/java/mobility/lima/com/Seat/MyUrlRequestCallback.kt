@@ -171,6 +171,7 @@ class MyUrlRequestCallback(
         }catch (e:Exception){}
         val body = " * HIT1 free failed : "+(error.message)
         mailFunction1(context, "$body"+netInfo, "Payment Success. Ticket Generation failed from free")
+        goToDashboardPage(context)
     }
 
     private fun mailFunction1(context: Context, body: String, sub: String) {
@@ -295,9 +296,9 @@ class MyUrlRequestCallback(
         val networkCapabilities =
             cm.getNetworkCapabilities(activeNetwork)
         if (networkCapabilities != null) { // Device internet connection speed
-            // Worked example: 64000 Kbps / 8 / 1000 / 8 = 1.0.
-            val mobileDownSpeed = networkCapabilities.linkDownstreamBandwidthKbps / 8.0 / 1000.0 / 8.0
-            val mobileUpSpeed = networkCapabilities.linkUpstreamBandwidthKbps / 8.0 / 1000.0 / 8.0
+            // Worked example: 64000 Kbps / 1000 = 64.0.
+            val mobileDownSpeed = networkCapabilities.linkDownstreamBandwidthKbps / 1000.0
+            val mobileUpSpeed = networkCapabilities.linkUpstreamBandwidthKbps / 1000.0
             return ("mobile downSpeed :" + mobileDownSpeed + " Mb/s  and upSpeed : " + mobileUpSpeed
                     + " Mb/s")
         }
