@@ -41,7 +41,7 @@ class NfcValidation {
         val tagText = readTagText(intent) ?: return
         SmartService().smartLog("nfctag", "tag $tagText")
         SharedPreference(context).save(NFC_VALIDATOR, tagText)
-        Executors.newSingleThreadExecutor().execute {
+        executor.execute {
             val ticket = SeatDatabase.getDatabase(context).TicketDao().selectActiveTicketOnly().firstOrNull()
             activity.runOnUiThread {
                 if (ticket != null) {
@@ -107,7 +107,7 @@ class NfcValidation {
         val tag = sp.getValueString(NFC_VALIDATOR).toString().split("#")
         val validatorMac = tag[0]
         currentDateTimeValidated = now()
-        Executors.newSingleThreadExecutor().execute {
+        executor.execute {
             SeatDatabase.getDatabase(context).TicketDao()
                 .updateTicketStatusAndValidationDate(currentDateTimeValidated!!, 3, ticketId.toInt())
         }
@@ -138,12 +138,16 @@ class NfcValidation {
      * Publishes a validation benchmark record on the log broker under the given topic.
      */
     fun startMqttLog(topic: String, message: String) {
-        Executors.newSingleThreadExecutor().execute {
+        executor.execute {
             try {
                 val client = MqttClient(LOG_BROKER, MqttClient.generateClientId(), MemoryPersistence())
-                client.connect()
-                client.publish(topic, MqttMessage(message.toByteArray()).apply { qos = 1 })
-                client.disconnect()
+                try {
+                    client.connect()
+                    client.publish(topic, MqttMessage(message.toByteArray()).apply { qos = 1 })
+                } finally {
+                    if (client.isConnected) client.disconnect()
+                    client.close()
+                }
             } catch (e: Exception) {
                 SmartService().smartLog("nfctag failure", "mqtt log ${e.message}")
             }
@@ -155,5 +159,6 @@ class NfcValidation {
     companion object {
         const val NFC_VALIDATOR = "nfc_validator"
         const val LOG_BROKER = "tcp://broker.example:1883"
+        private val executor = Executors.newCachedThreadPool()
     }
 }
