@@ -32,7 +32,7 @@ public final class NotificationDao_Impl implements NotificationDao {
       @Override
       public String createQuery() {
         // OR IGNORE: a row that breaks a uniqueness constraint is dropped and the stored row kept,
-        // with no exception reaching insertNoti.
+        // with no exception reaching the caller.
         return "INSERT OR IGNORE INTO `NotificationTable` (`notication_id`,`notication_name`) VALUES (?,?)";
       }
 
@@ -95,7 +95,7 @@ public final class NotificationDao_Impl implements NotificationDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfNotificationTable.insert(noti);
+      __insertionAdapterOfNotificationTableReplace.insert(noti);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
