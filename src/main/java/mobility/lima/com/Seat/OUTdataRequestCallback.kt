@@ -63,6 +63,10 @@ class OUTdataRequestCallback(
         // This is elapsed time. A start at 1000 ms and a finish at 1450 ms gives 450.
         logMs = System.currentTimeMillis() - startTime
         SmartService().apiLogNew(logMs,"OUT API 2",logData+" : "+receivedData, applicationContext)
+        if (info.httpStatusCode !in 200..299) {
+            SmartService().smartLog("zed0071", "OUT failed status ${info.httpStatusCode}")
+            return
+        }
 
             inOutData = "OUT"
             myLog("limadata", "biboData() api success")
