@@ -24,12 +24,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
-import com.android.volley.RequestQueue
 import com.android.volley.Response
-import com.android.volley.toolbox.Volley
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
+import mobility.lima.com.MySingleton
 import mobility.lima.com.R
 import mobility.lima.com.api.getRootUrl
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
@@ -78,6 +77,9 @@ class PickImageFragment : Fragment() {
                     bitmap = ImageDecoder.decodeBitmap(source)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    binding.circularLoader.visibility = View.GONE
+                    binding.loaderDashboard.visibility = View.GONE
+                    return@registerForActivityResult
                 }
             } else {
                 try {
@@ -87,6 +89,9 @@ class PickImageFragment : Fragment() {
                     )
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    binding.circularLoader.visibility = View.GONE
+                    binding.loaderDashboard.visibility = View.GONE
+                    return@registerForActivityResult
                 }
             }
 
@@ -181,6 +186,7 @@ class PickImageFragment : Fragment() {
                 bitmap = bitmapphoto
                 uploadImageAndGetURL()
             }
+            photoFile.delete()
         }
 
     override fun onCreateView(
@@ -197,6 +203,7 @@ class PickImageFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         sp = requireContext().let { SharedPreference(it) }
+        savedInstanceState?.getString("photo_path")?.let { photoFile = File(it) }
 
         binding.backButton.setOnClickListener {
             findNavController().navigateUp()
@@ -255,7 +262,9 @@ class PickImageFragment : Fragment() {
                             context, "Choose Photo",
                             Toast.LENGTH_SHORT
                         ).show()
-                        if (ActivityCompat.checkSelfPermission(
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            chooseImageFromGallery()
+                        } else if (ActivityCompat.checkSelfPermission(
                                 requireContext(),
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                             ) != PackageManager.PERMISSION_GRANTED
@@ -278,6 +287,11 @@ class PickImageFragment : Fragment() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::photoFile.isInitialized) outState.putString("photo_path", photoFile.absolutePath)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Releases the view hierarchy; binding throws from here until the next onCreateView.
@@ -298,15 +312,21 @@ class PickImageFragment : Fragment() {
                 Request.Method.POST,
                 getRootUrl() + "api/Application/Documentverifyupload?Username=" + sp!!.getValueString("user_name") + "&Profilename=" + sp!!.getValueString("user_name"),
                 Response.Listener { response ->
-                    myLog("zig200", "" + response)
-                    val obj = JSONObject(String(response.data))
-                    myLog("zig200", "" + obj)
-                    myLog("zig200", "" + obj.getString("Message"))
+                    try {
+                        myLog("zig200", "" + response)
+                        val obj = JSONObject(String(response.data))
+                        myLog("zig200", "" + obj)
+                        myLog("zig200", "" + obj.getString("Message"))
 
-                    // The returned path is stored in documentUploadPath before navigating up, so
-                    // the previous screen can read it.
-                    documentUploadPath = obj.getString("DocPath").toString()
-                    findNavController().navigateUp()
+                        // The returned path is stored in documentUploadPath before navigating up, so
+                        // the previous screen can read it.
+                        documentUploadPath = obj.getString("DocPath").toString()
+                        findNavController().navigateUp()
+                    } catch (e: Exception) {
+                        myLog("zig200", "" + e.message.toString())
+                        _binding?.circularLoader?.visibility = View.GONE
+                        _binding?.loaderDashboard?.visibility = View.GONE
+                    }
                 },
                 Response.ErrorListener {
                     myLog("zig200", "" + it.message.toString())
@@ -348,8 +368,7 @@ class PickImageFragment : Fragment() {
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 1.0f
             )
-            val requestQueue: RequestQueue = Volley.newRequestQueue(requireContext())
-            requestQueue.add(volleyMultipartRequest)
+            MySingleton.getInstance(requireContext()).addToRequestQueue(volleyMultipartRequest)
 
         } catch (e: java.lang.Exception) {
             myLog("zig200", "" + e.message.toString())
