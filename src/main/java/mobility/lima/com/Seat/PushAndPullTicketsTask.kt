@@ -26,8 +26,8 @@ internal suspend fun MyTicket.pushAndPullTicketsTask(
     // succeeds.
     val db = SeatDatabase.getDatabase(applicationContextActivity)
     val listData = db.ActivationDao().selectAct()
-    // Starts at the row count and is lowered as each request is queued, not as each response
-    // arrives.
+    // Starts at the row count and is lowered as each response or error arrives, not as each
+    // request is queued.
     findLastActivateTicket = listData.size
 
     val url = ZigAPI.URL_TICKET_ACTIVATE
@@ -35,7 +35,6 @@ internal suspend fun MyTicket.pushAndPullTicketsTask(
     if (listData.isNotEmpty()) {
 
         for (i in listData.indices) {
-            findLastActivateTicket -= 1
             val body = JSONObject()
             try {
                 body.put("Token", listData[i].act_ticket_token)
@@ -65,6 +64,7 @@ internal suspend fun MyTicket.pushAndPullTicketsTask(
                     )
                 }
 
+                findLastActivateTicket -= 1
                 // Once the pending count reaches zero, continue with the ticket log upload
                 if (findLastActivateTicket == 0) {
                     zedLog("tag009", "call 2")
@@ -102,6 +102,17 @@ internal suspend fun MyTicket.pushAndPullTicketsTask(
                         }
                     } catch (e: Exception) {
                         SmartService().smartLog("ble009", "activated ticket api failure${e.message}")
+                    }
+
+                    findLastActivateTicket -= 1
+                    if (findLastActivateTicket == 0) {
+                        sendLocalDataToOnline(
+                            message,
+                            applicationContextActivity,
+                            status,
+                            loader,
+                            getApi
+                        )
                     }
 
                 }
