@@ -30,6 +30,7 @@ abstract class SeatDatabase : RoomDatabase() {
     abstract fun BeverageDao(): BeverageDao
 
     companion object {
+        @Volatile
         private var INSTANCE: SeatDatabase? = null
 
         fun getDatabase(context: Context): SeatDatabase {
@@ -37,7 +38,7 @@ abstract class SeatDatabase : RoomDatabase() {
                 synchronized(SeatDatabase::class) {
                     // The file name is the prefix with dots removed, plus "_v004". Changing it
                     // opens a new, empty database and leaves the old data behind.
-                    INSTANCE = Room.databaseBuilder(
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(
                         context.applicationContext,
                         SeatDatabase::class.java,
                         "zedTarc.zig.zig".replace(".", "") + "_v004"
