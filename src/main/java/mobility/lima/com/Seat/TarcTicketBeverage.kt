@@ -110,12 +110,12 @@ class TarcTicketBeverage : ZigBaseActivity() {
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions())
         { results ->
             // Handle Permission granted/rejected
-            var permissionGranted = false
+            var permissionGranted = results.isNotEmpty()
             for (it in results.entries) {
                 myLog("test006", "${it.key} = ${it.value}")
-                // Only the permission iterated last decides between the Bluetooth and QR branches
+                // Every requested permission must be granted to take the Bluetooth branch
                 // below.
-                permissionGranted = it.value
+                permissionGranted = permissionGranted && it.value
             }
             if (permissionGranted) {
                 try {
@@ -278,7 +278,7 @@ class TarcTicketBeverage : ZigBaseActivity() {
                 val intent = Intent(applicationContext, MainActivity::class.java)
                 intent.action = Intent.ACTION_VIEW
                 intent.data = Uri.parse("jetpack://view_dashboard")
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 startActivity(intent)
             } else {
                 finish()
@@ -286,10 +286,10 @@ class TarcTicketBeverage : ZigBaseActivity() {
         }
         binding.beverageContentID.btnBeverageHistory.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                // The request is launched only when all three permissions are ungranted. If any
-                // one of them is already granted, nothing is requested.
-                if (  ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.BLUETOOTH_SCAN)!= PackageManager.PERMISSION_GRANTED &&
-                    ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.BLUETOOTH_ADVERTISE)!= PackageManager.PERMISSION_GRANTED &&
+                // The request is launched when any of the three permissions is ungranted. If all
+                // of them are already granted, nothing is requested.
+                if (  ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.BLUETOOTH_SCAN)!= PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.BLUETOOTH_ADVERTISE)!= PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.BLUETOOTH_CONNECT)!= PackageManager.PERMISSION_GRANTED) {
 
                     cosiRequestMultiple.launch(
@@ -368,6 +368,7 @@ class TarcTicketBeverage : ZigBaseActivity() {
                 // This runs in finally, so it also runs after the early return for an empty
                 // history and after a parse failure. In every case beverage_check receives the
                 // current beverageStatus.
+                binding.loaderDashboard.setVisibility(View.GONE)
                 preferences.save("beverage_check", preferences.getValueBoolean("beverageStatus", false))
                 myLog("ble009", "BEVERAGE Hit status ${preferences.getValueBoolean("beverageStatus", false)}")
             }
@@ -375,6 +376,7 @@ class TarcTicketBeverage : ZigBaseActivity() {
             ,Response.ErrorListener {
                 myLog("bevuser","Hit failure")
                 try {
+                    binding.loaderDashboard.setVisibility(View.GONE)
                     binding.loaderBeverage.setVisibility(View.GONE)
                 } catch (_:Exception){
 
@@ -409,7 +411,7 @@ class TarcTicketBeverage : ZigBaseActivity() {
                     val intent = Intent(applicationContext, MainActivity::class.java)
                     intent.action = Intent.ACTION_VIEW
                     intent.data = Uri.parse("jetpack://view_doc_main")
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     startActivity(intent)
                 } catch (e: Exception) {}
             }
