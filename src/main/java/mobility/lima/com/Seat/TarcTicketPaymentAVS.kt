@@ -36,7 +36,8 @@ class TarcTicketPaymentAVS : ZigBaseActivity() {
         val sp = SharedPreference(applicationContext)
         val qnty = sp.getValueString("saveTicketQnty") ?: "1"
         val fare = sp.getValueString("saveTicketFareAmount") ?: "0"
-        val total = (fare.toDoubleOrNull() ?: 0.0) * (qnty.toIntOrNull() ?: 1) + fareMiscfee
+        val total = (fare.toDoubleOrNull() ?: 0.0) * (qnty.toIntOrNull() ?: 1) +
+                (if (intent.getStringExtra("page_status_wallet") == "true") 0.0 else fareMiscfee.toDouble())
         val userId = sp.getValueInt("user_id")
         // "8" + user id (6 digits) + quantity + 8 random digits + 0 live / 1 sandbox, as ConfirmOrder makes it.
         val refNo = "8" + "%06d".format(userId) + qnty + "%08d".format(Random().nextInt(100000000)) +
