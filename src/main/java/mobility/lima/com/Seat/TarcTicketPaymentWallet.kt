@@ -491,7 +491,7 @@ class TarcTicketPaymentWallet: ZigBaseActivity() {
         val card5 = cardNumber.substring(0, 1)
         if (card5 == DISCOVER_PREFIX) return DISCOVER
         val card6 = cardNumber.substring(0, 2)
-        if (JCB_PREFIX.contains("$card6,")) return JCB
+        if (card6 == JCB_PREFIX) return JCB
         val card7 = cardNumber.substring(0, 2)
         if (DINNER_PREFIX.contains("$card7,")) return DINNER
         return NONE
