@@ -87,6 +87,7 @@ import java.util.Random
 import java.util.TimeZone
 import java.util.UUID
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 import kotlinx.coroutines.CoroutineScope
@@ -241,10 +242,10 @@ class TarcTicketsFare: ZigBaseActivity() {
      */
     private var launchBluetoothHigher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()) { result ->
-        var allAreGranted = false
+        var allAreGranted = result.isNotEmpty()
         for((key, value) in result){
             Log.d("test006", "$key = $value")
-            allAreGranted = value
+            allAreGranted = allAreGranted && value
         }
         if(allAreGranted){
             try {
@@ -745,6 +746,7 @@ class TarcTicketsFare: ZigBaseActivity() {
     private var currentDateAndTime = ""
 
     private var dataFare: ArrayList<DataFare> = ArrayList()
+    private val fareMaxTicketBase by lazy { globalMaxTicket }
     /**
      * Handles a fare tap. When globalQuantityres is on and the user already holds globalMaxTicket
      * or more, it shows a message and stops. Otherwise it goes on to the quantity dialog.
@@ -758,7 +760,7 @@ class TarcTicketsFare: ZigBaseActivity() {
             SP.save("beveragePayment", false)
 
             //checking previous ticket count
-            if(SP.getValueInt("ticketTotalCount") >= globalMaxTicket
+            if(SP.getValueInt("ticketTotalCount") >= fareMaxTicketBase
                     && globalQuantityres){
                 try {
                     val snackbar = Snackbar.make(binding.coordinator, "Your complimentary tickets has already been purchased!", Snackbar.LENGTH_LONG)
@@ -773,7 +775,7 @@ class TarcTicketsFare: ZigBaseActivity() {
                     // Lowers the shared cap by the tickets already held, so the quantity dialog's
                     // plus button stops at what is left. For example, a cap of 4 with 1 held
                     // leaves 3.
-                    globalMaxTicket -= SP.getValueInt("ticketTotalCount")
+                    globalMaxTicket = fareMaxTicketBase - SP.getValueInt("ticketTotalCount")
                 }
                 val bluetoothManager = getSystemService(BLUETOOTH_SERVICE) as BluetoothManager
                 // Google Play services are required. Without them the user only sees
@@ -1044,7 +1046,7 @@ class TarcTicketsFare: ZigBaseActivity() {
                         val intent = Intent(applicationContext, MainActivity::class.java)
                         intent.action = Intent.ACTION_VIEW
                         intent.data = Uri.parse("jetpack://view_doc_main")
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         startActivity(intent)
 
                     }catch (e:Exception){}
@@ -1080,11 +1082,11 @@ class TarcTicketsFare: ZigBaseActivity() {
                                                     applicationContext,
                                                     Manifest.permission.BLUETOOTH_SCAN
                                             ) != PackageManager.PERMISSION_GRANTED
-                                            && ContextCompat.checkSelfPermission(
+                                            || ContextCompat.checkSelfPermission(
                                                     applicationContext,
                                                     Manifest.permission.BLUETOOTH_ADVERTISE
                                             ) != PackageManager.PERMISSION_GRANTED
-                                            && ContextCompat.checkSelfPermission(
+                                            || ContextCompat.checkSelfPermission(
                                                     applicationContext,
                                                     Manifest.permission.BLUETOOTH_CONNECT
                                             ) != PackageManager.PERMISSION_GRANTED) {
@@ -1145,7 +1147,7 @@ class TarcTicketsFare: ZigBaseActivity() {
                         val intent = Intent(applicationContext, MainActivity::class.java)
                         intent.action = Intent.ACTION_VIEW
                         intent.data = Uri.parse("jetpack://view_support")
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         startActivity(intent)
                         finish()
                     } catch (e: Exception) {}
@@ -1189,8 +1191,9 @@ class TarcTicketsFare: ZigBaseActivity() {
                                                     LinearOutSlowInInterpolator()
                                             )
                                             .setFocalPadding(R.dimen.dp40)
-                                            .show()
+                                            .create()
                             )
+                            .show()
                 }catch (e:Exception){zedLog("tag0133", "m2 ${e.message}")}
             }else{
                 try{
@@ -1409,7 +1412,10 @@ class TarcTicketsFare: ZigBaseActivity() {
                 // why the callback only starts activities and never touches views.
                 val executor = Executors.newSingleThreadExecutor()
                 val requestBuilder = cronetEngine.newUrlRequestBuilder(rootUrl+"api/Tickets/Add",
-                        MyUrlRequestCallbackBuyTicket(context, ticketObjectSub), executor)
+                        MyUrlRequestCallbackBuyTicket(context, ticketObjectSub).also {
+                            it.cronetEngine = cronetEngine
+                            it.executor = executor
+                        }, executor)
                 requestBuilder.setHttpMethod("POST")
                 requestBuilder.setPriority(UrlRequest.Builder.REQUEST_PRIORITY_HIGHEST)
                 val myJSONString = ticketObjectSub.toString()
@@ -1446,6 +1452,15 @@ class TarcTicketsFare: ZigBaseActivity() {
          */
         var bytesReceived = ByteArrayOutputStream()
         var receiveChannel = Channels.newChannel(bytesReceived)
+        var cronetEngine: CronetEngine? = null
+        var executor: ExecutorService? = null
+
+        private fun releaseCronet() {
+            try {
+                cronetEngine?.shutdown()
+            } catch (e: Exception) {}
+            executor?.shutdown()
+        }
 
         override fun onRedirectReceived(request: UrlRequest, info: UrlResponseInfo,
                                         newLocationUrl: String) {
@@ -1476,6 +1491,7 @@ class TarcTicketsFare: ZigBaseActivity() {
         }
 
         override fun onSucceeded(request: UrlRequest, info: UrlResponseInfo) {
+            releaseCronet()
             // Uses the platform default charset, which is UTF-8 on Android.
             val responseString = String(bytesReceived.toByteArray())
             logMessage("hit1 token response :${responseString}")
@@ -1488,8 +1504,8 @@ class TarcTicketsFare: ZigBaseActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                 val connectionManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val networkCapabilities = connectionManager.getNetworkCapabilities(connectionManager.activeNetwork)
-                mobileDownSpeed = (networkCapabilities!!.linkDownstreamBandwidthKbps / 1000).toDouble()
-                mobileUpSpeed = (networkCapabilities.linkUpstreamBandwidthKbps / 1000).toDouble()
+                mobileDownSpeed = ((networkCapabilities?.linkDownstreamBandwidthKbps ?: 0) / 1000).toDouble()
+                mobileUpSpeed = ((networkCapabilities?.linkUpstreamBandwidthKbps ?: 0) / 1000).toDouble()
             }else{
                 Log.d("less than m", "")
             }
@@ -1570,15 +1586,16 @@ class TarcTicketsFare: ZigBaseActivity() {
          * A transport failure, such as no connection or a timeout, ends up on the same failure
          * path as a server reply without "Ok".
          */
-        override fun onFailed(request: UrlRequest, info: UrlResponseInfo, error: CronetException) {
+        override fun onFailed(request: UrlRequest, info: UrlResponseInfo?, error: CronetException) {
+            releaseCronet()
             //cronet
             var mobileDownSpeed = 0.0
             var mobileUpSpeed = 0.0
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                 val connectionManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val networkCapabilities = connectionManager.getNetworkCapabilities(connectionManager.activeNetwork)
-                mobileDownSpeed = (networkCapabilities!!.linkDownstreamBandwidthKbps / 1000).toDouble()
-                mobileUpSpeed = (networkCapabilities.linkUpstreamBandwidthKbps / 1000).toDouble()
+                mobileDownSpeed = ((networkCapabilities?.linkDownstreamBandwidthKbps ?: 0) / 1000).toDouble()
+                mobileUpSpeed = ((networkCapabilities?.linkUpstreamBandwidthKbps ?: 0) / 1000).toDouble()
             }else{
                 Log.d("less than m", "")
             }
@@ -2086,11 +2103,11 @@ class TarcTicketsFare: ZigBaseActivity() {
                                         applicationContext,
                                         Manifest.permission.BLUETOOTH_SCAN
                                 ) != PackageManager.PERMISSION_GRANTED
-                                && ContextCompat.checkSelfPermission(
+                                || ContextCompat.checkSelfPermission(
                                         applicationContext,
                                         Manifest.permission.BLUETOOTH_ADVERTISE
                                 ) != PackageManager.PERMISSION_GRANTED
-                                && ContextCompat.checkSelfPermission(
+                                || ContextCompat.checkSelfPermission(
                                         applicationContext,
                                         Manifest.permission.BLUETOOTH_CONNECT
                                 ) != PackageManager.PERMISSION_GRANTED) {
