@@ -356,10 +356,9 @@ public final class TicketDao_Impl implements TicketDao {
 
   @Override
   public LiveData<List<Ticket>> getNewTicket() {
-    // SELECT * with GROUP BY RouteId returns one row per RouteId. SQLite fills the other columns
-    // from an arbitrary row of each group, so with two status-1 tickets on one route only one of
-    // them appears. All tickets whose RouteId is NULL also fall into a single group.
-    final String _sql = "SELECT * FROM Ticket where status in (1) GROUP BY RouteId ORDER BY timeStamp ASC";
+    // Every status-1 ticket is returned, oldest timeStamp text first. GROUP BY ticketId collapses
+    // any rows that share an id into one, so the list matches the count from findNewStatus2.
+    final String _sql = "SELECT * FROM Ticket where status in (1) GROUP BY ticketId ORDER BY timeStamp ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData watches the Ticket table. Any insert, update or delete through this DAO marks
     // it stale, and the query then re-runs for active observers. The false flag means the query is
