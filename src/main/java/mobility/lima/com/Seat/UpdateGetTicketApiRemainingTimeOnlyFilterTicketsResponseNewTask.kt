@@ -24,6 +24,7 @@ internal suspend fun MyTicket.updateGetTicketApiRemainingTimeOnlyFilterTicketsRe
             try {
                 tickets = jObject.getJSONArray("Subsets")
             } catch (e: Exception) {
+                tickets = JSONArray()
 
             }
 
