@@ -21,6 +21,7 @@ internal suspend fun MyTicket.updateQRTicketOnlyResponseNewTask(
 
         for (i in 0 until ticketArrayCount) {
             val jObject = jArray.getJSONObject(i)
+            tickets = JSONArray()
 
             try {
                 tickets = jObject.getJSONArray("Subsets")
