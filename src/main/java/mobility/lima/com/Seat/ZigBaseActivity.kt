@@ -142,13 +142,17 @@ open class ZigBaseActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         try {
-            if (isFinishing)
-                nfcAdapter?.disableForegroundDispatch(this);
+            nfcAdapter?.disableForegroundDispatch(this);
             Log.d("jj", "nfc onPause ")
         } catch (e: Exception) {
             Log.d("jj", "nfc onPause error" + e.message)
         }
 
+    }
+
+    override fun onDestroy() {
+        dialog_box_nfc?.dismiss()
+        super.onDestroy()
     }
 
 }
