@@ -61,7 +61,7 @@ class AddVehicleFragment : Fragment() {
                     myLog("zig200", "vehicle add failed ${error.message}")
                     if (_binding == null) return@JsonObjectRequest
                     binding.btnProceedToSave.isEnabled = true
-                    val message = error.networkResponse?.data?.let { JSONObject(String(it)).optString("Message") }
+                    val message = error.networkResponse?.data?.let { runCatching { JSONObject(String(it)).optString("Message") }.getOrNull() }
                     Toast.makeText(requireContext(), message?.ifEmpty { null } ?: "The vehicle could not be saved", Toast.LENGTH_SHORT).show()
                 })
             MySingleton.getInstance(requireContext()).addToRequestQueue(request)
