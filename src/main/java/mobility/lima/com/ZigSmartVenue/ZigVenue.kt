@@ -39,4 +39,9 @@ class ZigVenue : Fragment() {
 
         return binding!!.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
