@@ -36,7 +36,7 @@ class AudioRecordingManager(
 
     private val mainHandler = Handler(Looper.getMainLooper())
     @Volatile private var recording = false
-    private var thread: Thread? = null
+    @Volatile private var thread: Thread? = null
 
     fun setRecordingListener(listener: RecordingResultListener) {
         this.listener = listener
@@ -63,7 +63,9 @@ class AudioRecordingManager(
         val file = File(activity.cacheDir, "ai_command_${System.currentTimeMillis()}.wav")
         recording = true
         recordingNow = true
-        thread = Thread { record(recorder, file) }.also { it.start() }
+        val t = Thread { record(recorder, file) }
+        thread = t
+        t.start()
     }
 
     /** Stops listening and drops what was recorded. */
@@ -91,7 +93,7 @@ class AudioRecordingManager(
                 out.setLength(0)
                 out.write(ByteArray(44))
                 recorder.startRecording()
-                while (recording) {
+                while (recording && thread === Thread.currentThread()) {
                     val read = recorder.read(frame, 0, FRAME)
                     if (read < 0) { error = "Recorder read failed ($read)"; break }
                     if (read == 0) { Thread.sleep(10); continue }
@@ -122,10 +124,11 @@ class AudioRecordingManager(
             try { recorder.stop() } catch (_: Exception) { }
             recorder.release()
         }
-        val cancelled = !recording
+        val cancelled = !recording || thread !== Thread.currentThread()
+        if (cancelled || result == null) file.delete()
+        if (cancelled) return
         recording = false
         recordingNow = false
-        if (cancelled) return
         myLog("zigai", "recorder finished: ${result ?: error}")
         mainHandler.post {
             if (result != null) listener.onRecordingComplete(result!!) else listener.onRecordingError(error ?: "Recording failed")
