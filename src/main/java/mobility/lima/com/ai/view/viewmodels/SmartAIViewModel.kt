@@ -61,8 +61,8 @@ class SmartAIViewModel : ViewModel() {
         // Cancelling the previous job means only the most recent transcription request can deliver
         // callbacks.
         apiJobAI?.cancel()
-        // The job runs in its own scope rather than one bound to the ViewModel, so only the cancel
-        // on the next call stops it.
+        // The job runs in its own scope rather than one bound to the ViewModel, so it is stopped by
+        // the cancel on the next call or when the ViewModel is cleared.
         apiJobAI = CoroutineScope(Dispatchers.IO).launch {
             try {
                 myLog(TAG, "Whisper API --> Starting Whisper API call")
@@ -281,9 +281,10 @@ class SmartAIViewModel : ViewModel() {
             "Android ${Build.VERSION.RELEASE} (SDK ${Build.VERSION.SDK_INT})"
         )
         /**
-         * This is a fixed string, so changes to the build's version number do not reach it.
+         * This is read from the installed package, so it follows the build's version number.
          */
-        val appVersion = "2.378"
+        val appVersion = applicationContext.packageManager
+            .getPackageInfo(applicationContext.packageName, 0).versionName ?: ""
         aiSharedViewModel.updateField("appVersion", appVersion)
         aiSharedViewModel.updateField(
             "appName",
@@ -393,6 +394,11 @@ class SmartAIViewModel : ViewModel() {
             // The ViewModel itself is passed to the repository along with both callbacks.
             postZigAIDataLog(baseUrl, path, requestBody, zigAICallback, zigAIExceptionCallback)
         }
+    }
+
+    override fun onCleared() {
+        apiJobAI?.cancel()
+        super.onCleared()
     }
 
 
