@@ -151,10 +151,12 @@ class AIAssistantTranscriptionCallbackManager(
             // torn down here.
             if (!audioRecordingManager.isRecording()) {
                 logger.aiLog("closedAI", "user closed AI executed 1")
-                aiSharedViewModel.updateField("whisperApiStatus","True")
-                aiSharedViewModel.updateField("status","Aborted")
-                aiSharedViewModel.updateField("failureMessage","User Force fully closed")
-                (activity as MainActivity).callZigAIAnalyticsLog()
+                if (userClosedAI) {
+                    aiSharedViewModel.updateField("whisperApiStatus","True")
+                    aiSharedViewModel.updateField("status","Aborted")
+                    aiSharedViewModel.updateField("failureMessage","User Force fully closed")
+                    (activity as MainActivity).callZigAIAnalyticsLog()
+                }
                 logger.aiLog("ZigAI", "forcefully closed: Whisper block")
                 // Resets the indicator to its listening state before hiding it, so that state
                 // shows when the layout is next made visible.
