@@ -30,8 +30,8 @@ class AIAssistantTranscriptionExceptionCallback(
 ) {
 
     /**
-     * Jobs launched here are not tied to a view lifecycle, so the delayed prompt runs even if the
-     * screen has gone.
+     * Jobs launched here are not tied to a view lifecycle; the delayed prompt checks that the
+     * screen is still attached before it runs.
      */
     private val ioScope = CoroutineScope(Dispatchers.IO)
     fun transcriptionExceptionCallback(message: String){
@@ -48,6 +48,7 @@ class AIAssistantTranscriptionExceptionCallback(
                     // Main because views and text-to-speech are touched there.
                     delay(2000)
                     withContext(Dispatchers.Main){
+                        if (!binding.root.isAttachedToWindow || audioRecordingManager.isRecording()) return@withContext
                         bottomSheetHowToUseManager.expandBottomSheet()
                         binding.zigAiAssistantBottomSheet.bringToFront()
 
@@ -69,8 +70,8 @@ class AIAssistantTranscriptionExceptionCallback(
         }
     }
     private fun resetAIProcess(message:String){
-        // While a recording is in progress nothing is reported or reset, but the delayed prompt
-        // still plays.
+        // While a recording is in progress nothing is reported or reset, and the delayed prompt
+        // is skipped.
         if (!audioRecordingManager.isRecording()) {
             logger.aiLog("closedAI", "user closed AI executed 1")
             //analytics
