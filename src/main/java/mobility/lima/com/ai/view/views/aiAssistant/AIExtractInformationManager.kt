@@ -137,7 +137,8 @@ class AIExtractInformationManager(
         navigateWithDelay(destinationId)
         val defaultLabel = "Default Label"
         val navDesLabel = try{
-            navController.currentDestination?.label?.let { label ->
+            val targetId = navController.currentDestination?.getAction(destinationId)?.destinationId ?: destinationId
+            navController.graph.findNode(targetId)?.label?.let { label ->
                 label.let {
                     // A label may hold a string resource id instead of plain text
                     val labelInt = it.toString().toIntOrNull()
