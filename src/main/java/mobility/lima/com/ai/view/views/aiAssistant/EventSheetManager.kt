@@ -33,7 +33,7 @@ class EventSheetManager(private val binding: FragmentZigAiAssistantBinding, priv
                         sBehavior.isDraggable = true
                         binding.zgAiAssistantLayout.setBackgroundColor(Color.GRAY)
                         // Raised so the sheet draws above its siblings while fully expanded.
-                        binding.zigAiAssistantBottomSheet.bringToFront()
+                        binding.zigAiAssistantEventSheet.bringToFront()
                     }
 
                     // Hiding the sheet stops any speech in progress. Draggability and background
