@@ -138,11 +138,12 @@ class RecordingCallbackHandlerAIAssistant(
         aiSharedViewModel.updateField("recorderStatus", "Fail")
         aiSharedViewModel.updateField("status", "Fail")
         aiSharedViewModel.updateField("failureMessage", "Recorder Fail - $errorMessage")
-        // This is sent with the "Fail" values before handleAbortedStatus overwrites status and
-        // failureMessage and sends analytics again.
+        // This is sent once, with the "Fail" values.
         analyticsManager.sendAnalytical(context as AnalyticsLogger)
         logger.aiLog("CheckZigAIFlow", "Recorder --> Recording error")
-        handleAbortedStatus()
+        aiAssistantUIManager.resetAIUI()
+        stopAudioFileWhisper()
+        AIStopTextToSpeech()
         aiAssistantUIManager.showToast("Recording error: $errorMessage")
     }
 }
