@@ -269,7 +269,7 @@ class BuyTicketManager(
         ticketStatus?.let {
             ticketSuccess = it
             if (paymentFlow == "cashapp") {
-                showSuccessMessage()
+                if (it) showSuccessMessage() else showCashAppFailure()
             } else {
                 proceedWithReference(totalPay)
             }
@@ -284,7 +284,7 @@ class BuyTicketManager(
         beverageStatus?.let {
             beverageSuccess = it
             if (paymentFlow == "cashapp") {
-                showSuccessMessage()
+                if (it) showSuccessMessage() else showCashAppFailure()
             } else {
                 proceedWithReference(totalPay)
             }
@@ -310,6 +310,11 @@ class BuyTicketManager(
 
     private fun showPaymentError() {
         resetMicAnimation()
+    }
+
+    private fun showCashAppFailure() {
+        updateUIForFailure()
+        binding.loaderLinearProgress.visibility = View.GONE
     }
 
     private fun checkWalletAvailable(fareTotal: String, sp: SharedPreference): Boolean {
@@ -354,6 +359,9 @@ class BuyTicketManager(
         if (beverageSuccess && ticketSuccess) {
             logger.aiLog("ticketDynamic", "AI - free ticket **REFERENCE PROCEEDING**")
             processTicketReference(totalPay)
+        } else {
+            updateUIForFailure()
+            binding.loaderLinearProgress.visibility = View.GONE
         }
     }
 
