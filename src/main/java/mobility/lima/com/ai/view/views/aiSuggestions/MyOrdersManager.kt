@@ -79,8 +79,8 @@ class MyOrdersManager(
         sharedRepository.selectedTicketList = arrayListOf(selectedTicket)
         val venueDetails = getSelectedVenueDetails()
 
-        // A ticket counts as free when the venue has freeTicketStatus 1 or the fare converts to 0.
-        if ((venueDetails?.freeTicketStatus == 1) || selectedTicket.fareAmount.toInt() == 0) {
+        // A ticket counts as free when the venue has freeTicketStatus 1 or the fare is exactly 0.
+        if ((venueDetails?.freeTicketStatus == 1) || selectedTicket.fareAmount.toDouble() == 0.0) {
             logger.aiLog(
                 "ZigAI", "Free ticket detected. Displaying free ticket dialog."
             )
