@@ -41,6 +41,25 @@ class NearbyPlacesActionManager(
     private val viewModelSavedTrip: MyTripViewModel
 ) {
 
+    private var awaitingSaveResult = false
+
+    init {
+        // The toast shows only while the owner is RESUMED and the message equals "Added" after a
+        // save was requested here. Other messages are ignored.
+        viewModelSavedTrip.addMessage.observe(lifecycleOwner) { message ->
+            if (awaitingSaveResult && message == "Added") {
+                awaitingSaveResult = false
+                if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                    Toast.makeText(
+                        context,
+                        context.getString(R.string.trip_saved_successfully),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+        }
+    }
+
     // Object/Interface for the listener
     val onNearbyPlacesListener = object : AIBoottomSheetAdapter.OnNearbyPlacesClickListener {
         override fun onItemClick(item: SpeedKeynearbyPlaces, view: View, status: String, position: Int) {
@@ -143,6 +162,7 @@ class NearbyPlacesActionManager(
 
             logger.aiLog("ZigAI", "Saving trip request: $tripRequestParam")
 
+            awaitingSaveResult = true
             viewModelSavedTrip.addMyTrip(
                 rootUrlCloudReference,
                 "api/SaveTrips",
@@ -154,18 +174,6 @@ class NearbyPlacesActionManager(
                 destinationLatLng[1],
                 sharedPreferences.getValueString("user_token").toString()
             )
-
-            // The toast shows only while the owner is RESUMED and the message equals "Added".
-            // Other messages are ignored.
-            viewModelSavedTrip.addMessage.observe(lifecycleOwner) { message ->
-                if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && message == "Added") {
-                    Toast.makeText(
-                        context,
-                        context.getString(R.string.trip_saved_successfully),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }
-            }
         } catch (e: Exception) {
             logger.aiLog("ZigAI", "Failed to save trip: ${e.message}")
         }
