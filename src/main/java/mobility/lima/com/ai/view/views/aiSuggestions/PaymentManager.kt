@@ -22,6 +22,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 import java.text.DecimalFormat
@@ -61,8 +62,8 @@ class PaymentManager(
         val src = getPaymentUrl(sharedPreferences.getValueBoolean("boolean_wallet", false), sharedRepository.selectedClientID, zigOverAllClientList)
         logger.aiLog("CheckZigAIFlow","Stripe start -->  URL : "+src)
 
-        // The loader is shown here and is hidden only in onResponse, on both the success and the
-        // error branch.
+        // The loader is shown here and is hidden in onResponse, on both the success and the
+        // error branch, and in onFailure.
         activity.runOnUiThread { bottomSheetUIManager.showGlobalLoader() }
         sendStripePaymentRequest(src, requestBody)
 
@@ -148,6 +149,7 @@ class PaymentManager(
         // runOnUiThread.
         httpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                activity.runOnUiThread { bottomSheetUIManager.hideGlobalLoader() }
                 logger.aiLog(
                     "CheckZigAIFlow",
                     "Stripe start --> API call failed - Error: $e"
@@ -161,12 +163,13 @@ class PaymentManager(
                     // optString does not throw when clientSecret is absent, so a missing key still
                     // reaches onStripePayClicked.
                     paymentIntentClientSecret = responseJson.optString("clientSecret").trim()
-                    onStripePayClicked()
+                    activity.runOnUiThread { onStripePayClicked() }
                 } else {
                     logger.aiLog(
                         "CheckZigAIFlow",
                         "Stripe start --> API call not success - $response "
                     )
+                    response.close()
                 }
             }
         })
@@ -177,9 +180,13 @@ class PaymentManager(
      */
     private fun parseResponse(responseBody: ResponseBody?): JSONObject {
         return try {
-            // A null body gives an empty object, and so does an IOException while reading it.
+            // A null body gives an empty object, and so does an IOException while reading it or
+            // a JSONException while parsing it.
             responseBody?.string()?.let { JSONObject(it) } ?: JSONObject()
         } catch (e: IOException) {
+            logger.aiLog("CheckZigAIFlow", "Stripe start --> Error parsing response: ${e.message}")
+            JSONObject()
+        } catch (e: JSONException) {
             logger.aiLog("CheckZigAIFlow", "Stripe start --> Error parsing response: ${e.message}")
             JSONObject()
         }
