@@ -113,7 +113,7 @@ class StripePaymentManager(private val context: Context,
             val analyticalData = prepareErrorAnalyticalData(e, referenceNum)
             sendAnalyticalDataError(analyticalData)
         } catch (ex: Exception) {
-            logger.aiLog("CheckZigAIFlow","Stripe payment result --> Error sending error analytical data: ${e.message}")
+            logger.aiLog("CheckZigAIFlow","Stripe payment result --> Error sending error analytical data: ${ex.message}")
         }
     }
 
@@ -264,8 +264,8 @@ class StripePaymentManager(private val context: Context,
         sp = sp.replace(",", ".")
         sp = sp.replace("$", "")
         val spD = (sp.toDouble() * 100)
-        // toInt truncates toward zero rather than rounding.
-        return spD.toInt()
+        // Rounded to the nearest cent so floating point error does not drop a cent.
+        return Math.round(spD).toInt()
     }
 
     private fun constructUserName(): String {
