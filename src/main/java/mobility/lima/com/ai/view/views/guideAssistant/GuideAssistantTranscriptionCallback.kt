@@ -119,12 +119,21 @@ class GuideAssistantTranscriptionCallback(
 
                                     myLog("zigai", "transcriptionCallback - extracting information")
                                 } else {
-                                    // Unlike the blank-text case, this path does not call
-                                    // resetGlobalAIProcess.
+                                    // In one-shot mode this path calls resetGlobalAIProcess; in
+                                    // continuous mode listening restarts for the next utterance.
                                     aiSharedViewModel.updateField("status", "Incomplete")
                                     aiSharedViewModel.updateField("failureMessage", "Whisper Output - No significant text recognized.")
                                     analyticsManager.sendAnalytical(context as AnalyticsLogger)
                                     Log.d("zigai", "No significant text recognized.")
+                                    if (continuousInteract) {
+                                        whisperRunning = false
+                                        sileroRecording()
+                                        showCviStart()
+                                        showCviRipple()
+                                        hideCviLoader()
+                                    } else {
+                                        resetGlobalAIProcess()
+                                    }
 
                                 }
                             } catch (e: Exception) {
