@@ -123,13 +123,13 @@ interface APIserviceEcolane {
 
         // The values of the named headers are masked in the log output.
         private val interceptor = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.HEADERS
             redactHeader("Authorization")
             redactHeader("X-Ecolane-Token")
         }
 
-        // Unlike the other services, this client is used on every Android version, so bodies are
-        // always logged.
+        // Unlike the other services, this client is used on every Android version, so headers are
+        // always logged; bodies are not.
         private var httpClient = OkHttpClient.Builder()
             .addInterceptor(interceptor)
             // Adds the Ecolane credentials to every request
