@@ -96,8 +96,10 @@ class AvatarRecyclerView : RecyclerView.Adapter<AvatarRecyclerView.ViewHolder>()
                 })
             }
             binding.avatarImage.setOnClickListener {
-                onItemClick?.invoke(items[adapterPosition], binding, "Click", adapterPosition)
-                selectedPosition = adapterPosition
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                onItemClick?.invoke(items[position], binding, "Click", position)
+                selectedPosition = position
                 // Rebinds every row so both the old and the new selection repaint.
                 notifyDataSetChanged()
             }
