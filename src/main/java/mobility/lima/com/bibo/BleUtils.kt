@@ -21,11 +21,11 @@ class BleUtils {
         return if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled) {
             "Bluetooth is disabled"
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && bluetoothAdapter.isLeExtendedAdvertisingSupported()) {
-            "Bluetooth 5.2 (BLE)"
+            "Bluetooth 5.0 (BLE) or later"
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && bluetoothAdapter.isLePeriodicAdvertisingSupported()) {
-            "Bluetooth 5.1 (BLE)"
+            "Bluetooth 5.0 (BLE) or later"
         } else if (bluetoothAdapter.isMultipleAdvertisementSupported) {
-            "Bluetooth 5.0 (BLE)"
+            "Bluetooth 4.0 (BLE) or later"
         } else if (bluetoothAdapter.isOffloadedFilteringSupported) {
             "Bluetooth 4.1 (BLE)"
         } else if (packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
