@@ -40,7 +40,7 @@ class PointsHistoryRecyclerView : RecyclerView.Adapter<PointsHistoryRecyclerView
 
 
             binding.pointsLayout.setOnClickListener {
-                onItemClick?.invoke(items[layoutPosition], binding, "edit", layoutPosition)
+                editItem()
             }
         }
 
