@@ -14,12 +14,16 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.Executors
 
+private val validationExecutor = Executors.newSingleThreadExecutor()
+
+private var validationCronetEngine: CronetEngine? = null
+
 /**
  * Validates the ticket sent to the validator: the ticket is marked validated, its IN record is
  * stored and posted, and the success screen opens.
  */
 internal fun SmartService.doValidation() {
-    val executor = Executors.newSingleThreadExecutor()
+    val executor = validationExecutor
     executor.execute {
         val ticketId = tempBleData?.split("#")?.getOrNull(3)?.toIntOrNull() ?: return@execute
         val db = SeatDatabase.getDatabase(applicationContextNew)
@@ -35,7 +39,8 @@ internal fun SmartService.doValidation() {
         db.TicketPushDao().insertTicketPush(push)
 
         val url = rootNewValidation + "api/Beacon/Add"
-        val cronetEngine = CronetEngine.Builder(applicationContextNew).build()
+        val cronetEngine = validationCronetEngine
+            ?: CronetEngine.Builder(applicationContextNew).build().also { validationCronetEngine = it }
         cronetEngine.newUrlRequestBuilder(
             url, INdataRequestCallback(applicationContextNew, "$gpsLatitude,$gpsLongitute", System.currentTimeMillis()), executor
         ).setPriority(UrlRequest.Builder.REQUEST_PRIORITY_HIGHEST)
