@@ -68,7 +68,7 @@ class DocumentVerficationMain : Fragment() {
                 mCustomTabsSession = mClient?.newSession(null)
             }
 
-            override fun onServiceDisconnected(name: ComponentName) {
+            override fun onServiceDisconnected(name: ComponentName?) {
                 mClient = null
             }
         }
@@ -78,6 +78,17 @@ class DocumentVerficationMain : Fragment() {
             mCustomTabsServiceConnection!!
         )
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        mCustomTabsServiceConnection?.let {
+            try {
+                requireContext().unbindService(it)
+            } catch (e: IllegalArgumentException) {
+            }
+        }
+        mCustomTabsServiceConnection = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -164,7 +175,7 @@ class DocumentVerficationMain : Fragment() {
                 val customTabsIntent = builder.build()
                 customTabsIntent.launchUrl(
                     requireContext(),
-                    Uri.parse(globalWebShareUrl+sp.getValueString("user_name"))
+                    Uri.parse(globalWebShareUrl+sp.getValueString("user_token"))
                 )
             }
         }
@@ -188,6 +199,7 @@ class DocumentVerficationMain : Fragment() {
                     Log.d("docobj",objectDoc.toString())
                     verifyDocument(objectDoc)
                 } catch (e: JSONException) {
+                    Toast.makeText(requireContext(), "Barcode details are invalid, please scan again", Toast.LENGTH_SHORT).show()
 
                 }
             }
@@ -275,12 +287,14 @@ class DocumentVerficationMain : Fragment() {
                         }
                     }catch (e: Exception){
                         Log.d("document","data already saved")
+                        context?.let { Toast.makeText(it, "Verification could not be completed", Toast.LENGTH_LONG).show() }
                     }
 
                 },
                 Response.ErrorListener { error ->
                     Log.d("document","data push failed ")
-                    goToMain2()
+                    context?.let { Toast.makeText(it, "Verification failed, please try again", Toast.LENGTH_LONG).show() }
+                    if (isAdded) goToMain2()
                 }) {}
             jsonObjReqEmail.setRetryPolicy(
                 DefaultRetryPolicy(
