@@ -146,6 +146,7 @@ public class ResultActivity extends AppCompatActivity {
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Please provide a valid id", Toast.LENGTH_LONG).show();
                 }
 
 
@@ -213,7 +214,9 @@ public class ResultActivity extends AppCompatActivity {
 
         // Subtracts the year not yet completed. Born 4 July 1990 and checked on 1 March 2024 gives
         // 2024 - 1990 - 1 = 33.
-        if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR))
+        if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH)
+                || (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH)
+                && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH)))
             age--;
 
         Integer ageInt = Integer.valueOf(age);
