@@ -22,7 +22,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 val helper = NotificationHelper(applicationContext)
                 // Every push uses id 1, so a newer one replaces the notification already showing.
                 helper.makeNotification(
-                    helper.createNotificationBuilder(remoteMessage.notification!!.title.toString(), remoteMessage.notification!!.body.toString()), 1
+                    helper.createNotificationBuilder(remoteMessage.notification!!.title ?: "", remoteMessage.notification!!.body ?: ""), 1
                 )
 
             }catch (e:Exception){
