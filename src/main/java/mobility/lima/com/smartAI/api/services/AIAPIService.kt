@@ -88,7 +88,7 @@ interface AIAPIService  {
             .build()
 
         private val interceptor = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.BASIC
         }
 
         // This stays a builder, so each invoke below on older versions builds a separate client
