@@ -206,10 +206,9 @@ object ChatBotUtils {
         // Every matching index adds one, so the same beacon entry listed under two clients counts
         // twice; the "Mac Addrress Count" row expects 5, one match per table entry.
         for (client in zigOverAllClientList) {
-            // The loop runs over the indices of major, so biboGps, minor and biboA must each be at
-            // least as long as major for every client; a shorter list throws here and no items are
-            // returned.
-            for (i in client.major.indices) { // Loop through indices of the major array
+            // The loop runs over the indices of major, stopping at the shortest of major, biboGps,
+            // minor and biboA; entries beyond a shorter list are not compared.
+            for (i in 0 until minOf(client.major.size, client.biboGps.size, client.minor.size, client.biboA.size)) { // Loop through indices of the major array
                 val wifiMac = client.biboGps[i]      // Get the value from biboGps at index i
                 val minor = client.minor[i]          // Get the value from minor at index i
                 val biboA = client.biboA[i]          // Get the value from biboA at index i
