@@ -94,17 +94,20 @@ fun AITextToSpeech(
                     return
 
                 // A fresh engine is built on every call, and the init callback runs later. The
-                // callback reads the shared tts rather than a local reference.
+                // previous engine is shut down, and the callback reads its own engine rather
+                // than the shared tts.
+                tts?.shutdown()
+                var engine: TextToSpeech? = null
                 tts = TextToSpeech(context) { status ->
                     if (status == TextToSpeech.SUCCESS) {
-                        val result = tts?.setLanguage(Locale.getDefault())
+                        val result = engine?.setLanguage(Locale.getDefault())
                         // On missing or unsupported language data, nothing is spoken and no
                         // completion is posted.
                         if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                             val map = HashMap<String, String>()
                             map[TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID] = "textToSpeech"
 
-                            tts?.setOnUtteranceProgressListener(object :
+                            engine?.setOnUtteranceProgressListener(object :
                                 UtteranceProgressListener() {
                                 // Halts any remote-voice playback so two voices never overlap.
                                 override fun onStart(utteranceId: String?) {
@@ -130,13 +133,18 @@ fun AITextToSpeech(
                             })
 
                             val bundle = bundleOf(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID to "textToSpeech")
-                            tts?.speak(text, TextToSpeech.QUEUE_ADD, bundle, "textToSpeech")
+                            engine?.speak(text, TextToSpeech.QUEUE_ADD, bundle, "textToSpeech")
+                        } else {
+                            engine?.shutdown()
+                            if (tts === engine) tts = null
                         }
                     } else {
                         val valuee = TTSCompletionData(true, message = voiceStatus)
                         ttsCompletionLiveDataNew.postValue(valuee)
+                        engine?.shutdown()
+                        if (tts === engine) tts = null
                     }
-                }
+                }.also { engine = it }
             } catch (ex: Exception) {
                 val valuee = TTSCompletionData(true, message = voiceStatus)
                 ttsCompletionLiveDataNew.postValue(valuee)
@@ -252,10 +260,10 @@ private fun playAudioWhisper(context: Context, audioByteArray: ByteArray?, voice
                 // Every response overwrites this same file before playback.
                 val outputFile = File(musicDir, "output.flac") // Write to music directory
 
-                val fileOutputStream = FileOutputStream(outputFile)
-                fileOutputStream.write(audioByteArray)
-                fileOutputStream.flush()
-                fileOutputStream.close()
+                FileOutputStream(outputFile).use { fileOutputStream ->
+                    fileOutputStream.write(audioByteArray)
+                    fileOutputStream.flush()
+                }
 
                 myLog("audioLog", "Audio file written successfully: ${outputFile.absolutePath}")
 
@@ -292,14 +300,14 @@ private fun playAudioWhisper(context: Context, audioByteArray: ByteArray?, voice
 
 fun playAudioFileWhisper(audioFile: File, voiceStatus: String) {
     try {
-        // One shared player is reused. A playing one is stopped and reset to Idle, and a missing
-        // one is created.
+        // One shared player is reused. A playing one is stopped, an existing one is reset to
+        // Idle, and a missing one is created.
         mediaPlayer?.apply {
             if (isPlaying) {
                 myLog("audioLog", "Stopping current audio playback to start new audio.")
                 stop() // Stop the current audio
-                reset() // Reset the MediaPlayer
             }
+            reset() // Reset the MediaPlayer
         } ?: run {
             mediaPlayer = MediaPlayer()
         }
