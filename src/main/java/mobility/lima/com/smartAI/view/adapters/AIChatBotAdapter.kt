@@ -979,12 +979,11 @@ class AIChatBotAdapter(  val onMainActionsClickListener: OnMainActionsClickListe
                 imm.hideSoftInputFromWindow(autoCompleteTextView.windowToken, 0)
             }
             binding.btnNext.setOnClickListener {
-                // Discard sends the last picked city as well.
                 onInputDataClickListener.onItemClick("Button City Proceed", item.flowType.toString(), selectedItem)
                 autoCompleteTextView?.setText("")
             }
             binding.btnDiscard.setOnClickListener {
-                onInputDataClickListener.onItemClick("Button City Discard", item.flowType.toString(), selectedItem)
+                onInputDataClickListener.onItemClick("Button City Discard", item.flowType.toString(), "")
                 // The field is cleared after proceed or discard, ready for the next entry.
                 autoCompleteTextView?.setText("")
             }
