@@ -47,7 +47,10 @@ class ZigAiAdapterRecyclerView : RecyclerView.Adapter<ZigAiAdapterRecyclerView.V
             binding.autoAiAssistantText.setOnClickListener {
                 // The position is read at click time, so the item still matches the row after
                 // earlier rows shift.
-                onItemClick?.invoke(items[layoutPosition], binding, "edit", layoutPosition)
+                val position = layoutPosition
+                if (position in items.indices) {
+                    onItemClick?.invoke(items[position], binding, "edit", position)
+                }
             }
         }
 
