@@ -92,9 +92,11 @@ class ZigAiAssistantRecyclerViewAdapter : RecyclerView.Adapter<ZigAiAssistantRec
             // The item is looked up by the holder's current position when tapped, not by the bound
             // item, so rows shifted by deleteItem report what they now show.
             binding.howtouseCard.setOnClickListener {
+                val position = layoutPosition
+                if (position < 0 || position >= items.size) return@setOnClickListener
                 onItemClick?.invoke(
-                    items[layoutPosition], binding,
-                    "edit", layoutPosition
+                    items[position], binding,
+                    "edit", position
                 )
             }
         }
