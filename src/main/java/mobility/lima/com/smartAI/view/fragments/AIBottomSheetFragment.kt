@@ -605,8 +605,8 @@ class AIBottomSheetFragment : Hilt_AIBottomSheetFragment() {
      */
     private fun extractInformation(source: String) {
 
-        // Construction and processing are guarded separately. If construction fails,
-        // processInformation runs on a previous instance, or throws and is caught below.
+        // Construction and processing are guarded separately. If construction fails, the
+        // failure is logged and the request is not processed.
         // savedTrips and paymentList are read as they stand at this call.
         try {
             extractInformationManager = ExtractInformationManager(
@@ -623,7 +623,7 @@ class AIBottomSheetFragment : Hilt_AIBottomSheetFragment() {
             )
         }catch (e: Exception){
             logger.aiLog("CheckZigAIFlow", "extractInformation -->  catch ${e.message}")
-
+            return
         }
         try {
             extractInformationManager.processInformation(source)
@@ -781,7 +781,7 @@ class AIBottomSheetFragment : Hilt_AIBottomSheetFragment() {
 
     /**
      * The trip state is settled before audio and TTS are stopped. The listener is told last.
-     * onDestroyView also notifies the listener, so one dismissal can reach it twice.
+     * onDestroyView notifies the listener only when no dialog was shown.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -882,12 +882,13 @@ class AIBottomSheetFragment : Hilt_AIBottomSheetFragment() {
 
 
     override fun onDestroyView() {
+        val hadDialog = dialog != null
         super.onDestroyView()
         // Binding access throws from here until the next onCreateView. Managers built earlier
         // still hold the old binding.
         _binding = null
         audioRecordingManager.onDestroy()
-        mBottomSheetListener?.onDialogDismissed()
+        if (!hadDialog) mBottomSheetListener?.onDialogDismissed()
     }
 
     private fun logAnalytics() {
