@@ -251,29 +251,28 @@ class AIWhatsNewSplashFragment : Fragment() {
         ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
         Log.d("zigai","isGranted : $isGranted")
-        // A denial does nothing here. The user stays on this screen and can reopen the dialog from
-        // the button.
+        // A plain denial does nothing here. The user stays on this screen and can reopen the dialog from
+        // the button. When the system will no longer show the dialog, the user is sent to the app
+        // settings screen instead. Nothing observes the return from settings; the next button
+        // click re-checks the permission.
         if (isGranted){
             sp!!.save("zig_what_new_status", true)
 
             AIStopTextToSpeech()
             findNavController().navigate(R.id.action_whatsNewViewSplash_to_zigAiAssistantFragment)
-        }
-    }
-
-    private fun requestMicrophonePermission() {
-        // This returns true after an earlier plain denial. In that case the user is sent to the
-        // app settings screen instead. Nothing observes the return from settings; the next button
-        // click re-checks the permission.
-        if (shouldShowRequestPermissionRationale(android.Manifest.permission.RECORD_AUDIO)) {
-            // Permission was denied before, so send the user to the app settings
+        } else if (!shouldShowRequestPermissionRationale(android.Manifest.permission.RECORD_AUDIO)) {
+            // Permission was denied permanently, so send the user to the app settings
             val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             val uri = Uri.fromParts("package", requireActivity().packageName, null)
             intent.data = uri
             startActivity(intent)
-        } else {
-            requestSinglePermission.launch(android.Manifest.permission.RECORD_AUDIO)
         }
+    }
+
+    private fun requestMicrophonePermission() {
+        // The request is always made; the result callback decides whether the app settings
+        // screen is needed.
+        requestSinglePermission.launch(android.Manifest.permission.RECORD_AUDIO)
     }
 
     private fun openPrivacyPolicy() {
