@@ -22,11 +22,14 @@ class ChatBotImageLoader(private val fragment: ChatBotFragment) {
         fragment.bitmap = withContext(Dispatchers.IO) {
             resizeSelectedImage()
         }
-        // A null result leaves bitmap null and skips FileChoosed, with no failure callback.
+        // A null result leaves bitmap null and reports a failed choice instead of FileChoosed.
         fragment.bitmap?.let {
             fragment.bitmap = it
             Log.d("chatbot", "chatbot-------------------->: ${fragment.bitmap}")
             fragment.FileChoosed()
+        }
+        if (fragment.bitmap == null) {
+            fragment.FailedChooseFile()
         }
     }
 
