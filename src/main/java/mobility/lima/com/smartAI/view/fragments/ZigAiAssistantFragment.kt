@@ -11,6 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -79,7 +80,7 @@ class ZigAiAssistantFragment : Hilt_ZigAiAssistantFragment() {
     private val aiSharedViewModel: AISharedViewModel by viewModels()
     private lateinit var recordingCallbackHandlerAIAssistant: RecordingCallbackHandlerAIAssistant
     /**
-     * Runs on the IO dispatcher with its own Job, separate from the fragment and view lifecycles.
+     * Runs on the IO dispatcher with its own Job. Its child coroutines are cancelled in onDestroyView.
      */
     private val ioScope = CoroutineScope(Dispatchers.IO + Job())
     private lateinit var openAISettingsManager: OpenAISettingsManager
@@ -362,6 +363,7 @@ class ZigAiAssistantFragment : Hilt_ZigAiAssistantFragment() {
         } catch (ex: Exception) {
             logger.aiLog(tag = "CheckZigAIFlow",message = "On Destroy --> Catch ${ex.message}")
         }
+        ioScope.coroutineContext.cancelChildren()
         // Must run before the binding is cleared on the next line.
         aiAssistantUIManager.setStatusBarDefault()
         _binding = null
