@@ -109,8 +109,8 @@ class AIViewModel(application: Application) : AndroidViewModel(application) {
         if (apiJobAI != null) {
             apiJobAI!!.cancel()
         }
-        // Runs in its own scope on the IO dispatcher. The cancel above, on the next call, is the
-        // only cancellation shown for it.
+        // Runs in its own scope on the IO dispatcher. It is cancelled by the cancel above, on the
+        // next call, or when the view model is cleared.
         apiJobAI = CoroutineScope(Dispatchers.IO).launch {
             extractInfo(baseUrl, path, aiSharedViewModel, this@AIViewModel, requestBody, authorization)
         }
@@ -126,6 +126,12 @@ class AIViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    override fun onCleared() {
+        apiJobAI?.cancel()
+        apiPlacesSearch?.cancel()
+        super.onCleared()
+    }
+
     internal suspend fun placesSearchAiResponse(basePath: String, url: String, body: RequestBody): Response<AIResponseData> {
         // Switches to IO itself, so callers may await it from any dispatcher.
         return withContext(Dispatchers.IO) {
@@ -135,19 +141,21 @@ class AIViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
      * Replaces the shared tts engine on every call. Speech starts only once the engine's
-     * asynchronous init succeeds. True is posted on done, on error, on init failure or on a
-     * constructor exception. It is not posted when the language is unsupported.
+     * asynchronous init succeeds. True is posted on done, on error, on init failure, on an
+     * unsupported language or on a constructor exception.
      */
     fun ConvertTextToSpeechNew(context: Context, text: String) {
         try {
-            tts = TextToSpeech(context) { status ->
+            var engine: TextToSpeech? = null
+            engine = TextToSpeech(context) { status ->
                 if (status == TextToSpeech.SUCCESS) {
-                    val result = tts?.setLanguage(Locale.getDefault())
+                    val result = engine?.setLanguage(Locale.getDefault())
                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
+                        ttsCompletionLiveData.postValue(true)
                     } else {
                         val myHashAlarm = HashMap<String, String>()
                         myHashAlarm[TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID] = "textToSpeech"
-                        tts?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+                        engine?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
                             override fun onStart(utteranceId: String?) {}
                             override fun onDone(utteranceId: String?) {
                                 AIStopTextToSpeech()
@@ -167,12 +175,13 @@ class AIViewModel(application: Application) : AndroidViewModel(application) {
                             TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID to "textToSpeech"
                         )
                         // QUEUE_ADD appends to this engine's queue instead of flushing it.
-                        tts?.speak(text, TextToSpeech.QUEUE_ADD, bundle, "textToSpeech")
+                        engine?.speak(text, TextToSpeech.QUEUE_ADD, bundle, "textToSpeech")
                     }
                 } else {
                     ttsCompletionLiveData.postValue(true)
                 }
             }
+            tts = engine
         } catch (e: Exception) {
             ttsCompletionLiveData.postValue(true)
         }
