@@ -75,7 +75,7 @@ fun TicketMasterViewModel.getMyTrip(status: String, baseUrl: String, url: String
             } catch (e: Exception) {
                 // A failure whose message contains "cancelled" posts no error, and every other one
                 // shows "NoNetwork". Both are logged.
-                if (e.message!!.contains("cancelled").not()) {
+                if (e.message?.contains("cancelled") != true) {
                     errorMessageSavedTrips.value = SavedTripErrorMessage("NoNetwork", status)
                 }
                 myLog(
