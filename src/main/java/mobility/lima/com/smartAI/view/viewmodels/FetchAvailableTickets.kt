@@ -56,7 +56,7 @@ suspend fun TicketMasterViewModel.fetchAvailableTickets(viewModelScope: Coroutin
     } catch (e: Exception) {
         // A message containing "cancelled" sets no error, so a cancelled call is not shown as
         // NoNetwork.
-        if (!e.message!!.contains("cancelled"))
+        if (e.message?.contains("cancelled") != true)
             errorMessageGetTicket.value = "NoNetwork"
         myLog("zigai","Available Tickets catch "+e.message)
     }
