@@ -1,5 +1,6 @@
 package mobility.lima.com.smartAI.view.viewmodels
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -41,6 +42,7 @@ suspend fun hitReferenceForWalletAI(
                 }
             }
             catch (e : Exception) {
+                if (e is CancellationException) throw e
                 myLog("checkWallet", "reference api failure")
                 callback("failure")
             }
