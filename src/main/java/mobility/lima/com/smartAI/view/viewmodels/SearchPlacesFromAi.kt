@@ -103,11 +103,11 @@ internal suspend fun CoroutineScope.searchPlacesFromAi(
         // CR and LF are stripped from the model text before it goes into the JSON body.
         placeSearchAiJsonObj.put(
             "from",
-            from.toString().replace("\r", "").replace("\n", "")
+            (from ?: "").toString().replace("\r", "").replace("\n", "")
         )
         placeSearchAiJsonObj.put(
             "to",
-            to.toString().replace("\r", "").replace("\n", "")
+            (to ?: "").toString().replace("\r", "").replace("\n", "")
         )
         placeSearchAiJsonObj.put(
             "user_current_location",
@@ -127,7 +127,7 @@ internal suspend fun CoroutineScope.searchPlacesFromAi(
             return
         }
 
-        // Tests the raw values, not the strings sent. A null "to" is sent as the text "null" but
+        // Tests the raw values, not the strings sent. A null "to" is sent as an empty string and
         // does not count here.
         if (
             (!from.isNullOrEmpty() && from.length > 0) ||
