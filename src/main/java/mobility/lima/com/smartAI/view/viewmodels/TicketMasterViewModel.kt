@@ -373,6 +373,14 @@ class TicketMasterViewModel : ViewModel() {
         }
     }
 
+    override fun onCleared() {
+        categoryJob?.cancel()
+        placeIdJob?.cancel()
+        myTripJob?.cancel()
+        getAvailableTicketsJob?.cancel()
+        super.onCleared()
+    }
+
     data class SavedTripErrorMessage(val message: String, val status: String)
     /**
      * The status travels with the list because one LiveData serves several callers.
