@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import com.airbnb.lottie.LottieAnimationView
 
 /**
@@ -17,6 +18,7 @@ class MovableLottieView @JvmOverloads constructor(
     private var downX = 0f
     private var downY = 0f
     private var moved = false
+    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -27,9 +29,13 @@ class MovableLottieView @JvmOverloads constructor(
                 moved = false
             }
             MotionEvent.ACTION_MOVE -> {
-                x = event.rawX - downX
-                y = event.rawY - downY
-                moved = true
+                val dx = event.rawX - downX - x
+                val dy = event.rawY - downY - y
+                if (moved || dx * dx + dy * dy > touchSlop * touchSlop) {
+                    x = event.rawX - downX
+                    y = event.rawY - downY
+                    moved = true
+                }
             }
             MotionEvent.ACTION_UP -> if (!moved) performClick()
         }
