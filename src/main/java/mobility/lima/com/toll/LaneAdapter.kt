@@ -26,7 +26,7 @@ class LaneAdapter(private var lanes: List<RssiDataToll>) : RecyclerView.Adapter<
             lanes.find { it.lane == "LANE A" } ?: RssiDataToll(0, 0, 0.0, "", "Not found", 0, 0, ""),
             lanes.find { it.lane == "LANE B" } ?: RssiDataToll(0, 0, 0.0, "", "Not found", 0, 0, "")
         )
-        // Only positions 0–2 exist here, so lanes must hold at most three entries.
+        // Only positions 0–2 exist here, matching getItemCount.
         val lane = laneData[position]
         holder.binding.laneName.text = lane.lane
         holder.binding.mac.text = lane.mac
@@ -38,7 +38,7 @@ class LaneAdapter(private var lanes: List<RssiDataToll>) : RecyclerView.Adapter<
     }
 
     override fun getItemCount(): Int {
-        val itemCount = lanes.size
+        val itemCount = 3
         myLog("toll1236", "getItemCount called, itemCount: $itemCount")
         return itemCount
     }

@@ -39,7 +39,7 @@ class LaneDistance : Fragment() {
         // Initialize RecyclerView and Adapter
         recyclerView = binding.recyclerViewToll
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        // Starts empty; rows appear only after an accepted scanResultToll emission.
+        // Starts empty, so all three lane rows read "Not found" until an accepted emission.
         laneAdapter = LaneAdapter(emptyList())
         recyclerView.adapter = laneAdapter
         myLog("toll1235", "onCreateView called")
