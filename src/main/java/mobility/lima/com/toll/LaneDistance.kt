@@ -47,8 +47,8 @@ class LaneDistance : Fragment() {
         scanResultToll.observe(viewLifecycleOwner) { newData ->
             myLog("toll1235", "Observed new scanResultToll data: $newData")
             // Values that arrive while the view is started but not yet resumed are dropped.
-            // LiveData does not deliver that value again on resume, so the list stays stale until
-            // the next emission.
+            // LiveData does not deliver that value again on resume, so onResume applies the
+            // current value itself.
             if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                 myLog("toll1235", "Lifecycle is in RESUMED state, updating adapter data")
                 laneAdapter.updateData(newData)
@@ -124,6 +124,7 @@ class LaneDistance : Fragment() {
     override fun onResume() {
         super.onResume()
         myLog("toll1235", "onResume called")
+        scanResultToll.value?.let { laneAdapter.updateData(it) }
     }
 
     override fun onPause() {
