@@ -42,7 +42,7 @@ class ChooseAreaInfo : Fragment() {
         binding.joinCommunity.setOnClickListener {
             try {
                 val i = Intent(Intent.ACTION_VIEW, Uri.parse("https://community.example/"))
-                i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 requireContext().startActivity(i)
             } catch (e: ActivityNotFoundException) {
                 e.printStackTrace()
