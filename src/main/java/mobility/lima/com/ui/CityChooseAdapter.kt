@@ -1,6 +1,7 @@
 package mobility.lima.com.ui
 
 import android.content.Context
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,13 +42,14 @@ class CityChooseAdapter(private val recyclerViewViewBindModelList: List<Configur
         holder.bindingDesign.cityName.text = mData.cityName
         holder.bindingDesign.cityName.contentDescription = mData.cityName
         // The listener is read at click time, so one set after binding still applies. Exceptions
-        // it throws are swallowed.
+        // it throws are logged.
         holder.bindingDesign.cityParentLayout.setOnClickListener(View.OnClickListener {
             try {
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener!!.onItemClick(mData)
                 }
             } catch (e: Exception) {
+                Log.e("CityChooseAdapter", "Item click listener failed", e)
             }
         })
         holder.bindingDesign.cityMenu.setOnClickListener(View.OnClickListener {
@@ -56,6 +58,7 @@ class CityChooseAdapter(private val recyclerViewViewBindModelList: List<Configur
                     mOnItemClickListener!!.onItemClick(mData)
                 }
             } catch (e: Exception) {
+                Log.e("CityChooseAdapter", "Menu click listener failed", e)
             }
         })
     }
