@@ -277,7 +277,7 @@ fun geofenceSetup(sourceLat: Double, sourceLon: Double, agencyName: String, appl
                         applicationContext,
                         0,
                         intent,
-                        PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                     )
                 } else {
                     PendingIntent.getBroadcast(
