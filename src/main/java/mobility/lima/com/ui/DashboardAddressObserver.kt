@@ -108,6 +108,7 @@ class DashboardAddressObserver(private val dashboard : Dashboard) : (String)-> U
                     // Unsupported city: fall back to the phone's own city and coordinates, with an
                     // empty URL, fares and code 0.
                     supportedOrPhoneCityName = phonePostalCity
+                    dashboard.sp!!.save("default_city_supported",false)
                     dashboard.sp!!.save("default_city_name",phonePostalCity)
                     dashboard.sp!!.save("default_city_lat",phoneLatitude)
                     dashboard.sp!!.save("default_city_lng",phoneLongitute)
