@@ -226,6 +226,7 @@ class FragmentSplash : Fragment() {
             try {
                 // Success stores cityInfo as config_record. Any value containing "failed" falls
                 // back to the cached record.
+                roomViewModel.configReturn.removeObservers(viewLifecycleOwner)
                 roomViewModel.configReturn.observe(viewLifecycleOwner) {
                     myLog("checkSplash", "configReturn observer")
                     if (!it.contains("failed")){
@@ -269,6 +270,7 @@ class FragmentSplash : Fragment() {
                                         agency))
 
                             }
+                            cityInfo.clear()
                             cityInfo.addAll(localList)
                         }
                         else{
@@ -297,7 +299,7 @@ class FragmentSplash : Fragment() {
     override fun onStop() {
         super.onStop()
         try {
-            runnable?.let { handler.removeCallbacks(it) } ?: myLog("danger", "no issue: runnable is null")
+            runnable?.let { handler.removeCallbacksAndMessages(null) } ?: myLog("danger", "no issue: runnable is null")
         }catch (e: Exception){
             myLog("danger", "handler:${e.message}")
         }
