@@ -95,7 +95,7 @@ class NewsOrAlertViewModel : ViewModel() {
                                     )
                                 )
                                 // Items without a line number are news, the rest are line alerts
-                                if (it.lineno == "") news.add(
+                                if (lineno == "") news.add(
                                     NewsData(
                                         lineno,
                                         lineAlert, lineHeader!!, "", ""
