@@ -86,9 +86,10 @@ class EcolaneBooking : Fragment() {
         binding.autoCompleteTextViewPurpose.setAdapter(
             ArrayAdapter(requireContext(), android.R.layout.simple_expandable_list_item_1, purposes))
         if (purposeValue.isNotEmpty()) binding.autoCompleteTextViewPurpose.setText(purposeValue, false)
-        binding.autoCompleteTextViewPurpose.setOnItemClickListener { _, _, position, _ ->
-            purposeCodeId = ecolanePurposeList[position].id
-            purposeValue = ecolanePurposeList[position].value
+        binding.autoCompleteTextViewPurpose.setOnItemClickListener { parent, _, position, _ ->
+            val index = purposes.indexOf(parent.getItemAtPosition(position) as String)
+            purposeCodeId = ecolanePurposeList[index].id
+            purposeValue = ecolanePurposeList[index].value
         }
 
         // Mobility aid and notes, as chosen on their screens.
