@@ -295,7 +295,7 @@ class EcolaneBookingAdditionalPassengers : Fragment() {
 
 
                     // The loader shows and submit is disabled until liveGetValidateForAmount
-                    // emits, which re-enables it.
+                    // or apiFailError emits, which re-enables it.
                     binding!!.loader.visibility = VISIBLE
                     binding!!.loadingLay.visibility = VISIBLE
 
@@ -307,6 +307,7 @@ class EcolaneBookingAdditionalPassengers : Fragment() {
                     )
 
                     binding!!.btnSubmitPersonalAssistance.isEnabled = false
+                    var awaitingReply = false
 
                     getCurrentTimeEcolaneFormat()
 
@@ -657,15 +658,17 @@ class EcolaneBookingAdditionalPassengers : Fragment() {
 
 
                     // Registered after the request is made. LiveData still delivers its latest
-                    // value to a new observer, so an earlier failure can show here. The dialog
+                    // value to a new observer; that stored earlier failure arrives before
+                    // awaitingReply is set and is skipped. The dialog
                     // appears only while the fragment is resumed.
+                    sharedViewModel.apiFailError.removeObservers(viewLifecycleOwner)
                     sharedViewModel.apiFailError.observe(viewLifecycleOwner) {
-                        if (lifecycle.currentState == Lifecycle.State.RESUMED) {
+                        if (awaitingReply && lifecycle.currentState == Lifecycle.State.RESUMED) {
 
-                            // Hides the loader only. The submit button stays disabled until
-                            // liveGetValidateForAmount emits.
+                            // Hides the loader and re-enables submit so the user can try again.
                             binding!!.loadingLay.visibility = GONE
                             binding!!.loader.visibility = GONE
+                            binding!!.btnSubmitPersonalAssistance.isEnabled = true
                             // A detached fragment makes requireContext() throw. That is swallowed
                             // here, so no dialog appears.
                             try {
@@ -685,9 +688,11 @@ class EcolaneBookingAdditionalPassengers : Fragment() {
 
 
 
-                    // LiveData hands its last value to every new observer, including the ones
-                    // added on later taps.
+                    // LiveData hands its last value to every new observer. That stored value
+                    // arrives before awaitingReply is set and is skipped.
+                    sharedViewModel.liveGetValidateForAmount.removeObservers(viewLifecycleOwner)
                     sharedViewModel.liveGetValidateForAmount.observe(viewLifecycleOwner) { value ->
+                        if (!awaitingReply) return@observe
 
                         binding!!.loader.visibility = GONE
                         binding!!.loadingLay.visibility = GONE
@@ -734,6 +739,7 @@ class EcolaneBookingAdditionalPassengers : Fragment() {
 
 
                     }
+                    awaitingReply = true
 
 
                 } else {
