@@ -88,8 +88,8 @@ class EcolaneBookingMobility : Fragment() {
         val arrayAdapter =
             ArrayAdapter(requireContext(), android.R.layout.simple_expandable_list_item_1, data)
 
-        // Adapter rows are built from ecolaneBookingMobilityList in the same order, which the
-        // position lookup below relies on.
+        // Adapter rows are built from ecolaneBookingMobilityList in the same order; the adapter
+        // filters them as the rider types, so a click is looked up by its label below.
         binding.autoCompleteTextViewMobilityAid.setAdapter(arrayAdapter)
 
         binding.autoCompleteTextViewMobilityAid.setOnItemClickListener { adapter, v, position, id ->
@@ -101,10 +101,11 @@ class EcolaneBookingMobility : Fragment() {
                 mobilityCodeTemp = ""
                 mobilityLableTemp = ""
          } else {
-             // An out-of-range position lands in the catch and leaves the previous values
+             // A label not in the list lands in the catch and leaves the previous values
              // unchanged.
-             mobilityCodeTemp = ecolaneBookingMobilityList[position].code
-             mobilityLableTemp = ecolaneBookingMobilityList[position].label
+             val fullPosition = ecolaneBookingMobilityList.indexOfFirst { it.label == selectedItem }
+             mobilityCodeTemp = ecolaneBookingMobilityList[fullPosition].code
+             mobilityLableTemp = ecolaneBookingMobilityList[fullPosition].label
              sp!!.save("mobilityLableTemp", "" + mobilityLableTemp)
          }
          } catch (e: Exception){
