@@ -42,6 +42,7 @@ import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
 
+import java.net.URLEncoder
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -261,21 +262,21 @@ class SignUpEcolane:Fragment() {
                     if(ecolaneApiFailed){
                         myLog("checkRegE", "user changed the credentials so check for slots")
                         if(sp!!.getValueString("user_name")!=binding!!.loginName.text.toString() && sp!!.getValueString("user_email")!=binding!!.emailEditText.text.toString() ){
-                            val route = "api/User/CheckUserDetails?Username=${binding!!.loginName.text.toString().trim()}"
+                            val route = "api/User/CheckUserDetails?Username=${URLEncoder.encode(binding!!.loginName.text.toString().trim(), "UTF-8")}"
                             accountViewModel.checkUserExists(rootUrl,
-                                "$route&email=${binding!!.emailEditText.text.toString().trim()}",
+                                "$route&email=${URLEncoder.encode(binding!!.emailEditText.text.toString().trim(), "UTF-8")}",
                                 "all")
                             myLog("checkRegE", "user changed both username and email so check for both")
                         }else if(sp!!.getValueString("user_name")!=binding!!.loginName.text.toString()){
-                            val route = "api/User/CheckUserDetails?Username=${binding!!.loginName.text.toString().trim()}"
+                            val route = "api/User/CheckUserDetails?Username=${URLEncoder.encode(binding!!.loginName.text.toString().trim(), "UTF-8")}"
                             accountViewModel.checkUserExists(rootUrl,
-                                "$route&email=${binding!!.emailEditText.text.toString().trim()}",
+                                "$route&email=${URLEncoder.encode(binding!!.emailEditText.text.toString().trim(), "UTF-8")}",
                                 "username")
                             myLog("checkRegE", "user changed only user name so check user name slot alone")
                         }else if(sp!!.getValueString("user_email")!=binding!!.emailEditText.text.toString()){
-                            val route = "api/User/CheckUserDetails?Username=${binding!!.loginName.text.toString().trim()}"
+                            val route = "api/User/CheckUserDetails?Username=${URLEncoder.encode(binding!!.loginName.text.toString().trim(), "UTF-8")}"
                             accountViewModel.checkUserExists(rootUrl,
-                                "$route&email=${binding!!.emailEditText.text.toString().trim()}",
+                                "$route&email=${URLEncoder.encode(binding!!.emailEditText.text.toString().trim(), "UTF-8")}",
                                 "email")
                             myLog("checkRegE", "user changed only email so check email slot alone")
                         }else{
@@ -353,6 +354,7 @@ class SignUpEcolane:Fragment() {
         accountViewModel.checkSlotOnZig.observe(viewLifecycleOwner){
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             if (it == "failed"){
+                binding!!.signUpSubmit.isEnabled = true
                 dialogEcolaneAlreadyExists("something went wrong")
                 binding!!.loader.visibility = View.GONE
                 binding!!.loadingLay.visibility = View.GONE
@@ -618,7 +620,7 @@ class SignUpEcolane:Fragment() {
     }
   private fun commonDatePicker() {
         if (booleanPicker) {
-            booleanPicker = true
+            booleanPicker = false
             val builder =
                 MaterialDatePicker.Builder.datePicker()
             builder.setTitleText("Enter your birthday")
@@ -659,6 +661,9 @@ class SignUpEcolane:Fragment() {
             }
 
             mDatePicker.addOnNegativeButtonClickListener {
+                booleanPicker = true
+            }
+            mDatePicker.addOnDismissListener {
                 booleanPicker = true
             }
         }
@@ -712,6 +717,9 @@ class SignUpEcolane:Fragment() {
     private fun decodeAddress(currentLocation : LocationModel){
         try {
             val geocoder = Geocoder(requireContext(), Locale.getDefault())
+            val hostActivity = requireActivity()
+            Thread {
+            try {
             val addresses: List<Address>? = geocoder.getFromLocation( currentLocation.latitude, currentLocation.longitude, 1)
 
             if (!addresses.isNullOrEmpty()) {
@@ -722,12 +730,18 @@ class SignUpEcolane:Fragment() {
             val countryName = address.countryName
             val postalCode = address.postalCode
             myLog("home031", "addresS: $addressName" + "city : $cityName" + "state: $stateName" + "country : $countryName" + "postal: $postalCode")
-            if(binding!!.userStreetAddress.text.toString() == ""){
+            hostActivity.runOnUiThread {
+            if(binding != null && binding!!.userStreetAddress.text.toString() == ""){
                 binding!!.userStreetAddress.setText(addressName)
                 binding!!.userCity.setText(cityName)
                 binding!!.userState.setText(stateName)
             }
+            }
         }
+            }catch (e:Exception){
+                myLog("home031", "decode catch1 " + e.message)
+            }
+            }.start()
         }catch (e:Exception){
             myLog("home031", "decode catch1 " + e.message)
         }
