@@ -315,7 +315,7 @@ class SignUpEcolaneNew : AppCompatActivity() {
 
                             accountViewModel.checkUserExists(
                                 rootUrlCloudIOS,
-                                "api/User/CheckUserDetails?appid=$appId&Username=${binding.loginName.text.toString().trim()}&email=${binding.emailEditText.text.toString().trim()}",
+                                "api/User/CheckUserDetails?appid=$appId&Username=${Uri.encode(binding.loginName.text.toString().trim())}&email=${Uri.encode(binding.emailEditText.text.toString().trim())}",
                                 "all"
                             )
 
@@ -326,7 +326,7 @@ class SignUpEcolaneNew : AppCompatActivity() {
                             // Check login name slot
                             accountViewModel.checkUserExists(
                                 rootUrlCloudIOS,
-                                "api/User/CheckUserDetails?appid=$appId&Username=${binding.loginName.text.toString().trim()}&email=${binding.emailEditText.text.toString().trim()}",
+                                "api/User/CheckUserDetails?appid=$appId&Username=${Uri.encode(binding.loginName.text.toString().trim())}&email=${Uri.encode(binding.emailEditText.text.toString().trim())}",
                                 "username"
                             )
                             myLog("checkRegE","user changed only user name so check user name slot alone")
@@ -337,7 +337,7 @@ class SignUpEcolaneNew : AppCompatActivity() {
                         // Check email slot
                         accountViewModel.checkUserExists(
                             rootUrlCloudIOS,
-                            "api/User/CheckUserDetails?appid=$appId&Username=${binding.loginName.text.toString().trim()}&email=${binding.emailEditText.text.toString().trim()}",
+                            "api/User/CheckUserDetails?appid=$appId&Username=${Uri.encode(binding.loginName.text.toString().trim())}&email=${Uri.encode(binding.emailEditText.text.toString().trim())}",
                             "email"
                         )
 
@@ -591,6 +591,7 @@ class SignUpEcolaneNew : AppCompatActivity() {
                     }
                     else{
                         binding.loginNameMessage.error = null
+                        showSnackbar(it)
                     }
 
 
@@ -690,6 +691,7 @@ class SignUpEcolaneNew : AppCompatActivity() {
                 }
                 else {
 
+                    if (::loaderLayout.isInitialized) {
                     val shake = TranslateAnimation(
                         0f,
                         10f, 0f, 0f
@@ -707,6 +709,7 @@ class SignUpEcolaneNew : AppCompatActivity() {
                                 ColorStateList.valueOf(Color.parseColor("#e6e6e6"))
                         }, 1000
                     )
+                    }
 
                     myLog("newSignUpFlow", "still not verified")
                 }
@@ -750,6 +753,7 @@ class SignUpEcolaneNew : AppCompatActivity() {
             emailBinding.cAccept.setOnClickListener {
 
                 dialogEmail!!.dismiss()
+                if (ecolaneApiFailed) return@setOnClickListener
 
                 myLog("paymentFlow","redirect to dashboard")
 
@@ -778,7 +782,7 @@ class SignUpEcolaneNew : AppCompatActivity() {
     private fun commonDatePicker() {
 
         if (booleanPicker) {
-            booleanPicker = true
+            booleanPicker = false
             val picker =
                 MaterialDatePicker.Builder.datePicker().setTitleText("Enter your birthday")
                     .setTheme(R.style.ThemeOverlay_App_DatePicker)
@@ -812,6 +816,9 @@ class SignUpEcolaneNew : AppCompatActivity() {
             picker.addOnNegativeButtonClickListener {
                 booleanPicker = true
             }
+            picker.addOnDismissListener {
+                booleanPicker = true
+            }
 
         }
 
@@ -820,6 +827,8 @@ class SignUpEcolaneNew : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         dialog?.dismiss()
+        dialogEmail?.dismiss()
+        dialogInternet?.dismiss()
         finish()
     }
 
@@ -986,6 +995,9 @@ class SignUpEcolaneNew : AppCompatActivity() {
 
                     val noInternetMsg = resources.getString(R.string.no_internet_connection)
                     dialogMessageNoNet(noInternetMsg)
+                    errorBinding.cAccept.isEnabled = true
+                    errorBinding.loader.visibility = View.GONE
+                    errorBinding.loaderLay.visibility = View.GONE
 
                 }
 
@@ -1021,6 +1033,9 @@ class SignUpEcolaneNew : AppCompatActivity() {
 
                     val noInternetMsg = resources.getString(R.string.no_internet_connection)
                     dialogMessageNoNet(noInternetMsg)
+                    errorBinding.cAccept.isEnabled = true
+                    errorBinding.loader.visibility = View.GONE
+                    errorBinding.loaderLay.visibility = View.GONE
 
                 }
 
