@@ -50,8 +50,8 @@ class EcolaneMyTripCancelViewModel : ViewModel() {
                         try {
                             // The exception from `apiJob?.cancel()` has a message naming
                             // StandaloneCoroutine and is not shown to the user. A null message
-                            // throws here, and the inner catch swallows it.
-                            if (!e.message!!.contains("StandaloneCoroutine")) {
+                            // is reported like any other failure.
+                            if (e.message?.contains("StandaloneCoroutine") != true) {
                                 ecolaneReportLog.value =
                                     "cancel api catch \n\n Response -> ${e.message} \n\n Request -> GET API \n\n Url -> ${baseUrl}history?fromArchive=false&offset=0&onlyBefore=..."
                                 apiFailError.value = "Something went wrong. Please try again later"
@@ -64,6 +64,11 @@ class EcolaneMyTripCancelViewModel : ViewModel() {
                 myLog("mytrip001", "Cancel failed to load API ${e.message}")
             }
         }
+    }
+
+    override fun onCleared() {
+        apiJob?.cancel()
+        super.onCleared()
     }
 
     suspend fun getMyCancelTripsResponse(
