@@ -103,6 +103,9 @@ class EcolaneMyTripsCancel : Fragment() {
 
         viewModel.apiFailError.observe(viewLifecycleOwner) {
 
+            binding.loader.visibility = View.GONE
+            binding.loadingLay.visibility = View.GONE
+
             // LiveData also delivers while only STARTED. Such an emission is dropped here and
             // never redelivered, but onResume issues a fresh request anyway.
             if(lifecycle.currentState == Lifecycle.State.RESUMED){
@@ -122,13 +125,13 @@ class EcolaneMyTripsCancel : Fragment() {
             if(lifecycle.currentState == Lifecycle.State.RESUMED){
                 myLog("ecolaneLogReport", "log started")
                 try {
-                    // The password is masked, but the name, id and token are sent as stored.
+                    // The password, name and token are masked; the user id is sent as stored.
                     SmartService().ecolaneLogReport(
                         requireContext(),
-                        "username : ${sp!!.getValueString("user_name")} " +
+                        "username : **** " +
                                 "\npassword : **** " +
                                 "\nuser ID : ${sp!!.getValueInt("user_id")} " +
-                                "\nuser token : ${sp!!.getValueString("user_token")}" +
+                                "\nuser token : ****" +
                                 " \n\n $it \n"
                     )
                     myLog("ecolaneLogReport", "log sent ")
@@ -170,6 +173,7 @@ class EcolaneMyTripsCancel : Fragment() {
                 }
 
             } else {
+                binding.swipeRefreshLayout.isRefreshing = false
                 dialogMessageNoNet("No internet connection")
             }
         }
@@ -185,13 +189,13 @@ class EcolaneMyTripsCancel : Fragment() {
                 context?.let { it1 ->
                     SmartService().zigReport(
                         it1,
-                        "username : ${sp!!.getValueString("user_name")}" +
+                        "username : ****" +
 
                                 " - password : ****" +
 
                                 " - user ID : ${sp!!.getValueInt("user_id")}" +
 
-                                " - user token : ${sp!!.getValueString("user_token")}" +
+                                " - user token : ****" +
 
                                 " \n\n Ecolane logs : cancel page --------------\n $it \n"
                     )
@@ -354,6 +358,9 @@ class EcolaneMyTripsCancel : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+
+        dialogInternet?.dismiss()
+        dialogInternet = null
 
         // Removed before the binding is nulled, so a late emission cannot touch a null binding.
         // The other observers depend on viewLifecycleOwner reaching DESTROYED.
