@@ -49,7 +49,7 @@ class GetMyCancelTripsCoroutine(
                 // below.
                 val errorResponse = res1.await().errorBody()!!.string()
                 reportLog.value = "cancel api fail 1 \n\n Response -> $errorResponse \n\n\n " +
-                        "${res1.await().errorBody()?.string()} \n\n ${res1.await().code()} \n\n " +
+                        "$errorResponse \n\n ${res1.await().code()} \n\n " +
                         "${res1.await().errorBody()} \n\n ${res1.await().body()} \n\n " +
                         "Request -> GET API \n\n Url -> $url"
                 model.apiFailError.value = "Something went wrong. Please try again later"
@@ -167,7 +167,7 @@ class GetMyCancelTripsCoroutine(
                         convertDateFormat(
                             getFormattedTimeInLocalFull(earliestPickupTime),
                             "yyyy-MM-dd'T'HH:mm:ss.SSS",
-                            "EEEE - MMM dd, YYYY"
+                            "EEEE - MMM dd, yyyy"
                         ).toString()
                     val pickupTimeEarliest = getFormattedTimeInLocal(earliestPickupTime)
                     val pickupTimeLatest = getFormattedTimeInLocal(latestPickupTime)
@@ -353,14 +353,14 @@ class GetMyCancelTripsCoroutine(
             coroutineScope.async {
                 model.getMyCancelTripsResponse(baseUrl, "history?fromArchive=true&offset=0&onlyBefore=$currentTimeInISO8601&limit=300", valueString)
             }
-        // On this path the lists keep what the first request left in them, and the live data is
-        // not assigned. Errors raised while building the report are swallowed.
+        // On this path the lists keep what the first request left in them, and that list is
+        // published. Errors raised while building the report are swallowed.
         if (!res2.await().isSuccessful) {
             try {
                 val reportLog = model.ecolaneReportLog
                 val errorResponse = res2.await().errorBody()!!.string()
                 reportLog.value = "cancel api fail 2 \n\n Response -> $errorResponse \n\n\n " +
-                        "${res2.await().errorBody()?.string()} \n\n ${res2.await().code()} \n\n " +
+                        "$errorResponse \n\n ${res2.await().code()} \n\n " +
                         "${res2.await().errorBody()} \n\n ${res2.await().body()} \n\n " +
                         "Request -> GET API \n\n Url -> ${baseUrl}history?fromArchive=true&offset=0&" +
                         "onlyBefore=$currentTimeInISO8601&limit=300"
@@ -369,6 +369,7 @@ class GetMyCancelTripsCoroutine(
                     "cancel api fail : ${res2.await()} :  ${res2.await().code()} :: ${res2.await().message()}"
             } catch (ex: Exception) {
             }
+            model.liveMyTripsCancelEcolaneData.value = model.myTripsCancelOrder
             myLog("mytrip001", "Cancel : ${res2.await()} :  ${res2.await().code()} :: ${res2.await().message()}")
             myLog("TripsApiCall", "Cancel failed : ${res2.await()} :  ${res2.await().code()} :: ${res2.await().message()}")
         } else if (res2.await().body()!!.size > 0) {
@@ -407,13 +408,17 @@ class GetMyCancelTripsCoroutine(
                             "yyyy-MM-dd'T'HH:mm:ss.SSS",
                             "hh:mm a"
                         )
-                // The day label for archived trips is taken from the pickup time as sent, with no
-                // local conversion. It becomes the grouping key for these trips.
+                // The day label for archived trips is taken from the earliest pickup time, after
+                // conversion to local time, as for the first request. It becomes the grouping key.
                 val dayWithdate =
                     convertDateFormat(
-                        pickupTimeValue,
+                        getFormattedTimeInLocalFull(
+                            convertDateFormat(
+                                ecolaneTripsUpcoming.earliestPickupTime.orEmpty(),
+                                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")),
                         "yyyy-MM-dd'T'HH:mm:ss.SSS",
-                        "EEEE - MMM dd, YYYY"
+                        "EEEE - MMM dd, yyyy"
                     ).toString()
                 myLog("check daywith date", dayWithdate)
                 val pickUpName: String = ecolaneTripsUpcoming.pickupLocation.name.orEmpty()
