@@ -277,6 +277,10 @@ class EcolaneTripsDetails : Fragment() {
             if (this.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 try {
 
+                    binding!!.cancelTripLoader.clearAnimation()
+                    binding!!.cancelTripLoader.visibility = (View.GONE)
+                    binding!!.loaderCancelTrip.visibility = (View.GONE)
+                    binding!!.cancelTripButton.isEnabled = true
                     // Connectivity is checked when the failure arrives, to tell a lost connection
                     // apart from a server-side error.
                     if(isNetworkConnected(requireContext())) {
@@ -957,6 +961,7 @@ class EcolaneTripsDetails : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        dialogInternet?.dismiss()
         try {
             dialog!!.dismiss()
         } catch (_: Exception) {
