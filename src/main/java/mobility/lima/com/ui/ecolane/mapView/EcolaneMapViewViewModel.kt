@@ -66,15 +66,16 @@ class EcolaneMapViewViewModel : ViewModel() {
                         try {
                             // Every non-success status code reports the same message.
                             apiFailError.value="No internet Connection"
+                            val errorText = response.errorBody()!!.string()
                             ecolaneReportLog.value = "Map view api fail \n\n " +
-                                    "Response -> "+response.errorBody()!!.string()+" \n\n  "+response.errorBody()?.string()+" \n\n " +
+                                    "Response -> "+errorText+" \n\n  "+errorText+" \n\n " +
                                     response.code()+" \n\n "+response.errorBody() +" \n\n "+response.body() +" \n\n "  +
                                     "URL -> "+ecolaneAuth.get("url")!!+"vehicles/"+ecolabeGeovehicleId+"/position \n\n " +
                                     "Request -> GET api"
 
                             myLog("mapViewHit", "failed map view : " + response.errorBody() +
                                     " :  "+ response.code()+" :: "+ response.message())
-                            liveGetVehicleLocation.value =  GeoPoint("".toDouble(), "0.0".toDouble())
+                            liveGetVehicleLocation.value =  GeoPoint("0.0".toDouble(), "0.0".toDouble())
 
 
                         } catch (e: java.lang.Exception) {
@@ -128,4 +129,9 @@ class EcolaneMapViewViewModel : ViewModel() {
             val endPoint: String = "vehicles/"+ ecolabeGeovehicleId+"/position"
             ecolane.getVehiclePositiontResponse(endPoint, header)
         }
+
+    override fun onCleared() {
+        systemConfigApiJob?.cancel()
+        super.onCleared()
+    }
 }
