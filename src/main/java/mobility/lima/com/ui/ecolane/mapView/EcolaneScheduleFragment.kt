@@ -284,6 +284,10 @@ class EcolaneScheduleFragment : Fragment() {
             mapController.setCenter(startPoint)
             mapController.animateTo(startPoint)
             try {
+                mapView.overlays.filterIsInstance<MyLocationNewOverlay>().forEach {
+                    it.disableMyLocation()
+                    mapView.overlays.remove(it)
+                }
                 val locationOverlay = MyLocationNewOverlay(mapView)
                 val directionBitmap = (ResourcesCompat.getDrawable(mapView.resources, R.drawable.common_marker, null) as BitmapDrawable?)?.bitmap
                 locationOverlay.setDirectionArrow(
@@ -542,6 +546,8 @@ class EcolaneScheduleFragment : Fragment() {
             }
         } catch (e: Exception) {
         }
+        dialogInternet?.dismiss()
+        dialogInternet = null
         binding = null
     }
 }
