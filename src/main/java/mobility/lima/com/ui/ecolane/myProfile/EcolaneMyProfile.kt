@@ -51,8 +51,8 @@ class EcolaneMyProfile : Fragment() {
                 binding?.autoCompleteTextViewMobilityAid?.setText(ecolaneNotesDataValue!!.mobilityAid)
             }
         }
-        // Labels are added in the same order as ecolaneBookingMobilityList, so a clicked position
-        // indexes that list directly.
+        // Labels are added in the same order as ecolaneBookingMobilityList, so a clicked label's
+        // index in mobilityList indexes that list directly.
         val mobilityList = arrayListOf<String>()
         mobilityList.clear()
 
@@ -83,8 +83,9 @@ class EcolaneMyProfile : Fragment() {
                     mobilityCodeTemp = ""
                     mobilityLableTemp = ""
                 }else{
-                    mobilityCodeTemp = ecolaneBookingMobilityList[position].code
-                    mobilityLableTemp = ecolaneBookingMobilityList[position].label
+                    val index = mobilityList.indexOf(item)
+                    mobilityCodeTemp = ecolaneBookingMobilityList[index].code
+                    mobilityLableTemp = ecolaneBookingMobilityList[index].label
                 }
             }catch (e: Exception){
                 myLog("profileMobilitycheck","mobility error profile")
