@@ -53,7 +53,7 @@ class EcolaneMyTripPastViewModel : ViewModel() {
                         // Exceptions raised while publishing the error are swallowed.
                         try {
 
-                            if (!e.message!!.contains("StandaloneCoroutine")) {// a cancelled previous job is not reported
+                            if (e.message?.contains("StandaloneCoroutine") != true) {// a cancelled previous job is not reported
                                 // The logged URL names only the non-archive request, with the
                                 // cutoff elided.
                                 ecolaneReportLog.value = "Past api catch \n\n Response -> ${e.message} \n\n Request -> GET API \n\n Url -> $baseUrl" + "history?fromArchive=false&offset=0&onlyBefore=..."
@@ -67,6 +67,11 @@ class EcolaneMyTripPastViewModel : ViewModel() {
                 myLog("mytrip001", "Past failed to load API " + e.message)
             }
         }
+    }
+
+    override fun onCleared() {
+        apiJob?.cancel()
+        super.onCleared()
     }
 
     /**
