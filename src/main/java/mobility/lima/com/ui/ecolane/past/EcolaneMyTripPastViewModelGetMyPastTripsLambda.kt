@@ -119,7 +119,7 @@ class EcolaneMyTripPastViewModelGetMyPastTripsLambda(private val model:EcolaneMy
                     val earliestDropoffUtc = convertDateFormat(earliestDropoff, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                     val latestDropoffUtc = convertDateFormat(latestDropoff, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                     // trips of the first response are grouped by the local day of their earliest pickup
-                    val dayWithDate = convertDateFormat(getFormattedTimeInLocalFull(earliestPickupUtc), "yyyy-MM-dd'T'HH:mm:ss.SSS", "EEEE - MMM dd, YYYY").toString()
+                    val dayWithDate = convertDateFormat(getFormattedTimeInLocalFull(earliestPickupUtc), "yyyy-MM-dd'T'HH:mm:ss.SSS", "EEEE - MMM dd, yyyy").toString()
                     val earliestPickupLocal = getFormattedTimeInLocal(earliestPickupUtc)
                     val latestPickupLocal = getFormattedTimeInLocal(latestPickupUtc)
                     val earliestDropoffLocal = getFormattedTimeInLocal(earliestDropoffUtc)
@@ -288,8 +288,8 @@ class EcolaneMyTripPastViewModelGetMyPastTripsLambda(private val model:EcolaneMy
                     val pickupClock = convertDateFormat(pickupTime, "yyyy-MM-dd'T'HH:mm:ss.SSS", "hh:mm a")
                     val dropoffClock = convertDateFormat(dropoffTime, "yyyy-MM-dd'T'HH:mm:ss.SSS", "hh:mm a")
                     val totalTime = "Pick-up $pickupClock - $dropoffClock"
-                    // trips of the second response are grouped by the day of their pickup time
-                    val dayWithDate = convertDateFormat(pickupTime, "yyyy-MM-dd'T'HH:mm:ss.SSS", "EEEE - MMM dd, YYYY").toString()
+                    // trips of the second response are grouped by the local day of their earliest pickup, as in the first
+                    val dayWithDate = convertDateFormat(getFormattedTimeInLocalFull(convertDateFormat(item.earliestPickupTime.orEmpty(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")), "yyyy-MM-dd'T'HH:mm:ss.SSS", "EEEE - MMM dd, yyyy").toString()
                     myLog("check daywith date", dayWithDate)
                     val pickupName = if (item.pickupLocation.name.isNullOrEmpty()) "" else item.pickupLocation.name
                     val pickupNumber = if (item.pickupLocation.number.isNullOrEmpty()) "" else item.pickupLocation.number
