@@ -279,6 +279,8 @@ class EcolaneMyTripsPast : Fragment() {
         super.onDestroyView()
         // The list observer dereferences binding, so it is removed before binding is set to null.
         viewModel.liveMyTripsPastEcolaneData.removeObservers(viewLifecycleOwner)
+        dialogInternet?.dismiss()
+        dialogInternet = null
         _binding = null
     }
 
