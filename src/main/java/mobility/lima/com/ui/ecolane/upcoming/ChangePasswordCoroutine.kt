@@ -35,12 +35,7 @@ internal suspend fun CoroutineScope.changePasswordWork(
                 message.await().errorBody()!!.string(),
                 ChangePassword::class.java
             )
-        if (!data.message.contains("incorrect")) {
-            viewModel.changedPassword.value = "success"
-        } else {
-            viewModel.changedPassword.value = message.await().body()!!.message
-        }
-        viewModel.changedPassword.value = "success"
+        viewModel.changedPassword.value = data.message
         myLog(
             "ecoauth",
             "password in failed13d : " + message.await() + " :  " + message.await()
