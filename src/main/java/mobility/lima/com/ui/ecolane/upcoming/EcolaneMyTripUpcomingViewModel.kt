@@ -6,6 +6,7 @@ import java.time.Instant
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -76,10 +77,9 @@ class EcolaneMyTripUpcomingViewModel : ViewModel() {
                 withContext(Dispatchers.Main) {
 
                     myLog("getChangedPassword","Api put rating started. " + baseUrl)
-                    // This launch opens a new scope rather than a child of apiJob, so cancelling
-                    // apiJob after this point does not stop the request, and its exceptions do not
-                    // reach the catch below.
-                    CoroutineScope(Dispatchers.IO).launch {
+                    // The request runs on IO within apiJob, so cancelling apiJob stops it and its
+                    // exceptions reach the catch below.
+                    withContext(Dispatchers.IO) {
                         val response = putRatingResponse(baseUrl,"me/view/upcoming/$tripID", valueString, requestBody)
 
                         // Ecolane, put rating through retrofit request interface
@@ -117,6 +117,7 @@ class EcolaneMyTripUpcomingViewModel : ViewModel() {
 
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
 
                 CoroutineScope(Dispatchers.IO).launch {
                     // A null message becomes the literal string "null".
@@ -185,6 +186,7 @@ class EcolaneMyTripUpcomingViewModel : ViewModel() {
 
 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 try{
                     CoroutineScope(Dispatchers.IO).launch {
                         withContext(Dispatchers.Main) {
@@ -341,8 +343,8 @@ class EcolaneMyTripUpcomingViewModel : ViewModel() {
         apiJob?.cancel()
         apiJob = CoroutineScope(Dispatchers.IO).launch {
 
-            // There is no try here, so if the request throws, the coroutine ends without updating
-            // any LiveData.
+            try {
+            // If the request throws, the error is reported through apiFailError.
             val response = postCancelTripResponse("me/cancel_trip",auth,request)
 
             // Ecolane, cancel trip through retrofit request interface
@@ -368,6 +370,10 @@ class EcolaneMyTripUpcomingViewModel : ViewModel() {
                     myLog("expiredToken12", "Api Ecolane cancel trip unsuccessful - else")
                 }
 
+            }
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                apiFailError.postValue(e.message.toString())
             }
 
         }
@@ -439,6 +445,8 @@ class EcolaneMyTripUpcomingViewModel : ViewModel() {
             } catch (e: Exception) {
                 myLog("delEcolaneAcc","catch ${e.message}")
                 myLog("delete1", "delete in catch 13s *:${e.message}")
+                if (e is CancellationException) throw e
+                apiFailError.postValue(e.message.toString())
 
             }
         }
