@@ -38,9 +38,10 @@ internal class EcolaneMyTripUpcomingViewModelPutRating(
             myLog("ratingcheck", "fail " + res.code())
             // The report adds the request text and the full rating URL, joined the same way as the
             // request path.
+            val errorText = res.errorBody()!!.string()
             model.ecolaneReportLog.value =
-                "Rating api fail \n\n Response -> " + res.errorBody()!!.string() + " \n\n\n " + res.errorBody()
-                    ?.string() + " \n\n " + res.code() + " \n\n " + res.errorBody() + " \n\n " + res.body() + " \n\n Request -> " + requestString + " \n\n Url -> " + baseUrl + "trips/" + tripID + "/rate"
+                "Rating api fail \n\n Response -> " + errorText + " \n\n\n " + errorText +
+                    " \n\n " + res.code() + " \n\n " + res.errorBody() + " \n\n " + res.body() + " \n\n Request -> " + requestString + " \n\n Url -> " + baseUrl + "trips/" + tripID + "/rate"
             model.returnRatingMessage.value = "Error"
             timer = System.currentTimeMillis()
         }
