@@ -133,7 +133,7 @@ class EcolaneMyTripsUpcoming : Fragment() {
         } else dialogMessageNoNet("No internet connection")
 
         try {
-            mHandler = Handler(Looper.getMainLooper())
+            if (!::mHandler.isInitialized) mHandler = Handler(Looper.getMainLooper())
             mRunnable?.let {
                 myLog("apple005", "001 remove")
                 mHandler.removeCallbacks(it)
@@ -156,8 +156,8 @@ class EcolaneMyTripsUpcoming : Fragment() {
                     // would happen.
                     mHandler.postDelayed(mRunnable!!, delay.toLong())
                 }
-                mHandler.postDelayed(mRunnable!!, delay.toLong())
             }
+            mHandler.postDelayed(mRunnable!!, delay.toLong())
         } catch (ex: Exception) {
             try {
                 myLog("upcomingcrash", "handler crash")
