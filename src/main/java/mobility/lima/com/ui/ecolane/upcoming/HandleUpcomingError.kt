@@ -10,11 +10,11 @@ fun EcolaneMyTripUpcomingViewModel.handleUpcomingError(
     updateUpcoming: Boolean
 ) {
 
-    // A null e.message makes the check below throw NullPointerException.
+    // A null e.message is treated below as an API failure.
     Log.d("upcomingcrash", "catch ${e.message}")
 
     // Cancelled coroutine jobs are not reported as API failures
-    if (!e.message!!.contains("StandaloneCoroutine")) {
+    if (e.message?.contains("StandaloneCoroutine") != true) {
         ecolaneReportLog.value =
             "Upcoming api catch \n\n Response -> ${e.message} \n\n Request -> GET API \n\n Url -> ${baseURL}trips/"
         apiFailError.value = "Something went wrong. Please try again later"
