@@ -82,16 +82,16 @@ class FareRules : Fragment() {
                 binding!!.passengerLayout.visibility = View.VISIBLE
             }
             // This replaces the item-click listener set in setupAutoCompleteTextView, because a
-            // view keeps only one. Position indexes faredata.rules, the same list given to the
-            // adapter.
-            binding!!.ticketTypeDropDownText.setOnItemClickListener { _, _, position, _ ->
-                fareTicket = faredata.rules[position].toString()
-                myLog("selectedpassenger",faredata.rules[position].toString())
+            // view keeps only one. Position indexes the adapter's possibly filtered list, so the
+            // item is read from the parent.
+            binding!!.ticketTypeDropDownText.setOnItemClickListener { parent, _, position, _ ->
+                fareTicket = parent.getItemAtPosition(position).toString()
+                myLog("selectedpassenger",fareTicket)
             }
 
-            binding!!.passengerDropDownText.setOnItemClickListener { _, _, position, _ ->
-                farePassenger = faredata.types[position].toString()
-                myLog("selectedpassenger",faredata.types[position].toString())
+            binding!!.passengerDropDownText.setOnItemClickListener { parent, _, position, _ ->
+                farePassenger = parent.getItemAtPosition(position).toString()
+                myLog("selectedpassenger",farePassenger)
             }
         }
         viewModel.apiFailMessage.observe(viewLifecycleOwner) { message ->
@@ -184,6 +184,8 @@ class FareRules : Fragment() {
     }
 
     override fun onDestroyView() {
+        dialogInternet?.dismiss()
+        dialogInternet = null
         super.onDestroyView()
         // Observers are bound to viewLifecycleOwner, so none touch binding after it is cleared
         // here.
