@@ -2,6 +2,7 @@ package mobility.lima.com.ui.fares
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Dispatchers.Main
@@ -18,6 +19,11 @@ class FaresViewModel: ViewModel() {
     val fareRulesList = MutableLiveData<Faredata>()
     val fareDataList = MutableLiveData<FareListData>()
     val apiFailMessage = MutableLiveData<String>()
+
+    override fun onCleared() {
+        apiJob?.cancel()
+        super.onCleared()
+    }
 
 
     fun getFareRulesList(baseUrl: String) {
@@ -64,6 +70,7 @@ class FaresViewModel: ViewModel() {
                     val endffTime = System.currentTimeMillis()
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // This catch runs on an IO thread, so the failure message is set from a new
                 // coroutine switched to Main.
                 CoroutineScope(IO).launch {
@@ -113,6 +120,7 @@ class FaresViewModel: ViewModel() {
                     val endffTime = System.currentTimeMillis()
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 myLog("farecheck", "catch " + e.message )
                 // postValue is used because this catch runs off the main thread.
                 apiFailMessage.postValue("Something went wrong. Please try again later")
