@@ -64,7 +64,9 @@ class WalletTransactionFragment : Fragment() {
             // touch it.
             hideLoader()
 
-                if (response.isEmpty()){
+                if (binding!!.tabsMyTransaction.selectedTabPosition == 1) {
+                    // Transaction tab is showing; the stored wallet list is drawn when its tab is selected.
+                } else if (response.isEmpty()){
                 //Empty Screen
                     binding!!.noDataFound.visibility= View.VISIBLE
                }else{
@@ -78,8 +80,12 @@ class WalletTransactionFragment : Fragment() {
         }
         viewModel.liveTransactionItem.observe(viewLifecycleOwner) { response ->
             myLog("walletflow", "transaction- ${response}")
-            // Only stored, never shown here; the list shows it once the second tab is selected.
+            // Stored for the second tab, and shown here only if that tab is already selected.
             responseTransaction=response
+            if (binding!!.tabsMyTransaction.selectedTabPosition == 1) {
+                adapterWalletTransac.updateAll(response)
+                binding!!.noDataFound.visibility = if (response.isEmpty()) View.VISIBLE else View.GONE
+            }
 
 
         }
