@@ -51,6 +51,7 @@ class WalletViewModel : ViewModel() {
                         // A null body throws here. The outer catch handles it and republishes the
                         // current list.
                         val data = response.await().body()!!
+                        walletItem.clear()
                         if(data.isNotEmpty()) {
                             response.await().body()!!.forEach {
                                 // Strips spaces from the amount, so "1 250.00" becomes "1250.00".
@@ -108,6 +109,7 @@ class WalletViewModel : ViewModel() {
                         myLog("walletflow", "transaction -> success")
                         myLog("walletflow", "transaction -> response - ${response.await().body()}")
                         val data = response.await().body()!!
+                        transactionItem.clear()
                         if(data.isNotEmpty()) {
                             response.await().body()!!.forEach {
                                 // A missing amount counts as zero. A non-numeric string throws
