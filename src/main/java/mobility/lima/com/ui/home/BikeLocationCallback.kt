@@ -11,7 +11,7 @@ class BikeLocationCallback(
 ) : (String) -> Unit {
     override fun invoke(address: String) {
         // Only accept the address for the page/indicator that is currently being resolved
-        if (adapter.firstMileBikeAdapterList[adapter.tempIndex]!!.bikeLocationName.size - 1 < indicatorPosition
+        if (adapter.firstMileBikeAdapterList[adapter.tempIndex]!!.bikeLocationName.size == indicatorPosition
             && adapter.tempIndex == position && adapter.tempIndicationIndex == indicatorPosition && adapter.tempLocationValue != address
         ) {
             myLog("kim1", "" + address)
