@@ -25,11 +25,11 @@ class BikeRouteCallback(
             )
             myLog("slideradapter :bike", routes[0].sections[0].polyline)
             // Travel details are published before the polylines are collected, using the values
-            // just stored at indicatorPosition.
+            // just stored.
             adapter.viewModel.liveRideshareTravelDetails.value =
                 RideshareAdapterTravelDetailData(
-                    adapter.firstMileBikeAdapterList[position]!!.bikeDuration[indicatorPosition],
-                    adapter.firstMileBikeAdapterList[position]!!.bikeDistance[indicatorPosition],
+                    adapter.firstMileBikeAdapterList[position]!!.bikeDuration.last(),
+                    adapter.firstMileBikeAdapterList[position]!!.bikeDistance.last(),
                     position
                 )
             // Only bicycle sections add a polyline and a map update. Each match overwrites
