@@ -74,8 +74,8 @@ class BusStopAdapter(private val recyclerViewViewBindModelList: List<FragmentSea
         }
 
         try {
-            // Line badges are only added while no stop is selected
-            if (globalPosition == -1) {
+            // Line badges are only added to a row that holds none yet
+            if (holder.bindingDesign.flexboxLayoutLineNo.childCount == 0) {
                 for (linelist in item.lineList) {
                     // Lines with an empty short name get no badge.
                     if (linelist.routeShortName != "") {
