@@ -73,7 +73,8 @@ suspend fun SuggestedRouteViewModel.commonAnalytical(
                     // Non-2xx responses stop here, leaving analyticalRes and activityId unchanged.
                     return@coroutineScope
                 }
-                if (responseStatus) analyticalRes.value = deferredValue.await().body()!!.string()
+                val bodyString = if (responseStatus || apiName == "activity") deferredValue.await().body()!!.string() else null
+                if (responseStatus) analyticalRes.value = bodyString!!
                 // Exact names only; any other apiName does nothing further.
                 when (apiName) {
                     "runningstatus" -> runningStatusString = ""
@@ -82,7 +83,7 @@ suspend fun SuggestedRouteViewModel.commonAnalytical(
                         try {
                             // Expects a body shaped like {"Data":{"activityid":<int>}}.
                             activityId =
-                                JSONObject(deferredValue.await().body()!!.string()).getJSONObject(
+                                JSONObject(bodyString!!).getJSONObject(
                                     "Data"
                                 ).getInt("activityid")
                             myLog("activity", activityId.toString())
