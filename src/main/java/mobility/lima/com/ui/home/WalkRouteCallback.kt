@@ -27,9 +27,7 @@ class WalkRouteCallback(
             // the check above.
             adapter.tempWalkDistance = routes[0].sections[0].travelSummary.length.toString()
             // Distance, duration and polyline are appended together to keep the three lists
-            // index-aligned. Because they are appended, the text below reads the new entry only
-            // when the list held exactly indicatorPosition items, for example 2 items with
-            // indicator 2.
+            // index-aligned. The text below reads the entry just appended.
             adapter.firstMileBikeAdapterList[position]!!.walkDistance.add(
                 routes[0].sections[0].travelSummary.length.toFloat() )
             adapter.firstMileBikeAdapterList[position]!!.walkDuration.add(
@@ -42,11 +40,11 @@ class WalkRouteCallback(
             holder.bindingDesign.descriptionWalkDistance.text =
                 adapter.context.getString(
                     R.string.description_board_button, metersToMiles(
-                        adapter.firstMileBikeAdapterList[position]!!.walkDistance[indicatorPosition].toDouble(),
+                        adapter.firstMileBikeAdapterList[position]!!.walkDistance.last().toDouble(),
                     ), " mi"
                 )
             holder.bindingDesign.descriptionWalkTime.text =
-                secondsConvertion(adapter.firstMileBikeAdapterList[position]!!.walkDuration[indicatorPosition])
+                secondsConvertion(adapter.firstMileBikeAdapterList[position]!!.walkDuration.last())
             myLog("slideradapter :walk", routes[0].sections[0].polyline)
             adapter.viewModel.liveMapDetailShareWalk.value = CabBikeShareChange(
                 "firstmilewalk",
