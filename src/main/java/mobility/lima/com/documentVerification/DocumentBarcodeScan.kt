@@ -606,7 +606,8 @@ class DocumentBarcodeScan : AppCompatActivity(), SurfaceHolder.Callback {
         // month is 1-based, Calendar months are 0-based
         dob[year, month - 1] = day
         age = (today[Calendar.YEAR] - dob[Calendar.YEAR]).toString()
-        return if (today[Calendar.DAY_OF_YEAR] < dob[Calendar.DAY_OF_YEAR]) {
+        return if (today[Calendar.MONTH] < dob[Calendar.MONTH]
+            || (today[Calendar.MONTH] == dob[Calendar.MONTH] && today[Calendar.DAY_OF_MONTH] < dob[Calendar.DAY_OF_MONTH])) {
             (age.toInt() - 1).toString()
         } else age.toString()
     }
