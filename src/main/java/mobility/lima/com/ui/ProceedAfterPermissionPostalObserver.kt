@@ -48,6 +48,7 @@ class ProceedAfterPermissionPostalObserver(private val dashboard: Dashboard) : (
             myLog("home03", "location session status :$sessionStatus")
             // Unsupported city: the phone's own location is used, with empty url, fare and ticket
             // url and code 0.
+            dashboard.sp!!.save("default_city_supported", false)
             dashboard.sp!!.save("default_city_name", phonePostalCity)
             dashboard.sp!!.save("default_city_lat", phoneLatitude)
             dashboard.sp!!.save("default_city_lng", phoneLongitute)
