@@ -180,6 +180,7 @@ internal class HomeFragmentPostalObserver(private val fragment: HomeFragment) :
             myLog("home03", "location session status :" + sessionStatus)
             // For an unsupported city, the phone's own location is stored, with an empty URL and
             // code 0.
+            fragment.sp!!.save("default_city_supported", false)
             fragment.sp!!.save("default_city_name", phonePostalCity)
             fragment.sp!!.save("default_city_lat", phoneLatitude)
             fragment.sp!!.save("default_city_lng", phoneLongitute)
