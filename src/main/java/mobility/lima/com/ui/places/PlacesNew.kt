@@ -579,6 +579,7 @@ class PlacesNew : Fragment() {
             }
             else{
                 myLog("vina500","4. location session status :else")
+                sp!!.save("default_city_supported",false)
                 sp!!.save("default_city_name", placesCity)
                 sp!!.save("default_city_lat", placesFromLatLngPoint.latitude.toString())
                 sp!!.save("default_city_lng", placesFromLatLngPoint.longitude.toString())
