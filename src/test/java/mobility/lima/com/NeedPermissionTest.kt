@@ -58,4 +58,28 @@ class NeedPermissionTest {
 
         assertTrue(activity.isFinishing)
     }
+
+    /** Battery optimisation turned off in the system's settings, not from its row, closes the screen on return. */
+    @Test
+    fun batteryOptimisationTurnedOffInSystemSettingsClosesTheScreenOnReturn() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE,
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.POST_NOTIFICATIONS
+        )
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+
+        val controller = Robolectric.buildActivity(NeedPermission::class.java).setup()
+        val activity = controller.get()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.permissionBatterySaver).visibility)
+        assertFalse(activity.isFinishing)
+
+        shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager)
+            .setIgnoringBatteryOptimizations(app.packageName, true)
+        controller.pause().resume()
+
+        assertTrue(activity.isFinishing)
+    }
 }
