@@ -81,6 +81,21 @@ public class liveToken extends AsyncTask<String, String, String> {
     FirstAPIClientV2HelperLive clientHelper = new FirstAPIClientV2HelperLive();
     private ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
     private WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
+
+    private static CronetEngine sharedCronetEngine;
+    private static final ExecutorService sharedExecutor = Executors.newCachedThreadPool();
+
+    private static synchronized CronetEngine getCronetEngine(Context ctx) {
+        if (sharedCronetEngine == null) {
+            CronetEngine.Builder myBuilder = new CronetEngine.Builder(ctx.getApplicationContext());
+            myBuilder.enableHttpCache(CronetEngine.Builder.HTTP_CACHE_IN_MEMORY, 100 * 1024);
+            myBuilder.enableHttp2(true);
+            myBuilder.enableQuic(true);
+            sharedCronetEngine = myBuilder.build();
+        }
+        return sharedCronetEngine;
+    }
+
     TransactionDataProviderLive tdpbasic = new TransactionDataProviderLive();
     TransactionDataProviderL3 tdpl3 = new TransactionDataProviderL3();
     CardTypeLive CardTypeLive_2 = CardTypeLive.CARD_VISA;
@@ -784,14 +799,9 @@ public class liveToken extends AsyncTask<String, String, String> {
             jsonObject.put("Walletcode", 1);
 
             Log.d("tag01", "req"+jsonObject);
-            CronetEngine.Builder myBuilder = new CronetEngine.Builder(context);
-            myBuilder.enableHttpCache(CronetEngine.Builder.HTTP_CACHE_IN_MEMORY, 100 * 1024);
-            myBuilder.enableHttp2(true);
-            myBuilder.enableQuic(true);
+            CronetEngine engine = getCronetEngine(context);
 
-            CronetEngine engine = myBuilder.build();
-
-            ExecutorService executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = sharedExecutor;
 
             String url = ZigAPIKt.getRootUrlV3()+"api/Wallet/Add";
 
@@ -815,6 +825,8 @@ public class liveToken extends AsyncTask<String, String, String> {
 
     // region MyUrlRequestCallbackWallet
     class MyUrlRequestCallbackWallet extends UrlRequest.Callback {
+        private final ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
+        private final WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
         private String tuserId;
         private String ttokens;
 
@@ -931,14 +943,9 @@ public class liveToken extends AsyncTask<String, String, String> {
 
             logMessage("venue001 : "+beveragePostObject);
             try {
-                CronetEngine.Builder myBuilder = new CronetEngine.Builder(context);
-                myBuilder.enableHttpCache(CronetEngine.Builder.HTTP_CACHE_IN_MEMORY, 100 * 1024);
-                myBuilder.enableHttp2(true);
-                myBuilder.enableQuic(true);
+                CronetEngine engine = getCronetEngine(context);
 
-                CronetEngine engine = myBuilder.build();
-
-                ExecutorService executor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = sharedExecutor;
 
                 UrlRequest.Builder requestBuilder = engine.newUrlRequestBuilder(
                         url, new MyUrlRequestCallbackBeverage(), executor
@@ -972,6 +979,8 @@ public class liveToken extends AsyncTask<String, String, String> {
 
     // region MyUrlRequestCallbackBeverage
     class MyUrlRequestCallbackBeverage extends UrlRequest.Callback {
+        private final ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
+        private final WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
 
         @Override
         public void onRedirectReceived(UrlRequest request, UrlResponseInfo info, String myUrl) {
@@ -1104,14 +1113,9 @@ public class liveToken extends AsyncTask<String, String, String> {
 
                     try {
                         // create engine
-                        CronetEngine.Builder myBuilder = new CronetEngine.Builder(context);
-                        myBuilder.enableHttpCache(CronetEngine.Builder.HTTP_CACHE_IN_MEMORY, 100 * 1024);
-                        myBuilder.enableHttp2(true);
-                        myBuilder.enableQuic(true);
+                        CronetEngine engine = getCronetEngine(context);
 
-                        CronetEngine engine = myBuilder.build();
-
-                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        ExecutorService executor = sharedExecutor;
 
                         UrlRequest.Builder requestBuilder = engine.newUrlRequestBuilder(
                                 ZigAPIKt.getRootUrl() + "api/Tickets/Add", new MyUrlRequestCallback(tran_id, transactionRefNo,ticketObjectSub,pinfo[8],pinfo[11],pinfo[10]), executor
@@ -1179,6 +1183,8 @@ public class liveToken extends AsyncTask<String, String, String> {
 
     // region MyUrlRequestCallback
     class MyUrlRequestCallback extends UrlRequest.Callback {
+        private final ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
+        private final WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
         private String tran_id;
         private String transactionRefNo;
         private JSONObject ticketObjectSub;
@@ -1488,6 +1494,8 @@ public class liveToken extends AsyncTask<String, String, String> {
 
     // region EcolaneCalback
     class EcolaneCalback extends UrlRequest.Callback {
+        private final ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
+        private final WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
         private String tuserId = "";
         private String ttokens = "";
         private String operation = "";
@@ -1912,14 +1920,9 @@ public class liveToken extends AsyncTask<String, String, String> {
                     SharedPreference sharedPreference = new SharedPreference(context);
                     if (!Objects.equals(sharedPreference.getValueString("ecolane_new_trip_request"), "")) {
                         Log.d("ecopay006", "ecolane init token  res" + sharedPreference.getValueString("ecolane_new_trip_request"));
-                        CronetEngine.Builder myBuilder = new CronetEngine.Builder(context);
-                        myBuilder.enableHttpCache(CronetEngine.Builder.HTTP_CACHE_IN_MEMORY, 100 * 1024);
-                        myBuilder.enableHttp2(true);
-                        myBuilder.enableQuic(true);
+                        CronetEngine engine = getCronetEngine(context);
 
-                        CronetEngine engine = myBuilder.build();
-
-                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        ExecutorService executor = sharedExecutor;
 
                         UrlRequest.Builder requestBuilder = engine.newUrlRequestBuilder(
                                 (String) ZigAPIKt.getEcolaneAuth().get("url") + "trips/", new EcolaneCalback(), executor
