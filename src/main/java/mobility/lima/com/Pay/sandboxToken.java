@@ -85,6 +85,21 @@ public class sandboxToken extends AsyncTask<String, String, String> {
     Boolean dashboardStatus = true;
     private ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
     private WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
+
+    private static CronetEngine sharedCronetEngine;
+    private static final ExecutorService sharedExecutor = Executors.newCachedThreadPool();
+
+    private static synchronized CronetEngine getCronetEngine(Context ctx) {
+        if (sharedCronetEngine == null) {
+            CronetEngine.Builder myBuilder = new CronetEngine.Builder(ctx.getApplicationContext());
+            myBuilder.enableHttpCache(CronetEngine.Builder.HTTP_CACHE_IN_MEMORY, 100 * 1024);
+            myBuilder.enableHttp2(true);
+            myBuilder.enableQuic(true);
+            sharedCronetEngine = myBuilder.build();
+        }
+        return sharedCronetEngine;
+    }
+
     TransactionDataProvider tdpbasic = new TransactionDataProvider();
     TransactionDataProviderL3 tdpl3 = new TransactionDataProviderL3();
     CardType cardtype = CardType.CARD_VISA;
@@ -829,13 +844,9 @@ public class sandboxToken extends AsyncTask<String, String, String> {
              logMessage("venue beverage : "+str);
              logMessage("venue001 : "+jsonObject);
              try {
-                 CronetEngine.Builder myBuilder = new CronetEngine.Builder(context);
-                 myBuilder.enableHttpCache(CronetEngine.Builder.HTTP_CACHE_IN_MEMORY, 100 * 1024);
-                 myBuilder.enableHttp2(true);
-                 myBuilder.enableQuic(true);
-                 CronetEngine cronetEngine = myBuilder.build();
+                 CronetEngine cronetEngine = getCronetEngine(context);
 
-                 ExecutorService executor = Executors.newSingleThreadExecutor();
+                 ExecutorService executor = sharedExecutor;
                  UrlRequest.Builder requestBuilder = cronetEngine.newUrlRequestBuilder(
                          ZigAPI.URL_ADD_BEVERAGE,
                          new MyUrlRequestCallbackBeverage(), executor);
@@ -892,6 +903,8 @@ public class sandboxToken extends AsyncTask<String, String, String> {
 
 
     class MyUrlRequestCallbackBeverage extends UrlRequest.Callback {
+        private final ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
+        private final WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
 
         @Override
         public void onRedirectReceived(UrlRequest request, UrlResponseInfo info, String newLocationUrl) {
@@ -950,6 +963,8 @@ public class sandboxToken extends AsyncTask<String, String, String> {
     }
 
     class MyUrlRequestCallback extends UrlRequest.Callback {
+        private final ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
+        private final WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
         private String tran_id,transactionRefNo;
         private JSONObject ticketObjectSub;
         private String Qnty,Type,Amt;
@@ -1277,6 +1292,8 @@ public class sandboxToken extends AsyncTask<String, String, String> {
     }
 
     class EcolaneCalback extends UrlRequest.Callback {
+        private final ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
+        private final WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
         private String tuserId ="";
         private String ttokens ="";
         private String operation ="";
@@ -1405,6 +1422,8 @@ public class sandboxToken extends AsyncTask<String, String, String> {
     }
 
     class MyUrlRequestCallbackWallet extends UrlRequest.Callback {
+        private final ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
+        private final WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
         private String tuserId;
         private String ttokens;
         private String operationNew;
@@ -1531,13 +1550,9 @@ public class sandboxToken extends AsyncTask<String, String, String> {
            Log.d("ecopay005", "req" + object);
            Log.d("ecopay005", "req STATUS:" + operation);
 
-           CronetEngine.Builder myBuilder = new CronetEngine.Builder(contextPayment);
-           myBuilder.enableHttpCache(CronetEngine.Builder.HTTP_CACHE_IN_MEMORY, 100 * 1024);
-           myBuilder.enableHttp2(true);
-           myBuilder.enableQuic(true);
-           CronetEngine cronetEngine = myBuilder.build();
+           CronetEngine cronetEngine = getCronetEngine(contextPayment);
 
-           ExecutorService executor = Executors.newSingleThreadExecutor();
+           ExecutorService executor = sharedExecutor;
            UrlRequest.Builder requestBuilder = cronetEngine.newUrlRequestBuilder(
                    ZigAPIKt.getRootUrlV3() + "api/Wallet/Add",
                    new MyUrlRequestCallbackWallet(uriStatus[5], sharedPreference.getValueString("user_token") ,operation), executor);
@@ -1599,13 +1614,9 @@ public class sandboxToken extends AsyncTask<String, String, String> {
                     }
 
                     try{
-                        CronetEngine.Builder myBuilder = new CronetEngine.Builder(contextPayment);
-                        myBuilder.enableHttpCache(CronetEngine.Builder.HTTP_CACHE_IN_MEMORY, 100 * 1024);
-                        myBuilder.enableHttp2(true);
-                        myBuilder.enableQuic(true);
-                        CronetEngine cronetEngine = myBuilder.build();
+                        CronetEngine cronetEngine = getCronetEngine(contextPayment);
 
-                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        ExecutorService executor = sharedExecutor;
                         String URL_ADD_TICKET = ZigAPIKt.getRootUrl() + "api/Tickets/Add";
                         UrlRequest.Builder requestBuilder = cronetEngine.newUrlRequestBuilder(
                                 URL_ADD_TICKET,
@@ -1945,13 +1956,9 @@ public class sandboxToken extends AsyncTask<String, String, String> {
 
                 if (!Objects.equals(sharedPreference.getValueString("ecolane_new_trip_request"), "")) {
 
-                    CronetEngine.Builder myBuilder = new CronetEngine.Builder(context);
-                    myBuilder.enableHttpCache(CronetEngine.Builder.HTTP_CACHE_IN_MEMORY, 100 * 1024);
-                    myBuilder.enableHttp2(true);
-                    myBuilder.enableQuic(true);
-                    CronetEngine cronetEngine = myBuilder.build();
+                    CronetEngine cronetEngine = getCronetEngine(context);
 
-                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    ExecutorService executor = sharedExecutor;
                     UrlRequest.Builder requestBuilder = cronetEngine.newUrlRequestBuilder(
                             (String) ZigAPIKt.getEcolaneAuth().get("url")+"trips/",
                             new EcolaneCalback(), executor);
