@@ -620,8 +620,8 @@ class PreferenceRide : Fragment() {
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {  // request runtime
                             // Check and request Bluetooth permissions for Android 12 and above
-                            if (ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED &&
-                                ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.BLUETOOTH_ADVERTISE) != PackageManager.PERMISSION_GRANTED &&
+                            if (ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED ||
+                                ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.BLUETOOTH_ADVERTISE) != PackageManager.PERMISSION_GRANTED ||
                                 ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                                 launchBluetoothHigher.launch(
                                     arrayOf(
@@ -880,10 +880,10 @@ class PreferenceRide : Fragment() {
         }
     }
     private val launchBluetoothHigher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->        // if enable permission request return true or false in this line
-        var allPermissionsGranted = false
+        var allPermissionsGranted = permissions.isNotEmpty()
         for (entry in permissions.entries) {
             myLog("test006", "${entry.key} = ${entry.value}")
-            allPermissionsGranted = entry.value
+            allPermissionsGranted = allPermissionsGranted && entry.value
         }
         if (allPermissionsGranted) {
             // All permissions are granted
