@@ -937,6 +937,8 @@ class ConfirmOrder : Fragment() {
     }
 
     override fun onDestroyView() {
+        dialogInternet?.dismiss()
+        dialogInternet = null
         super.onDestroyView()
         // After this point binding throws on access through !!, and the observers tied to
         // viewLifecycleOwner have stopped.
