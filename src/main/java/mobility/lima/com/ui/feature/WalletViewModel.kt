@@ -33,6 +33,12 @@ class WalletViewModel : ViewModel() {
     var liveWalletItem =  MutableLiveData<ArrayList<WalletInfo>>()
     var liveTransactionItem =  MutableLiveData<ArrayList<WalletInfo>>()
 
+    override fun onCleared() {
+        apiJob?.cancel()
+        apiJobTransaction?.cancel()
+        super.onCleared()
+    }
+
     fun callWallet(baseUrl: String,path:String) {
         // Cancels any earlier wallet request so only the latest call publishes its result.
         apiJob?.cancel()
