@@ -31,6 +31,7 @@ import mobility.lima.com.ui.schedule.ScreenDriver
 import mobility.lima.com.ui.zigOverAllClientList
 import mobility.lima.com.utils.SharedPreference
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -136,6 +137,31 @@ class TicketsTest {
         assertEquals("Credit/Debit Card", row(R.id.tv_transaction_name).text.toString())
     }
 
+    /** My transactions, seen again on Back from My tickets (its screen kept), lists the wallet top-up once. */
+    @Test
+    fun myTransactionsSeenAgainOnBackListTheTopUpOnce() {
+        val rider = ScreenDriver(introSeen = true).venues()
+        rider.activity.signIn("rider1", "secret1")
+        rider.assistant().say("go to wallet")
+        assertTrue(rider.settle { rider.at() == R.id.nav_wallet })
+        rider.topUp("10")
+        fun listed(asked: Int): WalletTransactionFragment {
+            assertTrue(rider.settle { rider.at() == R.id.walletTransactionFragment && walletLists() > asked &&
+                rider.activity.findViewById<View>(R.id.loaderLay)?.visibility == View.GONE })
+            return rider.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+                .childFragmentManager.primaryNavigationFragment as WalletTransactionFragment
+        }
+        var asked = walletLists()
+        rider.assistant().say("go to my transactions")
+        assertEquals(1, listed(asked).responseWallet.size)
+        rider.activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_ticket, 0)
+        assertTrue(rider.settle { rider.at() == R.id.nav_my_ticket })
+        asked = walletLists()
+        rider.activity.onBackPressed()
+        val again = listed(asked)
+        assertFalse("the top-up listed twice", rider.settle { again.responseWallet.size > 1 })
+    }
+
     /** A ticket the rider got from the assistant (the nearest venue's free ride): My tickets, from the drawer, lists it and activates it at the backend. */
     @Test
     fun myTicketsListsTheTicketTheAssistantIssuedAndActivatesItAtTheBackend() {
@@ -165,6 +191,7 @@ class TicketsTest {
 
 private fun payments() = StubServer.requests().count { "Payment/Addreference" in it }
 private fun walletAdds() = StubServer.requests().count { "api/Wallet/Add" in it }
+private fun walletLists() = StubServer.requests().count { "GetWalletTransactions" in it }
 
 /** The signed-in rider, the venues loaded, asks the assistant for tickets and takes the nearest venue's free ride, its payment recorded. */
 internal fun ScreenDriver.freeRide() {
