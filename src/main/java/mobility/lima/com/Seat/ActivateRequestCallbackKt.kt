@@ -134,14 +134,14 @@ fun updateGetTicketApiRemainingTimeOnlyFilterTicketsResponseNew(response: JSONOb
 fun getChangeFormats(input: String): String {
 
     // In this branch the input is parsed in the default zone, shown in Pacific time, re-read as
-    // local and shown in fixed EST. 10:00:00 gives 07:00:00, or 06:00:00 while daylight saving
-    // applies. A parse failure returns the input unchanged.
+    // local and shown in New York time, so 10:00:00 gives 07:00:00. A parse failure returns the
+    // input unchanged.
     if(TimeZone.getDefault().id == "America/New_York")
     {
         val sdf3 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
         sdf3.timeZone = TimeZone.getTimeZone("PST")
         val sdf4 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
-        sdf4.timeZone = TimeZone.getTimeZone("EST")
+        sdf4.timeZone = TimeZone.getTimeZone("America/New_York")
         val sdf5 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
         try {
             val date1 = sdf5.parse(input.replace("T"," "))!!
