@@ -342,15 +342,14 @@ class AddTicketRequestCallback(var applicationContext: Context, var fairId: Stri
     @SuppressLint("SimpleDateFormat")
     private fun getChangeFormats(oldDate: String) : String {
         // When the device zone is New York, sdf1 parses the time as New York time. It is formatted
-        // in "PST" (America/Los_Angeles), read back as New York time, and printed in fixed "EST"
-        // (-05:00). Net shift: 12:00:00 becomes 09:00:00 in winter and 08:00:00 during daylight
-        // time.
+        // in "PST" (America/Los_Angeles), read back as New York time, and printed in New York
+        // time. Net shift: 12:00:00 becomes 09:00:00.
         if ("America/New_York" == TimeZone.getDefault().id) {
             try {
                 val sdfFrom = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
                 sdfFrom.timeZone = TimeZone.getTimeZone("PST")
                 val sdfTo = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
-                sdfTo.timeZone = TimeZone.getTimeZone("EST")  // Set gmt-5 Timezone
+                sdfTo.timeZone = TimeZone.getTimeZone("America/New_York")
 
                 val sdf1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
                 val dateHold: Date
