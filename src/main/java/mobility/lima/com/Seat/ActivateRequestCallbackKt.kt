@@ -75,7 +75,7 @@ fun updateGetTicketApiRemainingTimeOnlyFilterTicketsResponseNew(response: JSONOb
 
             val size =  jsonArray.length();
 
-            // a ticket without "Subsets" keeps the subsets of the previous ticket
+            // a ticket without "Subsets" has no subsets to write
             var jsonArray2 = JSONArray()
 
             // A missing key in any ticket or subset throws JSONException. That ends the whole
@@ -88,7 +88,7 @@ fun updateGetTicketApiRemainingTimeOnlyFilterTicketsResponseNew(response: JSONOb
                     jsonArray2 = outerObj.getJSONArray("Subsets")
                 }
                 catch (ex:Exception){
-
+                    jsonArray2 = JSONArray()
                 }
 
                 val innerSize =  jsonArray2.length();
