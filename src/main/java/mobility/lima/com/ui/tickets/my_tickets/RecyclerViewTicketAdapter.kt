@@ -32,7 +32,7 @@ class RecyclerViewTicketAdapter(private val onActivate: (MyTicketRecyclerViewBin
         design.ticketCreatedDate.text = item.timeStamp.replace("T", " ")
         try {
             design.dialogTicketAmount.text = "$" + DecimalFormat("0.00").format(item.fare.toDouble())
-        } catch (e: Exception) {}
+        } catch (e: Exception) { design.dialogTicketAmount.text = "" }
         design.dialogTicketQty.text = item.reactivatecount.toString()
         design.expireDate.text = if (item.expirydate.isEmpty()) "" else "Exp Date"
         design.expireTime.text = item.expirydate
