@@ -35,7 +35,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
 import com.android.volley.DefaultRetryPolicy
-import com.android.volley.toolbox.Volley
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -52,6 +51,7 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
 
+import mobility.lima.com.MySingleton
 import mobility.lima.com.R
 import mobility.lima.com.api.getRootUrl
 import mobility.lima.com.bibo.globalClientName
@@ -602,8 +602,7 @@ class SupportChatForm : Fragment() {
             }
             //adding the request to volley
             mFilePartRequest.retryPolicy = DefaultRetryPolicy(600000, 1, 1.0f)
-            // A new request queue is created for each upload.
-            Volley.newRequestQueue(requireContext()).add(mFilePartRequest)
+            MySingleton.getInstance(requireContext()).addToRequestQueue(mFilePartRequest)
         } catch (e: Exception) {
             myLog("zig200", "" + e.message)
             submitData()
