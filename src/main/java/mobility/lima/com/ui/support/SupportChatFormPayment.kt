@@ -33,7 +33,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
 import com.android.volley.DefaultRetryPolicy
-import com.android.volley.toolbox.Volley
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -51,6 +50,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 import mobility.lima.com.MainActivity
+import mobility.lima.com.MySingleton
 import mobility.lima.com.R
 import mobility.lima.com.api.rootUrl
 import mobility.lima.com.databinding.ChatDialogBoxBinding
@@ -585,9 +585,7 @@ class SupportChatFormPayment : Fragment() {
             }
             // Each attempt may take up to 600000 ms (10 minutes) before the default retries apply.
             volleyMultipartRequest.retryPolicy = DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
-            // A new request queue is created for every upload.
-            val requestQueue = Volley.newRequestQueue(requireContext())
-            requestQueue.add(volleyMultipartRequest)
+            MySingleton.getInstance(requireContext()).addToRequestQueue(volleyMultipartRequest)
 
         } catch (e: Exception) {
             myLog("zig200", "" + e.message)
