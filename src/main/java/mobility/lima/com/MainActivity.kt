@@ -1995,10 +1995,8 @@ class MainActivity : Hilt_MainActivity(), AnalyticsLogger, AudioLogger {
         super.onPause()
 
         try {
-            // Foreground dispatch is turned off here only when the activity is finishing.
-            if (isFinishing) {
-                nfcAdapter?.disableForegroundDispatch(this)
-            }
+            // Foreground dispatch is turned off at every pause; onResume turns it on again.
+            nfcAdapter?.disableForegroundDispatch(this)
             myLog("jjmain", "nfc onPause ")
         } catch (e: java.lang.Exception) {
             myLog("jjmain", "nfc onPause error" + e.message)
