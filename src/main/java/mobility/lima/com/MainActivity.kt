@@ -1488,6 +1488,7 @@ class MainActivity : Hilt_MainActivity(), AnalyticsLogger, AudioLogger {
         } catch (e: java.lang.Exception) {
             commonLog("update01:Update e3 " + e.message)
         }
+        dialog_box_nfc?.dismiss()
         super.onDestroy()
     }
 
