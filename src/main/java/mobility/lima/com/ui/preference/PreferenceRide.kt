@@ -729,6 +729,7 @@ class PreferenceRide : Fragment() {
         super.onDestroyView()
         // Clear the binding reference
         binding = null
+        dialog?.dismiss()
         try {
             if (globalClientType == 2) { // restart the smart service in Bluetooth mode for client type 2
                 val sharedPreferences = SharedPreference(requireContext())
