@@ -210,15 +210,16 @@ class AddTicketRequestCallback(var applicationContext: Context, var fairId: Stri
 
                 try {
                     val playerRequestModelObj = JSONObject(RequestOfTicketPush)
+                    val requestLog = maskToken(playerRequestModelObj.toString())
                     if (aObjectCheck.isNotEmpty()) {
-                        SmartService().smartLog("mangologz001", "001 IN data:: request :$playerRequestModelObj")
+                        SmartService().smartLog("mangologz001", "001 IN data:: request :$requestLog")
                         val url: String = ZigAPI.URL_TICKET_ADD_LOG
                         val jsonObjReq: JsonObjectRequest = object : JsonObjectRequest(Request.Method.POST, url, playerRequestModelObj, com.android.volley.Response.Listener { response ->
-                            SmartService().smartLog("mangologz001", "a1: $url : $playerRequestModelObj")
+                            SmartService().smartLog("mangologz001", "a1: $url : $requestLog")
                             zedLog("tag05", "IN data:: response   ok1 ")
                             try {
                                 SmartService().reportBibo(
-                                    applicationContext, "IN1 check SUCCESS $url: " + response + playerRequestModelObj
+                                    applicationContext, "IN1 check SUCCESS $url: " + response + requestLog
                                 )
                             } catch (e1: Exception) {
                                 SmartService().reportBibo(applicationContext, "$e1 IN1 check2")
@@ -232,17 +233,17 @@ class AddTicketRequestCallback(var applicationContext: Context, var fairId: Stri
                             }
                         }, com.android.volley.Response.ErrorListener { error ->
                             try {
-                                SmartService().smartLog("mangologz001", "a1: " + error.message + " : " + url + " : $playerRequestModelObj")
+                                SmartService().smartLog("mangologz001", "a1: " + error.message + " : " + url + " : $requestLog")
                             } catch (ignored: Exception) {
                             }
                             try {
                                 // The error path reports through zigReport. The matching path in
                                 // goToTicketPage uses reportBibo.
-                                SmartService().zigReport(applicationContext, "IN1 check $url: " + error.message + playerRequestModelObj)
+                                SmartService().zigReport(applicationContext, "IN1 check $url: " + error.message + requestLog)
                             } catch (e1: java.lang.Exception) {
                                 SmartService().reportBibo(applicationContext, "$e1 IN1 check1")
                             }
-                            zedLog("tag05", "IN data:: failure :: $playerRequestModelObj")
+                            zedLog("tag05", "IN data:: failure :: $requestLog")
                         }) {
                             override fun getHeaders(): Map<String, String> {
                                 val headerData: MutableMap<String, String> = HashMap()
@@ -255,7 +256,7 @@ class AddTicketRequestCallback(var applicationContext: Context, var fairId: Stri
                         jsonObjReq.retryPolicy = DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
                         MySingleton.getInstance(applicationContext).addToRequestQueue(jsonObjReq)
                     } else {
-                        zedLog("tag05", "IN data:: already send :$playerRequestModelObj")
+                        zedLog("tag05", "IN data:: already send :$requestLog")
                     }
                 } catch (ignored: java.lang.Exception) {
                     zedLog("tag05", "IN data::catch121:" + ignored.message)
@@ -334,6 +335,9 @@ class AddTicketRequestCallback(var applicationContext: Context, var fairId: Stri
         sdf.timeZone = TimeZone.getTimeZone("America/New_York")
         return sdf.format(Date())
     }
+
+    private fun maskToken(text: String): String =
+        text.replace(Regex("(\"accesstoken\":\")[^\"]*"), "\$1***")
 
     /**
      * Converts a server expiry string to "yyyy-MM-dd HH:mm:ss". The result depends on whether the
@@ -582,18 +586,19 @@ class AddTicketRequestCallback(var applicationContext: Context, var fairId: Stri
                 val RequestOfTicketPush = "{\"list\":" + Gson().toJson(aObjectLimit) + "}"
                 try {
                     val playerRequestModelObj = JSONObject(RequestOfTicketPush)
+                    val requestLog = maskToken(playerRequestModelObj.toString())
                     if (aObjectCheck.isNotEmpty()) {
-                        SmartService().smartLog("mangologz001", "002 IN data:: request :$playerRequestModelObj")
+                        SmartService().smartLog("mangologz001", "002 IN data:: request :$requestLog")
                         // "a2" only tags the log lines of this path, and "a1" tags those of
                         // onSucceeded.
                         val apiName = "a2"
 
                         val url: String = ZigAPI.URL_TICKET_ADD_LOG
                         val jsonObjReq: JsonObjectRequest = object : JsonObjectRequest(Request.Method.POST, url, playerRequestModelObj, com.android.volley.Response.Listener { response ->
-                            SmartService().smartLog("mangologz001", "$apiName: $url : $playerRequestModelObj")
+                            SmartService().smartLog("mangologz001", "$apiName: $url : $requestLog")
                             zedLog("tag05", "IN data:: response   ok2 ")
                             try {
-                                SmartService().reportBibo(applicationContext, "IN2 check $url: " + response + playerRequestModelObj)
+                                SmartService().reportBibo(applicationContext, "IN2 check $url: " + response + requestLog)
                             } catch (e1: Exception) {
                                 SmartService().reportBibo(applicationContext, "$e1 IN2 check1")
                             }
@@ -605,15 +610,15 @@ class AddTicketRequestCallback(var applicationContext: Context, var fairId: Stri
                             }
                         }, com.android.volley.Response.ErrorListener { error ->
                             try {
-                                SmartService().smartLog("mangologz001", "$apiName: " + error.message + " : " + url + " : $playerRequestModelObj")
+                                SmartService().smartLog("mangologz001", "$apiName: " + error.message + " : " + url + " : $requestLog")
                             } catch (ignored: Exception) {
                             }
                             try {
-                                SmartService().reportBibo(applicationContext, "IN2 check $url: " + error.message + playerRequestModelObj)
+                                SmartService().reportBibo(applicationContext, "IN2 check $url: " + error.message + requestLog)
                             } catch (e1: java.lang.Exception) {
                                 SmartService().reportBibo(applicationContext, "$e1 IN2 check2")
                             }
-                            zedLog("tag05", "IN data:: failure :: $playerRequestModelObj")
+                            zedLog("tag05", "IN data:: failure :: $requestLog")
                         }) {
                             override fun getHeaders(): Map<String, String> {
                                 val headerData: MutableMap<String, String> = HashMap()
@@ -625,7 +630,7 @@ class AddTicketRequestCallback(var applicationContext: Context, var fairId: Stri
                         jsonObjReq.retryPolicy = DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
                         MySingleton.getInstance(applicationContext).addToRequestQueue(jsonObjReq)
                     } else {
-                        zedLog("tag05", "IN data:: already send :$playerRequestModelObj")
+                        zedLog("tag05", "IN data:: already send :$requestLog")
                     }
                 } catch (ignored: java.lang.Exception) {
                     zedLog("tag05", "IN data::catch121:" + ignored.message)
