@@ -31,7 +31,8 @@ fun TarcTicketsFare.sendOfflineToOnlineIN(
         val jsonMain = """{"list":$jsonList}"""
         try {
             val jsonObjMain = JSONObject(jsonMain)
-            zedLog("tag05", "*IN data " + message + " :" + jsonObjMain)
+            val jsonLog = jsonObjMain.toString().replace(Regex("(\"accesstoken\":\")[^\"]*"), "\$1***")
+            zedLog("tag05", "*IN data " + message + " :" + jsonLog)
             // Gated on seatList, not limitedSeatList.
             if (!seatList.isEmpty()) {
                 val insertServerUrl = ZigAPI.URL_TICKET_ADD_LOG
@@ -42,7 +43,7 @@ fun TarcTicketsFare.sendOfflineToOnlineIN(
                         try {
                             SmartService().reportBibo(
                                 applicationContext,
-                                "IN6 check ${insertServerUrl}: ${response}${jsonObjMain}"
+                                "IN6 check ${insertServerUrl}: ${response}${jsonLog}"
                             )
                         } catch (ex: Exception) {
                             SmartService().reportBibo(
@@ -60,7 +61,7 @@ fun TarcTicketsFare.sendOfflineToOnlineIN(
                         try {
                             SmartService().reportBibo(
                                 applicationContext,
-                                "IN6 check ${insertServerUrl}: ${error.message}${jsonObjMain}"
+                                "IN6 check ${insertServerUrl}: ${error.message}${jsonLog}"
                             )
                         } catch (ex: Exception) {
                             SmartService().reportBibo(
@@ -80,7 +81,7 @@ fun TarcTicketsFare.sendOfflineToOnlineIN(
                 )
                 MySingleton.getInstance(applicationContext).addToRequestQueue(jsonObjReq)
             } else {
-                zedLog("tag05", "*IN data:" + message + ": already send :" + jsonObjMain)
+                zedLog("tag05", "*IN data:" + message + ": already send :" + jsonLog)
             }
         } catch (ex: Exception) {
             // A JSON parse or queueing failure ends up here and only logs; nothing is sent or
