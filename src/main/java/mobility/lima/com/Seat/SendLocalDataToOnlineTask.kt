@@ -39,9 +39,10 @@ internal suspend fun MyTicket.sendLocalDataToOnlineTask(
         val data = myTicketPushData
         // A parse failure here goes to the outer catch, which hides the loader.
         val body = JSONObject(data)
+        val bodyLog = body.toString().replace(Regex("(\"accesstoken\":\")[^\"]*"), "\$1***")
 
         SmartService().smartLog("mangologz001",
-            "004 ** IN $message : request :$body"
+            "004 ** IN $message : request :$bodyLog"
         )
 
         // When list2 is empty nothing is uploaded, and the flow goes straight to the ticket fetch.
@@ -50,10 +51,10 @@ internal suspend fun MyTicket.sendLocalDataToOnlineTask(
 
             val listener = Response.Listener<JSONObject> { response ->
 
-                SmartService().smartLog("mangologz001","ticket: $url : $body")
+                SmartService().smartLog("mangologz001","ticket: $url : $bodyLog")
 
                 try {
-                    SmartService().reportBibo(applicationContextActivity, "IN4 check $url: $response$body")
+                    SmartService().reportBibo(applicationContextActivity, "IN4 check $url: $response$bodyLog")
                 } catch (e: Exception) {
                     // The fallback report uses applicationContext, not the passed context.
                     SmartService().reportBibo(applicationContext, "$e IN4 check2")
@@ -99,13 +100,13 @@ internal suspend fun MyTicket.sendLocalDataToOnlineTask(
 
                     try {
                         SmartService().smartLog("mangologz001",
-                            "ticket ${error.message} : $url : $body"
+                            "ticket ${error.message} : $url : $bodyLog"
                         )
                     } catch (e: Exception) {
                     }
 
                     try {
-                        SmartService().reportBibo(applicationContextActivity, "IN4 check $url: ${error.message}$body")
+                        SmartService().reportBibo(applicationContextActivity, "IN4 check $url: ${error.message}$bodyLog")
                     } catch (e: Exception) {
                         SmartService().reportBibo(applicationContext, "$e IN4 check1")
                     }
@@ -118,7 +119,7 @@ internal suspend fun MyTicket.sendLocalDataToOnlineTask(
                     }
                     zedLog(
                         "tag009",
-                        "** IN $message : offline to online :: failure :: $body"
+                        "** IN $message : offline to online :: failure :: $bodyLog"
                     )
 
                 }
