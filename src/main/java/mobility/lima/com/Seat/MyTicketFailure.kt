@@ -78,8 +78,9 @@ class MyTicketFailure : AppCompatActivity() {
                 // records stay.
                 try {
                             val mainObject = JSONObject(newTest)
+                    val mainLog = mainObject.toString().replace(Regex("(\"accesstoken\":\")[^\"]*"), "\$1***")
 
-                    zedLog("tag111"  ,"illegal data:: request :" + mainObject)
+                    zedLog("tag111"  ,"illegal data:: request :" + mainLog)
 
                     val jsonObjectRequest: JsonObjectRequest =
                         object : JsonObjectRequest(Request.Method.POST, ZigAPI.URL_TICKET_ADD_LOG, mainObject,
@@ -105,7 +106,7 @@ class MyTicketFailure : AppCompatActivity() {
 
                             },
                             Response.ErrorListener { error ->
-                                zedLog("tag111", "illegal data:: failure  "+ ZigAPI.URL_TICKET_ADD_LOG+"  :: "+mainObject)
+                                zedLog("tag111", "illegal data:: failure  "+ ZigAPI.URL_TICKET_ADD_LOG+"  :: "+mainLog)
 
                             }) {
                             override fun getHeaders(): Map<String, String> {
