@@ -22,8 +22,9 @@ suspend fun MyTicketViewModel.syncTicketData(fltoken: String, fLuid: Int) {
     val FDataModel = "{\"list\":$FDataModelOut}"
     // Pending ticket pushes are uploaded first; otherwise tickets are fetched directly
     if (!tcUpl.isNullOrEmpty()) {
-        myLog("tag111", "in data api call sync init $FDataModel")
-        myLog("zed007", "in data api call sync init $FDataModel")
+        val logModel = FDataModel.replace(Regex("(\"accesstoken\":\")[^\"]*"), "\$1***")
+        myLog("tag111", "in data api call sync init $logModel")
+        myLog("zed007", "in data api call sync init $logModel")
 
         val body: RequestBody =
             FDataModel.toString().toRequestBody("application/json".toMediaTypeOrNull())
