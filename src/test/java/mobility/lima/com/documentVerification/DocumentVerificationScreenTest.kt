@@ -104,4 +104,21 @@ class DocumentVerificationScreenTest {
         assertEquals(AccountApi.users["rider2"]!!["UserId"], (sent["Userid"] as Number).toInt())
         waitFor("my tickets") { nav.currentDestination?.id == R.id.nav_my_ticket }
     }
+
+    /** On Android 13 and later the storage permission is never granted: Choose Photo opens the gallery without it. */
+    @Test
+    fun choosePhotoOpensTheGalleryWithoutTheStoragePermission() {
+        AccountApi.reset()
+        SharedPreference(app).save("app_intro_status_new", false)
+        Robolectric.buildActivity(MainActivity::class.java).setup().apply { get().signIn("rider2", "longsecret2") }.pause().stop().destroy()
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("jetpack://view_doc_main")).setClass(app, MainActivity::class.java)).setup().get()
+        val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
+        waitFor("document verification") { nav.currentDestination?.id == R.id.docMain }
+        main.findViewById<View>(R.id.front_photo).performClick()
+        waitFor("photo page") { nav.currentDestination?.id == R.id.pickImageFragment && main.findViewById<View>(R.id.bottomNavigation) != null }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.item2
+        ShadowLooper.idleMainLooper()
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(main).nextStartedActivityForResult?.intent?.action)
+    }
 }
