@@ -21,6 +21,7 @@ abstract class RoomSingleton : RoomDatabase() {
         /**
          * Builds the database once and reuses it; later calls ignore the context passed in.
          */
+        @Synchronized
         fun getInstance(context: Context): RoomSingleton {
             if (instance == null) {
                 instance = Room.databaseBuilder(context, RoomSingleton::class.java, "ecolane_new2").build()
