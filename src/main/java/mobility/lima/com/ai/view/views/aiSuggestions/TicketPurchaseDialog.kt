@@ -137,7 +137,7 @@ class TicketPurchaseDialog(
         val walletPaymentEnablementStatus = venueDetails?.wallet ?: false
 
         // Handle different ticket types and payment methods
-        if (venueDetails?.freeTicketStatus != 1 && selectedTicket.fareAmount.toInt() != 0) {
+        if (venueDetails?.freeTicketStatus != 1 && selectedTicket.fareAmount != 0.0) {
             handlePaidTicketContent(dialogBinding, selectedTicket, walletPaymentEnablementStatus)
         } else {
             // Free ticket content
@@ -195,7 +195,7 @@ class TicketPurchaseDialog(
         dialogBinding.cAccept.setOnClickListener {
             stopTextToSpeech()
             // An unknown venue is passed as status 0. The ticket is then free only when its fare
-            // converts to 0, which matches the content chosen in setupDialogContent.
+            // is exactly 0, which matches the content chosen in setupDialogContent.
             handleTicketPurchase(selectedTicket, venueDetails?.freeTicketStatus ?: 0)
         }
     }
@@ -203,7 +203,7 @@ class TicketPurchaseDialog(
     private fun handleTicketPurchase(selectedTicket: FareNew, freeTicketStatus: Int) {
         dialog?.dismiss()
 
-        if (freeTicketStatus != 1 && selectedTicket.fareAmount.toInt() != 0) {
+        if (freeTicketStatus != 1 && selectedTicket.fareAmount != 0.0) {
             processPaidTicketPurchase()
         } else {
             // Free tickets always go through the first payment entry, whatever was selected. This
