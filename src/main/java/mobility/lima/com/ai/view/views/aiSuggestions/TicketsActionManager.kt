@@ -57,7 +57,7 @@ class TicketsActionManager(
                 logger.aiLog("ZigAI", "Selected Ticket Fare Amount: ${it.fareAmount}")
                 // A free venue or a zero fare opens the purchase dialog at once. A paid ticket
                 // first announces the payment options instead.
-                if (freeTicketStatusIsOne == 1 || it.fareAmount.toInt() == 0) {
+                if (freeTicketStatusIsOne == 1 || it.fareAmount == 0.0) {
                     callBuyTicketDialog.invoke()
                 } else {
                     stopAudioFileWhisper()
