@@ -117,6 +117,7 @@ class AIAssistantTranscriptionCallbackManager(
                             aiSharedViewModel.updateField("failureMessage","Whisper Output - empty string else")
                             (activity as MainActivity).callZigAIAnalyticsLog()
                             logger.aiLog("ZigAI", "No significant text recognized.")
+                            resetAIProcess()
                         }
                     } else {
                         // A null or blank transcript is logged as incomplete and the session is
