@@ -52,6 +52,7 @@ class TranscriptionCallbackManager(
                 processValidTranscription(text.trim())
             } else {
                 logIncompleteTranscription("transcriptionCallback --> Whisper Output - empty string else")
+                resetMicUI()
             }
         } catch (e: Exception) {
             // Unlike the other failure paths, this one neither calls logAnalytics nor resets the
