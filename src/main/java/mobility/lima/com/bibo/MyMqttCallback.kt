@@ -166,7 +166,7 @@ class MyMqttCallback(private var contextNew: Context) :
                 obj.put("userId", preference.getValueInt("user_id"))
                 obj.put("userName", "${preference.getValueString("user_name")}")
                 obj.put("appName", contextNew.getString(R.string.app_name))
-                obj.put("appVersion", "2.378")
+                obj.put("appVersion", contextNew.packageManager.getPackageInfo(contextNew.packageName, 0).versionName ?: "")
                 obj.put("phoneSystem", false)
                 obj.put("phoneModel", Build.MODEL.toString())
                 obj.put(
