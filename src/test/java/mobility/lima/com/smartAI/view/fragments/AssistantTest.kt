@@ -158,6 +158,14 @@ class AssistantTest {
     }
 
     @Test
+    fun aSpokenWordTooShortForACommandLeavesTheAssistantReadyAgain() {
+        val app = ScreenDriver(introSeen = true).assistant()
+        app.speak("ok")
+        assertTrue("transcribed", app.settle { app.asked("/v1/audio/transcriptions") })
+        assertTrue("no longer processing", app.settle { app.view<View>(R.id.assistantActivityLayout).visibility == View.GONE })
+    }
+
+    @Test
     fun freeFormTripRequestIsResolvedSearchedAndTheReplySpoken() {
         ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault())
         val app = ScreenDriver(introSeen = true).assistant()
