@@ -877,6 +877,7 @@ class SignUpEcolaneNew : AppCompatActivity() {
     }
 
     private fun decodeAddress(currentLocation: LocationModel) {
+        Thread {
         try {
 
             val geocoder: Geocoder
@@ -903,10 +904,12 @@ class SignUpEcolaneNew : AppCompatActivity() {
                                 "country : ${addresses[0].countryName}postal: $postalCode"
                     )
 
+                    runOnUiThread {
                     if (binding.userStreetAddress.text.toString() == "") {
                         binding.userStreetAddress.setText(address)
                         binding.userCity.setText(city)
                         binding.userState.setText(state)
+                    }
                     }
 
 
@@ -915,6 +918,7 @@ class SignUpEcolaneNew : AppCompatActivity() {
         } catch (e: Exception) {
             myLog("home031", "decode catch1 " + e.message)
         }
+        }.start()
     }
 
 
