@@ -458,6 +458,7 @@ class SignUpEcolaneNew : AppCompatActivity() {
 
                 if(it == "failed") {
 
+                    binding.signUpSubmit.isEnabled = true
                     dialogEcolaneAlreadyExists("something went wrong")
                     binding.loader.visibility = View.GONE
                     binding.loadingLay.visibility = View.GONE
