@@ -1,5 +1,6 @@
 package mobility.lima.com.ui.users
 
+import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -43,7 +44,7 @@ internal suspend fun CoroutineScope.verifyUserNameCheck(
             if (body!!.status) {
                 model.emailValidation(
                     basUrl,
-                    "api/validation/UserValidation?Username=&MailId=$email"
+                    "api/validation/UserValidation?Username=&MailId=${Uri.encode(email)}"
                 )
             } else {
                 model.errorMessage.value = "Username already exists"
