@@ -667,6 +667,7 @@ class EcolaneMyTripsUpcoming : Fragment() {
         myLog("upcomingcrash", "onDestroyView upcoming")
         try {
             dialog?.dismiss()
+            dialogInternet?.dismiss()
         } catch (e: Exception) {
 
         }
