@@ -802,6 +802,7 @@ class EcolaneBookingAdditionalPassengers : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        dialogInternet?.dismiss()
         binding = null
     }
 }
