@@ -672,6 +672,8 @@ class SignUpEcolane:Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         dialog?.dismiss()
+        dialogEmail?.dismiss()
+        dialogInternet?.dismiss()
         binding = null
     }
 
