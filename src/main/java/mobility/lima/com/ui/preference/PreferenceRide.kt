@@ -165,9 +165,10 @@ class PreferenceRide : Fragment() {
             AdapterView.OnItemClickListener { parent, _, position, _ ->
                 val selectedItemPur = parent.getItemAtPosition(position).toString()
                 try {
-                    myLog("selectedItemPur", ecolanePurposeList[position].value?:"".toString())
-                    purposeCodeId = ecolanePurposeList[position].id?:""
-                    purposeValue = ecolanePurposeList[position].value?:""
+                    val index = ecolanePurposeListValue.indexOf(selectedItemPur)
+                    myLog("selectedItemPur", ecolanePurposeList[index].value?:"".toString())
+                    purposeCodeId = ecolanePurposeList[index].id?:""
+                    purposeValue = ecolanePurposeList[index].value?:""
 
                 }catch (ex:Exception){
                     myLog("selectedItemPur",ex.message.toString())
@@ -258,8 +259,9 @@ class PreferenceRide : Fragment() {
 
                         } else {
 
-                            mobilityCodeTemp =  ecolaneBookingMobilityList[position].code
-                            mobilityLableTemp =  ecolaneBookingMobilityList[position].label
+                            val index = ecolanePurposeListValue.indexOf(selectedItem)
+                            mobilityCodeTemp =  ecolaneBookingMobilityList[index].code
+                            mobilityLableTemp =  ecolaneBookingMobilityList[index].label
                             sp!!.save("mobilityLableTemp", mobilityLableTemp)
 
                         }
