@@ -783,11 +783,12 @@ class PlacesNew : Fragment() {
                     if (isNetworkConnected(requireContext())) {
                         binding!!.loaderLay.visibility = View.VISIBLE
                         binding!!.loaderLinear.visibility = View.VISIBLE
-                        // The tapped position indexes arrayListView directly, because stringList
-                        // was filled from it in the same order.
+                        // The tapped row's text is found in stringList, which was filled from
+                        // arrayListView in the same order; the dropdown may show it filtered.
+                        val tapped = stringList.indexOf(binding!!.venueLocationEditText.adapter.getItem(position).toString())
                         var count = 0
                         arrayListView.forEach {singleElement ->
-                            if (position == count){
+                            if (tapped == count){
                                 binding!!.venueLocationEditText.setText(singleElement.address)
                                 binding!!.venueLocationEditText.requestFocus()
                                 if (singleElement.lat == "0.0"){
