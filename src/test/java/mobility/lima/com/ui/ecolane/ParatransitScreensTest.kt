@@ -236,6 +236,19 @@ class ParatransitScreensTest {
     }
 
     @Test
+    fun thePurposePickedFromTheListNarrowedByTypingIsTheOneBooked() {
+        bookFromThePlanner()
+        val field = view<AutoCompleteTextView>(R.id.autoCompleteTextViewPurpose)
+        field.setText("Sh") // the list narrows to Shopping, its first and only row, which the rider taps
+        waitFor("the list narrowed") { field.adapter.count == 1 }
+        field.setText("Shopping", false)
+        field.onItemClickListener.onItemClick(ListView(main).apply { adapter = field.adapter }, null, 0, 0)
+        click(R.id.btnSubmitCreateTrip)
+        waitFor("upcoming after the booking") { nav.currentDestination?.id == R.id.nav_ecolane_my_trips_upcoming }
+        assertEquals("Shopping", ((ParatransitApi.trips.single()["funding"] as Map<*, *>)["purpose"] as Map<*, *>)["value"])
+    }
+
+    @Test
     fun tripDetailsCancelAnUpcomingTripRateAPastOneAndBookItAgain() {
         val upcoming = book(utc(86_400_000L))
         val past = book(utc(86_400_000L), city = "Louisville")
