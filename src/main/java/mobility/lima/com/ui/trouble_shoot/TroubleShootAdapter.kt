@@ -291,9 +291,8 @@ class TroubleShootAdapter(
                         smartVenueCount++
                     }
                     // Walks the indices of major and reads biboGps, minor and biboA at the same
-                    // index. Each of those lists must be at least as long as major, or the
-                    // indexing throws.
-                    for ((macIndex, _) in zcdc.major.withIndex()) {
+                    // index, stopping at the shortest of the four lists.
+                    for (macIndex in 0 until minOf(zcdc.major.size, zcdc.biboGps.size, zcdc.minor.size, zcdc.biboA.size)) {
                         wifiMac = zcdc.biboGps[macIndex]
                         val minor = zcdc.minor[macIndex]
                         val biboa = zcdc.biboA[macIndex]
@@ -600,7 +599,7 @@ class TroubleShootAdapter(
 
         // Match each beacon's mac, biboA and minor against the list
         for (zcdc in zigOverAllClientList) {
-            for ((majorIndex, _) in zcdc.major.withIndex()) {
+            for (majorIndex in 0 until minOf(zcdc.major.size, zcdc.biboGps.size, zcdc.minor.size, zcdc.biboA.size)) {
                 val mac = zcdc.biboGps[majorIndex]
                 val minorValue = zcdc.minor[majorIndex]
                 val biboAValue = zcdc.biboA[majorIndex]
