@@ -157,7 +157,7 @@ class MyTripViewModel(application: Application): AndroidViewModel(application) {
                     }catch (e: Exception){
                         // Exceptions whose message contains "cancelled", such as those raised when
                         // the previous job is cancelled above, do not report "NoNetwork".
-                        if(!e.message!!.contains("cancelled")) {
+                        if(e.message?.contains("cancelled") != true) {
                             errorMessage.value = "NoNetwork"
                         }
                         myLog("checkSavedTrips","saved trips catch "+e.message)
