@@ -101,8 +101,8 @@ fun AITextToSpeech(
                 tts = TextToSpeech(context) { status ->
                     if (status == TextToSpeech.SUCCESS) {
                         val result = engine?.setLanguage(Locale.getDefault())
-                        // On missing or unsupported language data, nothing is spoken and no
-                        // completion is posted.
+                        // On missing or unsupported language data, nothing is spoken and the
+                        // completion is posted at once.
                         if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                             val map = HashMap<String, String>()
                             map[TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID] = "textToSpeech"
@@ -135,6 +135,8 @@ fun AITextToSpeech(
                             val bundle = bundleOf(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID to "textToSpeech")
                             engine?.speak(text, TextToSpeech.QUEUE_ADD, bundle, "textToSpeech")
                         } else {
+                            val valuee = TTSCompletionData(true, message = voiceStatus)
+                            ttsCompletionLiveDataNew.postValue(valuee)
                             engine?.shutdown()
                             if (tts === engine) tts = null
                         }
