@@ -144,6 +144,23 @@ class AssistantTest {
     }
 
     @Test
+    fun aMicrophoneRefusedForGoodSendsTheRiderFromTheSplashToTheAppsSettings() {
+        val app = ScreenDriver(introSeen = true)
+        app.dashboard()
+        (app.activity as MainActivity).floatingButton.root.performClick()
+        assertTrue(app.settle { app.at() == R.id.whatsNewViewSplash && zigAiAssistantInternalVar != null })
+        app.view<Button>(R.id.whatsNewSecondaryButton).performClick()
+        val terms = ShadowDialog.getLatestDialog()
+        terms.findViewById<CheckBox>(R.id.checkbox_line_b).performClick()
+        terms.findViewById<Button>(R.id.btnAllow).performClick()
+        // Refused before with "don't ask again": the phone answers no at once and shows no rationale.
+        val asked = shadowOf(app.activity).lastRequestedPermission
+        app.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        app.settle()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app.activity).nextStartedActivity?.action)
+    }
+
+    @Test
     fun typedAndSpokenKeywordCommandsOpenTheirScreens() {
         val app = ScreenDriver(introSeen = true).assistant()
         app.say("go to schedules")
