@@ -265,6 +265,19 @@ class AssistantTest {
     }
 
     @Test
+    fun onAPhoneWhoseSpeechEngineLacksItsLanguageAPickedFareStillOffersThePayments() {
+        val app = ScreenDriver(introSeen = true).venues()
+        app.activity.signIn("rider1", "secret1")
+        app.assistant().say("buy tickets")
+        assertTrue("fares listed", app.settle { app.sheetList()?.adapter?.itemCount == 3 })
+        app.sheetRow(R.id.clientProductName, "Single Ride").findViewById<View>(R.id.productCardView).performClick()
+        app.settle()
+        // The engine comes up without the phone's language: nothing is said, and the sheet goes on.
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertTrue("payments offered", app.settle { app.sheetList()?.adapter?.itemCount == 4 })
+    }
+
+    @Test
     fun aSingleRidePaidFromTheWalletWantsItsFareThereThenIsIssuedAndTheBalanceFalls() {
         ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault())
         val app = ScreenDriver(introSeen = true).venues()
