@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import mobility.lima.com.MySingleton
 import mobility.lima.com.api.ZigAPI
@@ -31,6 +32,8 @@ class MyTicketFailure : AppCompatActivity() {
      * Room queries and the request setup run on the IO dispatcher, off the main thread.
      */
     private val ioScope = CoroutineScope(Dispatchers.IO + Job())
+    @Volatile
+    private var pendingRequest: JsonObjectRequest? = null
     lateinit var binding : MyTicketValidationFailedBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,8 +78,9 @@ class MyTicketFailure : AppCompatActivity() {
                 // records stay.
                 try {
                             val mainObject = JSONObject(newTest)
+                    val mainLog = mainObject.toString().replace(Regex("(\"accesstoken\":\")[^\"]*"), "\$1***")
 
-                    zedLog("tag111"  ,"illegal data:: request :" + mainObject)
+                    zedLog("tag111"  ,"illegal data:: request :" + mainLog)
 
                     val jsonObjectRequest: JsonObjectRequest =
                         object : JsonObjectRequest(Request.Method.POST, ZigAPI.URL_TICKET_ADD_LOG, mainObject,
@@ -102,7 +106,7 @@ class MyTicketFailure : AppCompatActivity() {
 
                             },
                             Response.ErrorListener { error ->
-                                zedLog("tag111", "illegal data:: failure  "+ ZigAPI.URL_TICKET_ADD_LOG+"  :: "+mainObject)
+                                zedLog("tag111", "illegal data:: failure  "+ ZigAPI.URL_TICKET_ADD_LOG+"  :: "+mainLog)
 
                             }) {
                             override fun getHeaders(): Map<String, String> {
@@ -120,6 +124,7 @@ class MyTicketFailure : AppCompatActivity() {
                             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
                         )
                     )
+                    pendingRequest = jsonObjectRequest
                     MySingleton.getInstance(applicationContext)
                         .addToRequestQueue(jsonObjectRequest)
 
@@ -146,6 +151,8 @@ class MyTicketFailure : AppCompatActivity() {
         super.onDestroy()
         // Stops the infinite loop started in onCreate.
         binding.lottieAnimationView.cancelAnimation()
+        ioScope.cancel()
+        pendingRequest?.cancel()
         zedLog("vina1", "on destroy : validation failure dashboard is finished")
     }
 }

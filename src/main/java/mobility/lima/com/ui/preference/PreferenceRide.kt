@@ -165,9 +165,10 @@ class PreferenceRide : Fragment() {
             AdapterView.OnItemClickListener { parent, _, position, _ ->
                 val selectedItemPur = parent.getItemAtPosition(position).toString()
                 try {
-                    myLog("selectedItemPur", ecolanePurposeList[position].value?:"".toString())
-                    purposeCodeId = ecolanePurposeList[position].id?:""
-                    purposeValue = ecolanePurposeList[position].value?:""
+                    val index = ecolanePurposeListValue.indexOf(selectedItemPur)
+                    myLog("selectedItemPur", ecolanePurposeList[index].value?:"".toString())
+                    purposeCodeId = ecolanePurposeList[index].id?:""
+                    purposeValue = ecolanePurposeList[index].value?:""
 
                 }catch (ex:Exception){
                     myLog("selectedItemPur",ex.message.toString())
@@ -258,8 +259,9 @@ class PreferenceRide : Fragment() {
 
                         } else {
 
-                            mobilityCodeTemp =  ecolaneBookingMobilityList[position].code
-                            mobilityLableTemp =  ecolaneBookingMobilityList[position].label
+                            val index = ecolanePurposeListValue.indexOf(selectedItem)
+                            mobilityCodeTemp =  ecolaneBookingMobilityList[index].code
+                            mobilityLableTemp =  ecolaneBookingMobilityList[index].label
                             sp!!.save("mobilityLableTemp", mobilityLableTemp)
 
                         }
@@ -620,8 +622,8 @@ class PreferenceRide : Fragment() {
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {  // request runtime
                             // Check and request Bluetooth permissions for Android 12 and above
-                            if (ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED &&
-                                ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.BLUETOOTH_ADVERTISE) != PackageManager.PERMISSION_GRANTED &&
+                            if (ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED ||
+                                ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.BLUETOOTH_ADVERTISE) != PackageManager.PERMISSION_GRANTED ||
                                 ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                                 launchBluetoothHigher.launch(
                                     arrayOf(
@@ -729,6 +731,7 @@ class PreferenceRide : Fragment() {
         super.onDestroyView()
         // Clear the binding reference
         binding = null
+        dialog?.dismiss()
         try {
             if (globalClientType == 2) { // restart the smart service in Bluetooth mode for client type 2
                 val sharedPreferences = SharedPreference(requireContext())
@@ -880,10 +883,10 @@ class PreferenceRide : Fragment() {
         }
     }
     private val launchBluetoothHigher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->        // if enable permission request return true or false in this line
-        var allPermissionsGranted = false
+        var allPermissionsGranted = permissions.isNotEmpty()
         for (entry in permissions.entries) {
             myLog("test006", "${entry.key} = ${entry.value}")
-            allPermissionsGranted = entry.value
+            allPermissionsGranted = allPermissionsGranted && entry.value
         }
         if (allPermissionsGranted) {
             // All permissions are granted

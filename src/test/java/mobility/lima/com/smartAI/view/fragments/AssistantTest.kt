@@ -144,6 +144,23 @@ class AssistantTest {
     }
 
     @Test
+    fun aMicrophoneRefusedForGoodSendsTheRiderFromTheSplashToTheAppsSettings() {
+        val app = ScreenDriver(introSeen = true)
+        app.dashboard()
+        (app.activity as MainActivity).floatingButton.root.performClick()
+        assertTrue(app.settle { app.at() == R.id.whatsNewViewSplash && zigAiAssistantInternalVar != null })
+        app.view<Button>(R.id.whatsNewSecondaryButton).performClick()
+        val terms = ShadowDialog.getLatestDialog()
+        terms.findViewById<CheckBox>(R.id.checkbox_line_b).performClick()
+        terms.findViewById<Button>(R.id.btnAllow).performClick()
+        // Refused before with "don't ask again": the phone answers no at once and shows no rationale.
+        val asked = shadowOf(app.activity).lastRequestedPermission
+        app.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        app.settle()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app.activity).nextStartedActivity?.action)
+    }
+
+    @Test
     fun typedAndSpokenKeywordCommandsOpenTheirScreens() {
         val app = ScreenDriver(introSeen = true).assistant()
         app.say("go to schedules")
@@ -155,6 +172,14 @@ class AssistantTest {
         app.assistant().speak("go to schedules")
         assertTrue("the spoken command transcribed", app.settle { app.asked("/v1/audio/transcriptions") })
         assertTrue("spoken: schedules", app.settle { app.at() == R.id.nav_schedule })
+    }
+
+    @Test
+    fun aSpokenWordTooShortForACommandLeavesTheAssistantReadyAgain() {
+        val app = ScreenDriver(introSeen = true).assistant()
+        app.speak("ok")
+        assertTrue("transcribed", app.settle { app.asked("/v1/audio/transcriptions") })
+        assertTrue("no longer processing", app.settle { app.view<View>(R.id.assistantActivityLayout).visibility == View.GONE })
     }
 
     @Test
@@ -237,6 +262,19 @@ class AssistantTest {
         assertTrue("the card is charged at the stand-in", app.settle { AiApi.payments.size == charges + 1 })
         app.settle()
         assertEquals("declined: no ticket issued", tickets, ticketsAdded())
+    }
+
+    @Test
+    fun onAPhoneWhoseSpeechEngineLacksItsLanguageAPickedFareStillOffersThePayments() {
+        val app = ScreenDriver(introSeen = true).venues()
+        app.activity.signIn("rider1", "secret1")
+        app.assistant().say("buy tickets")
+        assertTrue("fares listed", app.settle { app.sheetList()?.adapter?.itemCount == 3 })
+        app.sheetRow(R.id.clientProductName, "Single Ride").findViewById<View>(R.id.productCardView).performClick()
+        app.settle()
+        // The engine comes up without the phone's language: nothing is said, and the sheet goes on.
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertTrue("payments offered", app.settle { app.sheetList()?.adapter?.itemCount == 4 })
     }
 
     @Test
