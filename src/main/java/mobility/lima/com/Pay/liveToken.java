@@ -38,6 +38,7 @@ import java.util.concurrent.Executors;
 
 import mobility.lima.com.MainActivity;
 import mobility.lima.com.MySingleton;
+import mobility.lima.com.PayFilter.liveAVS;
 import mobility.lima.com.Seat.ConfirmOrdered;
 import mobility.lima.com.Seat.TarcTicketPaymentAVS;
 import mobility.lima.com.api.ZigAPI;
@@ -81,20 +82,6 @@ public class liveToken extends AsyncTask<String, String, String> {
     FirstAPIClientV2HelperLive clientHelper = new FirstAPIClientV2HelperLive();
     private ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
     private WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
-
-    private static CronetEngine sharedCronetEngine;
-    private static final ExecutorService sharedExecutor = Executors.newCachedThreadPool();
-
-    private static synchronized CronetEngine getCronetEngine(Context ctx) {
-        if (sharedCronetEngine == null) {
-            CronetEngine.Builder myBuilder = new CronetEngine.Builder(ctx.getApplicationContext());
-            myBuilder.enableHttpCache(CronetEngine.Builder.HTTP_CACHE_IN_MEMORY, 100 * 1024);
-            myBuilder.enableHttp2(true);
-            myBuilder.enableQuic(true);
-            sharedCronetEngine = myBuilder.build();
-        }
-        return sharedCronetEngine;
-    }
 
     TransactionDataProviderLive tdpbasic = new TransactionDataProviderLive();
     TransactionDataProviderL3 tdpl3 = new TransactionDataProviderL3();
@@ -799,9 +786,9 @@ public class liveToken extends AsyncTask<String, String, String> {
             jsonObject.put("Walletcode", 1);
 
             Log.d("tag01", "req"+jsonObject);
-            CronetEngine engine = getCronetEngine(context);
+            CronetEngine engine = liveAVS.getCronetEngine(context);
 
-            ExecutorService executor = sharedExecutor;
+            ExecutorService executor = liveAVS.sharedExecutor;
 
             String url = ZigAPIKt.getRootUrlV3()+"api/Wallet/Add";
 
@@ -943,9 +930,9 @@ public class liveToken extends AsyncTask<String, String, String> {
 
             logMessage("venue001 : "+beveragePostObject);
             try {
-                CronetEngine engine = getCronetEngine(context);
+                CronetEngine engine = liveAVS.getCronetEngine(context);
 
-                ExecutorService executor = sharedExecutor;
+                ExecutorService executor = liveAVS.sharedExecutor;
 
                 UrlRequest.Builder requestBuilder = engine.newUrlRequestBuilder(
                         url, new MyUrlRequestCallbackBeverage(), executor
@@ -1113,9 +1100,9 @@ public class liveToken extends AsyncTask<String, String, String> {
 
                     try {
                         // create engine
-                        CronetEngine engine = getCronetEngine(context);
+                        CronetEngine engine = liveAVS.getCronetEngine(context);
 
-                        ExecutorService executor = sharedExecutor;
+                        ExecutorService executor = liveAVS.sharedExecutor;
 
                         UrlRequest.Builder requestBuilder = engine.newUrlRequestBuilder(
                                 ZigAPIKt.getRootUrl() + "api/Tickets/Add", new MyUrlRequestCallback(tran_id, transactionRefNo,ticketObjectSub,pinfo[8],pinfo[11],pinfo[10]), executor
@@ -1920,9 +1907,9 @@ public class liveToken extends AsyncTask<String, String, String> {
                     SharedPreference sharedPreference = new SharedPreference(context);
                     if (!Objects.equals(sharedPreference.getValueString("ecolane_new_trip_request"), "")) {
                         Log.d("ecopay006", "ecolane init token  res" + sharedPreference.getValueString("ecolane_new_trip_request"));
-                        CronetEngine engine = getCronetEngine(context);
+                        CronetEngine engine = liveAVS.getCronetEngine(context);
 
-                        ExecutorService executor = sharedExecutor;
+                        ExecutorService executor = liveAVS.sharedExecutor;
 
                         UrlRequest.Builder requestBuilder = engine.newUrlRequestBuilder(
                                 (String) ZigAPIKt.getEcolaneAuth().get("url") + "trips/", new EcolaneCalback(), executor

@@ -40,6 +40,7 @@ import java.util.concurrent.Executors;
 
 import mobility.lima.com.MainActivity;
 import mobility.lima.com.MySingleton;
+import mobility.lima.com.PayFilter.sandboxAVS;
 import mobility.lima.com.Seat.ConfirmOrdered;
 import mobility.lima.com.Seat.TarcTicketPaymentAVS;
 import mobility.lima.com.api.ZigAPI;
@@ -85,20 +86,6 @@ public class sandboxToken extends AsyncTask<String, String, String> {
     Boolean dashboardStatus = true;
     private ByteArrayOutputStream bytesReceived = new ByteArrayOutputStream();
     private WritableByteChannel receiveChannel = Channels.newChannel(bytesReceived);
-
-    private static CronetEngine sharedCronetEngine;
-    private static final ExecutorService sharedExecutor = Executors.newCachedThreadPool();
-
-    private static synchronized CronetEngine getCronetEngine(Context ctx) {
-        if (sharedCronetEngine == null) {
-            CronetEngine.Builder myBuilder = new CronetEngine.Builder(ctx.getApplicationContext());
-            myBuilder.enableHttpCache(CronetEngine.Builder.HTTP_CACHE_IN_MEMORY, 100 * 1024);
-            myBuilder.enableHttp2(true);
-            myBuilder.enableQuic(true);
-            sharedCronetEngine = myBuilder.build();
-        }
-        return sharedCronetEngine;
-    }
 
     TransactionDataProvider tdpbasic = new TransactionDataProvider();
     TransactionDataProviderL3 tdpl3 = new TransactionDataProviderL3();
@@ -844,9 +831,9 @@ public class sandboxToken extends AsyncTask<String, String, String> {
              logMessage("venue beverage : "+str);
              logMessage("venue001 : "+jsonObject);
              try {
-                 CronetEngine cronetEngine = getCronetEngine(context);
+                 CronetEngine cronetEngine = sandboxAVS.getCronetEngine(context);
 
-                 ExecutorService executor = sharedExecutor;
+                 ExecutorService executor = sandboxAVS.getCronetExecutor();
                  UrlRequest.Builder requestBuilder = cronetEngine.newUrlRequestBuilder(
                          ZigAPI.URL_ADD_BEVERAGE,
                          new MyUrlRequestCallbackBeverage(), executor);
@@ -1550,9 +1537,9 @@ public class sandboxToken extends AsyncTask<String, String, String> {
            Log.d("ecopay005", "req" + object);
            Log.d("ecopay005", "req STATUS:" + operation);
 
-           CronetEngine cronetEngine = getCronetEngine(contextPayment);
+           CronetEngine cronetEngine = sandboxAVS.getCronetEngine(contextPayment);
 
-           ExecutorService executor = sharedExecutor;
+           ExecutorService executor = sandboxAVS.getCronetExecutor();
            UrlRequest.Builder requestBuilder = cronetEngine.newUrlRequestBuilder(
                    ZigAPIKt.getRootUrlV3() + "api/Wallet/Add",
                    new MyUrlRequestCallbackWallet(uriStatus[5], sharedPreference.getValueString("user_token") ,operation), executor);
@@ -1614,9 +1601,9 @@ public class sandboxToken extends AsyncTask<String, String, String> {
                     }
 
                     try{
-                        CronetEngine cronetEngine = getCronetEngine(contextPayment);
+                        CronetEngine cronetEngine = sandboxAVS.getCronetEngine(contextPayment);
 
-                        ExecutorService executor = sharedExecutor;
+                        ExecutorService executor = sandboxAVS.getCronetExecutor();
                         String URL_ADD_TICKET = ZigAPIKt.getRootUrl() + "api/Tickets/Add";
                         UrlRequest.Builder requestBuilder = cronetEngine.newUrlRequestBuilder(
                                 URL_ADD_TICKET,
@@ -1956,9 +1943,9 @@ public class sandboxToken extends AsyncTask<String, String, String> {
 
                 if (!Objects.equals(sharedPreference.getValueString("ecolane_new_trip_request"), "")) {
 
-                    CronetEngine cronetEngine = getCronetEngine(context);
+                    CronetEngine cronetEngine = sandboxAVS.getCronetEngine(context);
 
-                    ExecutorService executor = sharedExecutor;
+                    ExecutorService executor = sandboxAVS.getCronetExecutor();
                     UrlRequest.Builder requestBuilder = cronetEngine.newUrlRequestBuilder(
                             (String) ZigAPIKt.getEcolaneAuth().get("url")+"trips/",
                             new EcolaneCalback(), executor);

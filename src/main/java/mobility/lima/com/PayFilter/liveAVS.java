@@ -97,9 +97,9 @@ public class liveAVS extends AsyncTask<String, String, String> {
     Boolean dashboardStatus = true;
 
     private static CronetEngine sharedCronetEngine;
-    private static final ExecutorService sharedExecutor = Executors.newCachedThreadPool();
+    public static final ExecutorService sharedExecutor = Executors.newCachedThreadPool();
 
-    private static synchronized CronetEngine getCronetEngine(Context ctx) {
+    public static synchronized CronetEngine getCronetEngine(Context ctx) {
         if (sharedCronetEngine == null) {
             CronetEngine.Builder myBuilder = new CronetEngine.Builder(ctx.getApplicationContext());
             myBuilder.enableHttpCache(CronetEngine.Builder.HTTP_CACHE_IN_MEMORY, 100 * 1024);

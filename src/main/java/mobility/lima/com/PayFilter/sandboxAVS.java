@@ -1918,7 +1918,7 @@ public class sandboxAVS extends AsyncTask<String, String, String> {
     private static CronetEngine sharedCronetEngine;
     private static ExecutorService sharedCronetExecutor;
 
-    private static synchronized CronetEngine getCronetEngine(Context context) {
+    public static synchronized CronetEngine getCronetEngine(Context context) {
         if (sharedCronetEngine == null) {
             sharedCronetEngine = new CronetEngine.Builder(context.getApplicationContext()).enableHttpCache(
                             CronetEngine.Builder.HTTP_CACHE_IN_MEMORY,
@@ -1930,7 +1930,7 @@ public class sandboxAVS extends AsyncTask<String, String, String> {
         return sharedCronetEngine;
     }
 
-    private static synchronized ExecutorService getCronetExecutor() {
+    public static synchronized ExecutorService getCronetExecutor() {
         if (sharedCronetExecutor == null) {
             sharedCronetExecutor = Executors.newCachedThreadPool();
         }
