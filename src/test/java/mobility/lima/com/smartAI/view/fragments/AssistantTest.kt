@@ -79,6 +79,16 @@ internal fun RecyclerView.boundRows(): List<View> {
 
 internal fun ticketsAdded() = StubServer.requests().count { it.contains("Tickets/Add") }
 
+/** Asks the assistant for tickets and picks Single Ride; the phone's speech engine comes up, then the payments are listed. */
+internal fun ScreenDriver.pickSingleRideUntilThePaymentsAreOffered() {
+    assistant().say("buy tickets")
+    assertTrue("fares listed", settle { sheetList()?.adapter?.itemCount == 3 })
+    sheetRow(R.id.clientProductName, "Single Ride").findViewById<View>(R.id.productCardView).performClick()
+    settle()
+    shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+    assertTrue("payments offered", settle { sheetList()?.adapter?.itemCount == 4 })
+}
+
 internal fun ScreenDriver.say(text: String) {
     view<EditText>(R.id.searchZigAiText).setText(text)
     view<Button>(R.id.autoTextGoButton).performClick()
@@ -247,15 +257,9 @@ class AssistantTest {
         ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault())
         val app = ScreenDriver(introSeen = true).venues()
         app.activity.signIn("rider1", "secret1")
-        app.assistant().say("buy tickets")
-        assertTrue("fares listed", app.settle { app.sheetList()?.adapter?.itemCount == 3 })
         val charges = AiApi.payments.size
         val tickets = ticketsAdded()
-        app.sheetRow(R.id.clientProductName, "Single Ride").findViewById<View>(R.id.productCardView).performClick()
-        // The phone's speech engine comes up and says it; then the payments are listed.
-        app.settle()
-        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
-        assertTrue("payments offered", app.settle { app.sheetList()?.adapter?.itemCount == 4 })
+        app.pickSingleRideUntilThePaymentsAreOffered()
         app.sheetRow(R.id.paymentName, "Credit Card").findViewById<View>(R.id.multiplePaymentLayout).performClick()
         app.settle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.c_accept).performClick()
@@ -268,13 +272,8 @@ class AssistantTest {
     fun onAPhoneWhoseSpeechEngineLacksItsLanguageAPickedFareStillOffersThePayments() {
         val app = ScreenDriver(introSeen = true).venues()
         app.activity.signIn("rider1", "secret1")
-        app.assistant().say("buy tickets")
-        assertTrue("fares listed", app.settle { app.sheetList()?.adapter?.itemCount == 3 })
-        app.sheetRow(R.id.clientProductName, "Single Ride").findViewById<View>(R.id.productCardView).performClick()
-        app.settle()
         // The engine comes up without the phone's language: nothing is said, and the sheet goes on.
-        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
-        assertTrue("payments offered", app.settle { app.sheetList()?.adapter?.itemCount == 4 })
+        app.pickSingleRideUntilThePaymentsAreOffered()
     }
 
     @Test
@@ -286,12 +285,7 @@ class AssistantTest {
         // The app posts the wallet's payment reference after the ticket: the balance falls once it is answered.
         fun paid() = StubServer.requests().count { it.contains("Payment/Addreference") }
         fun payFromTheWallet(balance: String) {
-            app.assistant().say("buy tickets")
-            assertTrue("fares listed", app.settle { app.sheetList()?.adapter?.itemCount == 3 })
-            app.sheetRow(R.id.clientProductName, "Single Ride").findViewById<View>(R.id.productCardView).performClick()
-            app.settle()
-            shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
-            assertTrue("payments offered", app.settle { app.sheetList()?.adapter?.itemCount == 4 })
+            app.pickSingleRideUntilThePaymentsAreOffered()
             val wallet = app.sheetRow(R.id.paymentName, "ZIG Wallet")
             assertEquals("Wallet Balance $ $balance", wallet.findViewById<TextView>(R.id.walletBalance).text.toString())
             wallet.findViewById<View>(R.id.multiplePaymentLayout).performClick()
