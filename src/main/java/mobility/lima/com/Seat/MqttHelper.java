@@ -95,8 +95,9 @@ public class MqttHelper {
                         MqttMessage message = new MqttMessage(send.getBytes());
                         message.setQos(1);
                         message.setRetained(false);
+                        IMqttDeliveryToken sent = null;
                         try {
-                            client.publish(subscriptionTopic, message);
+                            sent = client.publish(subscriptionTopic, message);
                             new SmartService().smartLog("nfctag", "Message published" + message);
                             new SmartService().smartLog("blevalidcheck","online sent "+message);
 
@@ -132,7 +133,7 @@ public class MqttHelper {
                                 MqttMessage messageMobile = new MqttMessage(objMobileTopic.toString().getBytes());
                                 messageMobile.setQos(1);
                                 messageMobile.setRetained(false);
-                                client.publish(mobileTopic1+"/verify", messageMobile);
+                                sent = client.publish(mobileTopic1+"/verify", messageMobile);
                                 new SmartService().smartLog("nfctag", "Message published 1" + message);
 
                             } catch (JSONException e) {
@@ -156,40 +157,23 @@ public class MqttHelper {
                             }
 
                         }
-                        try {
-                            client.disconnect(null, new IMqttActionListener() {
+                        // The service lets go of its connect wake lock on the thread that later reports
+                        // the delivery; a disconnect before that would release the lock a second time.
+                        if (sent == null) {
+                            disconnect(client);
+                        } else {
+                            sent.setActionCallback(new IMqttActionListener() {
                                 @Override
-                                public void onSuccess(IMqttToken disconnectToken) {
-                                    releaseClient(client);
+                                public void onSuccess(IMqttToken deliveryToken) {
+                                    disconnect(client);
                                 }
 
                                 @Override
-                                public void onFailure(IMqttToken disconnectToken, Throwable exception) {
-                                    releaseClient(client);
+                                public void onFailure(IMqttToken deliveryToken, Throwable exception) {
+                                    disconnect(client);
                                 }
                             });
-
-                        } catch (MqttException e) {
-                            e.printStackTrace();
-                            releaseClient(client);
-                            new SmartService().reReadyToConnectDevice(contextMain);
-                            try {
-                                new SmartService().zigReport(contextMain,"mqtt disconnect exception"+e.getMessage());
-                            } catch (Exception e1) {
-                            }
-
                         }
-                        catch (IllegalArgumentException e) {
-                            new SmartService().smartLog("nfctag failure" ,"disconnect illegal argument exception");
-                            new SmartService().reReadyToConnectDevice(contextMain);
-
-                            try {
-                                new SmartService().zigReport(contextMain,"disconnect illegal argument exception"+e.getMessage());
-                            } catch (Exception e1) {
-                            }
-
-                        }
-                        new SmartService().smartLog("nfctag", "client disconnected");
 
                     }
                 }
@@ -227,6 +211,43 @@ public class MqttHelper {
             }
 
         }
+    }
+
+    private void disconnect(MqttAndroidClient client) {
+        try {
+            client.disconnect(null, new IMqttActionListener() {
+                @Override
+                public void onSuccess(IMqttToken disconnectToken) {
+                    releaseClient(client);
+                }
+
+                @Override
+                public void onFailure(IMqttToken disconnectToken, Throwable exception) {
+                    releaseClient(client);
+                }
+            });
+
+        } catch (MqttException e) {
+            e.printStackTrace();
+            releaseClient(client);
+            new SmartService().reReadyToConnectDevice(contextMain);
+            try {
+                new SmartService().zigReport(contextMain,"mqtt disconnect exception"+e.getMessage());
+            } catch (Exception e1) {
+            }
+
+        }
+        catch (IllegalArgumentException e) {
+            new SmartService().smartLog("nfctag failure" ,"disconnect illegal argument exception");
+            new SmartService().reReadyToConnectDevice(contextMain);
+
+            try {
+                new SmartService().zigReport(contextMain,"disconnect illegal argument exception"+e.getMessage());
+            } catch (Exception e1) {
+            }
+
+        }
+        new SmartService().smartLog("nfctag", "client disconnected");
     }
 
     private void releaseClient(MqttAndroidClient c) {
