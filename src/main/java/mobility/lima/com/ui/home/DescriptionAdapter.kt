@@ -90,6 +90,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
     private var tempTransitIndex = 0
     private var transitRealTimeList = ArrayList<RealTimeBus>()
     private var realTimeTriggerStatus = true
+    private var tripSummarySent = false
     internal var handler: Handler = Handler(Looper.myLooper()!!)
     private var tempTransitIndexMain2 = 0
     private var busETA: String = ""
@@ -199,6 +200,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
             walkTotalDistance += currentItem.travelDistanceValue[position]
             myLog("checkTravelInstr", currentItem.travelInstructionList.toString())
             myLog("checkTravelInstr", position.toString())
+            holder.bindingDesign.instructionWalk.removeAllViews()
             for (steps in currentItem.travelInstructionList[position]) {
                 if (steps != "" && steps != null) {
                     try {
@@ -217,8 +219,8 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
                             context,
                             R.drawable.arrow_rounded_small
                         )
-                        // Views are appended, never removed. This is correct only because each
-                        // position has its own view type (see `getItemViewType`).
+                        // The container is cleared before the loop, so a rebind of this
+                        // position does not repeat the steps.
                         holder.bindingDesign.instructionWalk.addView(layResultMainHorizontal)
                     } catch (e: Exception) {
 
@@ -245,7 +247,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
 
                 // White route colors are drawn as #cccccc on the bus icon, so the icon stays
                 // visible on a white background.
-                if (!currentItem.busColorCode[position].contains("ffffff") && !currentItem.busColorCode.contains("FFFFFF")) {
+                if (!currentItem.busColorCode[position].contains("ffffff") && !currentItem.busColorCode[position].contains("FFFFFF")) {
                     holder.bindingDesign.descriptionBusImage.setColorFilter(
                         Color.parseColor(currentItem.busColorCode[position])
                     )
@@ -310,7 +312,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
                             transitRealTimeList[position].busNextStopName.size.toString() + " ", "Stops"
                         )
                         // Stops are rebuilt on each real-time refresh, so the old ones are cleared
-                        // first. This differs from the walk instructions.
+                        // first, as the walk-mode instructions are.
                         holder.bindingDesign.descriptionIntemediateStops.removeAllViews()
                         for (steps in transitRealTimeList[position].busNextStopName) {
                             if (steps != "") {
@@ -739,7 +741,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
         }
         // The real-time lookups start only after the last row is bound, so every leg has been seen
         // by then.
-        if (position == recyclerViewViewBindModelList.mode.size - 1) {
+        if (position == recyclerViewViewBindModelList.mode.size - 1 && !tripSummarySent) {
             // This is a substring check on the list's text form and is case-sensitive.
             // "firstmilemicroTransit" does not match; any mode containing "transit" does.
             if ("transit" in recyclerViewViewBindModelList.mode.toString()) {
@@ -755,7 +757,8 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
         // The trip summary uses the totals accumulated while rows 0..last were bound. Transit
         // routes take precedence over full-bike routes, which take precedence over walk-only
         // routes.
-        if (position == recyclerViewViewBindModelList.mode.size - 1) {
+        if (position == recyclerViewViewBindModelList.mode.size - 1 && !tripSummarySent) {
+            tripSummarySent = true
             if ("transit" in recyclerViewViewBindModelList.mode.toString()) {
                 activityDetails(
                     context, "Trip Planner", selectedfromAddress, selectedtoAddress,
@@ -798,12 +801,12 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
                                     var calories = 0.0
                                     try {
                                         // Calories are 1.25 × meters / 20. For 810 m this gives
-                                        // 50.625. Then (100 × 50.625).roundToInt() / 100 uses Int
-                                        // arithmetic, 5063 / 100 = 50, so the result is 50.0.
+                                        // 50.625. Then (100 × 50.625).roundToInt() / 100.0 gives
+                                        // 5063 / 100.0, so the result is 50.63.
                                         calories =
                                             ((1.25 * currentItem.travelDistanceValue[zig200Position]) / 20).toDouble()
                                         calories =
-                                            ((100 * calories).roundToInt() / 100).toDouble()
+                                            ((100 * calories).roundToInt() / 100.0).toDouble()
                                     } catch (e: Exception) {
                                         myLog("calories", "${e.message}")
                                     }
@@ -834,7 +837,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
                                         (selectedfromAddress)
                                     } else {
                                         try {
-                                            (currentItem.realTimeTransitDetail[position + 1].endStop)
+                                            (currentItem.realTimeTransitDetail[zig200Position + 1].endStop)
                                         } catch (e: Exception) {
                                             (selectedfromAddress)
                                         }
@@ -861,11 +864,11 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
                                         activityId,
                                         "Bike",
                                         "",
-                                        currentItem.transitBikeList[position].bikeDistance.toInt(),
-                                        "Board ${currentItem.shortName[position]} at ${currentItem.arrivalLocation[position]}",
+                                        currentItem.transitBikeList[zig200Position].bikeDistance.toInt(),
+                                        "Board ${currentItem.shortName[zig200Position]} at ${currentItem.arrivalLocation[zig200Position]}",
                                         "", "", "", "",
                                         "",
-                                        currentItem.transitBikeList[position].bikeDuration,
+                                        currentItem.transitBikeList[zig200Position].bikeDuration,
                                         0.0, overallPosition, viewModel, context, 0.0
 
                                     )
@@ -877,11 +880,11 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
                                         activityId,
                                         "Bike",
                                         "",
-                                        currentItem.transitBikeList[position].bikeDistance.toInt(),
-                                        "Board ${currentItem.shortName[position]} at ${currentItem.arrivalLocation[position]}",
+                                        currentItem.transitBikeList[zig200Position].bikeDistance.toInt(),
+                                        "Board ${currentItem.shortName[zig200Position]} at ${currentItem.arrivalLocation[zig200Position]}",
                                         "", "", "", "",
                                         "",
-                                        currentItem.transitBikeList[position].bikeDuration,
+                                        currentItem.transitBikeList[zig200Position].bikeDuration,
                                         0.0, overallPosition, viewModel, context, 0.0
 
                                     )
@@ -985,7 +988,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
                 if (viewLifecycleOwner.lifecycle.currentState === Lifecycle.State.RESUMED) {
                     try {
                         if (it!![0].TripID != tempTripID) {
-                            if (!tripIdList.toString().contains(it[0].TripID)) {
+                            if (!tripIdList.contains(it[0].TripID)) {
                                 tripIdList.add(it[0].TripID)
                                 tempTripID = it[0].TripID
 
@@ -1227,6 +1230,8 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
 
                                     realTimeApiDetail(tempTransitIndexMain2 + 1, currentItem.mode.size, currentItem, tripidList)
                                 } else {
+                                    tempTransitIndex += 1
+                                    transitRealTimeList.add(RealTimeBus(false, "", nextStops, tempTransitIndex))
                                     realTimeApiDetail(tempTransitIndexMain2 + 1, currentItem.mode.size, currentItem, tripidList)
                                     myLog("real**", "${tempTransitIndexMain2}")
 
@@ -1260,10 +1265,9 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
             if ((currentItem.shortName[pos]).contains(cccShuttle)) {
 
                 val busLiveStops = ArrayList<String>()
-                // The `+` is inside the string template, so it becomes part of the URL text rather
-                // than joining strings.
+                // The path is appended directly to `rootUrl` inside the string template.
                 val getOregonUrl =
-                    "${rootUrl}+api/Firmware/GetlastGpsDataforapp?DeviceID=$globalRealtimeMacAddress&Tripid=CX_Shuttle_12012"
+                    "${rootUrl}api/Firmware/GetlastGpsDataforapp?DeviceID=$globalRealtimeMacAddress&Tripid=CX_Shuttle_12012"
                 val jsonObjectRequest = JsonObjectRequest(Request.Method.GET, getOregonUrl, null, { response ->
                     Log.d("shuttle live", "in")
                     if (funcName == "description") {
@@ -1298,12 +1302,12 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
                             }
                             if (activityId != 0) {
                                 try {
-                                    val departureTimeTest = "${currentItem.realTimeTransitDetail[pos].depTime}"
+                                    val departureTimeTest = "${currentItem.realTimeTransitDetail[cccIndex].depTime}"
                                     // Times arrive as "yyyy-MM-dd'T'HH:mm:ssZ" and are shown as
-                                    // "HH:mm a".
-                                    val departureTimeTestDatetimeFormat = convertDateFormat(departureTimeTest, "yyyy-MM-dd'T'HH:mm:ssZ", "HH:mm a")
-                                    val arrivalTimeTest = "${currentItem.realTimeTransitDetail[pos].arrivalTime}"
-                                    val arrivalTimeTestDatetimeFormat = convertDateFormat(arrivalTimeTest, "yyyy-MM-dd'T'HH:mm:ssZ", "HH:mm a")
+                                    // "hh:mm a".
+                                    val departureTimeTestDatetimeFormat = convertDateFormat(departureTimeTest, "yyyy-MM-dd'T'HH:mm:ssZ", "hh:mm a")
+                                    val arrivalTimeTest = "${currentItem.realTimeTransitDetail[cccIndex].arrivalTime}"
+                                    val arrivalTimeTestDatetimeFormat = convertDateFormat(arrivalTimeTest, "yyyy-MM-dd'T'HH:mm:ssZ", "hh:mm a")
                                     realTimeBusDetail(
                                         context, "CX_Shuttle_12012", arrivalTimeTestDatetimeFormat,
                                         departureTimeTestDatetimeFormat, "On time", "",
@@ -1336,6 +1340,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
                                                 // `cccFound` is cleared before each re-poll so the
                                                 // leg search runs again from position 0.
                                                 cccFound = false
+                                                cccIndex = 0
                                                 getOccupanciesCCC("description", 0, currentItem, currentItem.mode.size)
                                             }
                                         } catch (e: Exception) {
