@@ -17,6 +17,9 @@ class DescriptionPageChangeListener(
     private val adapter: DescriptionAdapter,
     private val holder: DescriptionAdapterViewHolder,
 ) : ViewPager.OnPageChangeListener {
+    private var selectedIndicator = 0
+    private var resultObserversAdded = false
+
     /**
      * Left empty because only the settled page matters.
      */
@@ -24,6 +27,7 @@ class DescriptionPageChangeListener(
     }
 
     override fun onPageSelected(indicatorPosition: Int) {
+        selectedIndicator = indicatorPosition
         // Dots are drawn only when the route has at least one bike.
         if((currentItem.firstMileList[position] as SuggestedFirstMileBikesModel).bikeName.size>=1) {
             adapter.addBottomDots(indicatorPosition, holder.bindingDesign.descriptionSlideIndicator, (currentItem.firstMileList[position] as SuggestedFirstMileBikesModel).bikeName.size)
@@ -58,7 +62,7 @@ class DescriptionPageChangeListener(
                 position, (adapter.firstMileBikeAdapterList[position] as TransitFirstMileBikesAdapterModel).walkDuration[indicatorPosition])
         }
         // Handles the walk result requested above.
-        adapter.viewModel.liveFirstMileWalkGetAdapter.observe(adapter.viewLifecycleOwner) { WalkRouteCallback(adapter, position, indicatorPosition, holder, currentItem)(it as List<SuggestedBike.Route>) }
+        if (!resultObserversAdded) adapter.viewModel.liveFirstMileWalkGetAdapter.observe(adapter.viewLifecycleOwner) { WalkRouteCallback(adapter, position, selectedIndicator, holder, currentItem)(it as List<SuggestedBike.Route>) }
         // The bike leg uses the same rule. A missing page requests a bicycle route from the bike
         // to the walk end point.
         if((adapter.firstMileBikeAdapterList[position] as TransitFirstMileBikesAdapterModel).bikeDistance.size - 1 < indicatorPosition){
@@ -84,7 +88,7 @@ class DescriptionPageChangeListener(
                 (adapter.firstMileBikeAdapterList[position] as TransitFirstMileBikesAdapterModel).bikeEncodedPolyLineString[indicatorPosition],
                 position, (adapter.firstMileBikeAdapterList[position] as TransitFirstMileBikesAdapterModel).bikeDuration[indicatorPosition])
         }
-        adapter.viewModel.liveFirstMileBikeListGetAdapter.observe(adapter.viewLifecycleOwner) { BikeRouteCallback(adapter, position, indicatorPosition, currentItem)(it as List<SuggestedBike.Route>) }
+        if (!resultObserversAdded) adapter.viewModel.liveFirstMileBikeListGetAdapter.observe(adapter.viewLifecycleOwner) { BikeRouteCallback(adapter, position, selectedIndicator, currentItem)(it as List<SuggestedBike.Route>) }
         // A missing place name triggers a reverse lookup of the bike's coordinates.
         if((adapter.firstMileBikeAdapterList[position] as TransitFirstMileBikesAdapterModel).bikeLocationName.size - 1 < indicatorPosition){
             adapter.apply {
@@ -108,7 +112,8 @@ class DescriptionPageChangeListener(
                 (adapter.firstMileBikeAdapterList[position] as TransitFirstMileBikesAdapterModel).bikeLocationName[indicatorPosition],
                 position)
         }
-        adapter.viewModel.liveAddressSuggestion.observe(adapter.viewLifecycleOwner) { BikeLocationCallback(adapter, indicatorPosition, position, holder, currentItem)(it) }
+        if (!resultObserversAdded) adapter.viewModel.liveAddressSuggestion.observe(adapter.viewLifecycleOwner) { BikeLocationCallback(adapter, selectedIndicator, position, holder, currentItem)(it) }
+        resultObserversAdded = true
     }
 
     /**
