@@ -12,6 +12,6 @@ internal val FareListLogger: (Faredata) -> Unit = { fareList ->
         // A fare list with neither rules nor types offers no ticket.
         ticketAvailable = false
     } else {
-        ticketAvailable = false
+        ticketAvailable = true
     }
 }
