@@ -2,7 +2,7 @@ package mobility.lima.com.ui.home
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.launch
 import mobility.lima.com.room.SavedTrip
 import mobility.lima.com.utils.SharedPreference
@@ -19,9 +19,9 @@ internal class FindAddressFromLatLngGoogle(
 ) {
     suspend operator fun invoke() {
         try {
-            // coroutineScope waits for all child work, so any failure inside the lookup lands in
-            // the catch below.
-            coroutineScope { findAddressFromLatLngGoogle(item, model, sp, newStatus) }
+            // supervisorScope waits for all child work. A failed child does not fail this scope, so
+            // a lookup failure is reported once, by the lookup's own catch.
+            supervisorScope { findAddressFromLatLngGoogle(item, model, sp, newStatus) }
         } catch (e: Exception) {
             // Failure logging runs in a new, unowned IO scope, so invoke returns without waiting
             // for it.
