@@ -38,9 +38,12 @@ class FindAddressFromLatLngGoogleLambda(
 
                 myLog("zig300", "address from lat lng  google res :" + source + ": " + address.await())
                 phoneCity = address.await().body()?.results!![0].formattedAddress
-                // Outside any inner try, so a short results or component list jumps to the outer
-                // catch, blanking the target and skipping the setters below.
-                phonePostalCode = address.await().body()?.results!![0].addressComponents[7].longName
+                // A short component list falls back to "" and lets processing continue.
+                try {
+                    phonePostalCode = address.await().body()?.results!![0].addressComponents[7].longName
+                } catch (e: Exception) {
+                    phonePostalCode = ""
+                }
                 // City and district lookups fall back to "" and let processing continue.
                 try {
                     phonePostalCity = address.await().body()?.results!![0].addressComponents[3].longName
