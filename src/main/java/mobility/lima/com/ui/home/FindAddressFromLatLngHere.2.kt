@@ -9,7 +9,7 @@ import org.osmdroid.util.GeoPoint
 
 /**
  * Reverse-geocodes location with HERE. A non-successful response or any exception falls back to
- * findAddressFromLatLngGoogle with the same arguments.
+ * findAddressFromLatLngGoogle with the same arguments when item is not null.
  */
 internal suspend fun CoroutineScope.findAddressFromLatLngHere(
     sharedViewModel: SharedViewModel,
@@ -168,10 +168,12 @@ internal suspend fun CoroutineScope.findAddressFromLatLngHere(
 
         } else {
 
-            sharedViewModel.findAddressFromLatLngGoogle(
-                location, sp,
-                phonePostalCity, new_status, item!!
-            )
+            item?.let {
+                sharedViewModel.findAddressFromLatLngGoogle(
+                    location, sp,
+                    phonePostalCity, new_status, it
+                )
+            }
 
         }
         // This is not logged when an exception reaches the catch.
@@ -179,9 +181,11 @@ internal suspend fun CoroutineScope.findAddressFromLatLngHere(
 
     } catch (e: Exception) {
         myLog("miles15", "exception :" + e.message)
-        sharedViewModel.findAddressFromLatLngGoogle(
-            location, sp,
-            phonePostalCity, new_status, item!!
-        )
+        item?.let {
+            sharedViewModel.findAddressFromLatLngGoogle(
+                location, sp,
+                phonePostalCity, new_status, it
+            )
+        }
     }
 }
