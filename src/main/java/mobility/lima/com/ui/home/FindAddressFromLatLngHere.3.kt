@@ -144,11 +144,11 @@ suspend fun CoroutineScope.findAddressFromLatLngHereToAddress(
             }
 
 
-            // item!! throws when item is null; the outer catch then takes over, so the pin label
-            // below is not published and a crash report is sent instead.
-            model.findAddressFromLatLngGoogle(
+            // The Google lookup runs only when item is not null; the pin label below is published
+            // either way.
+            if (item != null) model.findAddressFromLatLngGoogle(
                 location,
-                sp, phonePostalCity, new_status, item!!
+                sp, phonePostalCity, new_status, item
             )
 
 
