@@ -1,5 +1,6 @@
 package mobility.lima.com.ui.home
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import mobility.lima.com.room.SavedTrip
 import mobility.lima.com.utils.SharedPreference
@@ -12,11 +13,13 @@ suspend fun SharedViewModel.findAddressFromLatLngHereToAddress(
     item: SavedTrip
 ) {
     try {
-        // coroutineScope waits for the save to finish; any exception escaping it is swallowed
-        // here.
+        // coroutineScope waits for the save to finish; any exception escaping it, other than
+        // cancellation, is swallowed here.
         coroutineScope {
             saveAddressFromLatLngHere(location, sp, newStatus, item)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
 
     }
