@@ -234,7 +234,7 @@ suspend fun CoroutineScope.findPostalToCityBooking(
                 jsonObject.put("Password", ecolaneTempPasswordName.trim())
                 jsonObject.put("Emailid", ecolaneMyProfileEmail.trim())
                 jsonObject.put("Phone", ecolaneMyProfilePhone.trim())
-                jsonObject.put("Name", ecolaneTempUserName.trim())
+                jsonObject.put("Name", ecolaneMyProfileName.trim())
                 jsonObject.put("PhotoLink", "")
 
                 jsonObject.put("DeviceInfo", device_info)
@@ -449,7 +449,7 @@ suspend fun CoroutineScope.findPostalToCityBooking(
 
         myLog(
                 "bookingConfig",
-                "purpose list config : ${async.await()} :  ${async.await().code()} :: ${async.await().message()}"
+                "purpose list config : ${async2.await()} :  ${async2.await().code()} :: ${async2.await().message()}"
         )
     }
 
