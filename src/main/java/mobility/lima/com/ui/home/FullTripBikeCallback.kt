@@ -35,9 +35,11 @@ class FullTripBikeCallback(private val tempIdBike: Ref.ObjectRef<String>,private
                 // A route with a single section counts whatever its mode.
                 if ((mode == "bicycle" || itemlist[0].sections.size == 1) && matchedSections == 0) {
                     matchedSections++
+                    val legInstructions = ArrayList<String>()
                     for (action in section.actions) {
-                        instructionList.add(arrayListOf(action.instruction))
+                        legInstructions.add(action.instruction)
                     }
+                    instructionList.add(legInstructions)
                     modeArrayList.add("fullbike")
                     // Index 1 needs at least two entries in shortName and busColorCode.
                     shortNameArrayList.add(item.shortName[1])
@@ -111,9 +113,9 @@ class FullTripBikeCallback(private val tempIdBike: Ref.ObjectRef<String>,private
                 cal.add(Calendar.SECOND, totalTimeTravelled.element)
                 val endTimeBicycle = dateFormat.format(cal.time)
                 val startTimeFormat =
-                    convertDateFormat(startTimeBicycle, "yyyy-MM-dd'T'HH:mm:ssZ", "HH:mm a")
+                    convertDateFormat(startTimeBicycle, "yyyy-MM-dd'T'HH:mm:ssZ", "hh:mm a")
                 val endTimeFormat =
-                    convertDateFormat(endTimeBicycle, "yyyy-MM-dd'T'HH:mm:ssZ", "HH:mm a")
+                    convertDateFormat(endTimeBicycle, "yyyy-MM-dd'T'HH:mm:ssZ", "hh:mm a")
                 myLog("time", "$startTimeFormat-$endTimeFormat")
                 fragment.binding!!.detailBottomSheet.descriptionTime.text = fragment.requireContext().resources.getString(
                     R.string.suggestion_duration_time,
