@@ -40,9 +40,7 @@ internal class FullTripBikeRoutesCallback(
                 //walk summary
                 routeResponse.sections.forEach { section ->
 
-                    section.actions.forEach { action ->
-                        instructionList.add(arrayListOf(action.instruction))
-                    }
+                    instructionList.add(section.actions.mapTo(java.util.ArrayList<String>()) { action -> action.instruction })
 
                     modeArrayList.add("walk")
                     shortNameArrayList.add("")
