@@ -11,9 +11,9 @@ suspend fun getAutoCompleteGoogleCallRes(
     query: String
 ): Response<AutoCompleteGoogle> {
     // Each run of whitespace becomes a single %20, so "main  st" is sent as "main%20st".
-    var querykey = query.replace("\\s+".toRegex(), "%20")
+    var querykey = query.replace("%", "%25").replace("\\s+".toRegex(), "%20")
     // An unescaped '&' would start a new query parameter and cut the input short.
-    querykey = querykey.replace("&".toRegex(), "%26")
+    querykey = querykey.replace("&".toRegex(), "%26").replace("#", "%23").replace("+", "%2B")
     val path =
         ("place/autocomplete/json?key=YOUR_GOOGLE_API_KEY" + "&input=" + querykey)
     return homeFragmentViewModel.getAutoCompleteGoogleCallResponse(path)
