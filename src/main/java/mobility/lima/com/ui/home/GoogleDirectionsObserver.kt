@@ -31,12 +31,12 @@ internal class GoogleDirectionsObserver(
 ) : (GoogleTransitDirectionDataClass) -> Unit {
 
     /**
-     * Does its work only while the fragment is RESUMED. In any other state it just clears
-     * firstMileTrip and leaves microtransitSecondArr and the list untouched.
+     * Does its work only while the fragment is RESUMED and the response has at least one route.
+     * Otherwise it just clears firstMileTrip and leaves microtransitSecondArr and the list untouched.
      */
     override fun invoke(gtddc: GoogleTransitDirectionDataClass) {
         myLog("microTransitValidCheck946", "observed 3")
-        if (fragment.lifecycle.currentState == Lifecycle.State.RESUMED) {
+        if (fragment.lifecycle.currentState == Lifecycle.State.RESUMED && gtddc.routes.isNotEmpty()) {
             myLog("microTransitValidCheck946", "Resumed")
             // Rebuilt on every emission. Entries are added in the same order as gtddc.routes, so
             // validPos can index straight into this list further down.
@@ -288,7 +288,7 @@ internal class GoogleDirectionsObserver(
                 departureTime = convertDateFormat(
                     departureTime,
                     "yyyy-MM-dd'T'HH:mm:ssZ",
-                    "yyyy-MM-dd'T'HH:mm:ss-ssZ"
+                    "yyyy-MM-dd'T'HH:mm:ssZ"
                 )
                 myLog("unpharseBug", "date sent 27,28 " + departureTime)
                 var totalCost: Double = 0.0
@@ -301,11 +301,7 @@ internal class GoogleDirectionsObserver(
                     )
                     // Overwritten on every route, so after the loop it holds the value computed
                     // for the last route.
-                    departureTimePos.element = fragment.getEcolaneTime(
-                        departureTime,
-                        -(fragment.microTransitDurationFirstMile!!),
-                        "yyyy-MM-dd'T'HH:mm:ssZ"
-                    )
+                    departureTimePos.element = departureTime
                 } catch (e: Exception) {
                 }
                 myLog("departureTimecheckSec", "aft " + departureTime)
@@ -418,8 +414,8 @@ internal class GoogleDirectionsObserver(
                                 }
                             }
                             // The bike segment puts 0 in totalTravelTimeList but still adds the
-                            // step duration to the route total. It adds two distance entries: the
-                            // distance to the bike and the step distance.
+                            // step duration to the route total. It adds one distance entry: the
+                            // distance to the bike plus the step distance.
                             if (bikeStatus) {
                                 //bike available
                                 modeArrayList.add("firstmilebike")
@@ -428,8 +424,7 @@ internal class GoogleDirectionsObserver(
                                 modeText.add(arrayListOf(""))
                                 totalTravelTimeList.add(0)
                                 totalTravelTimeValueInt += (pos1.duration.value)
-                                travelDistanceValue.add(bikeDistance.toInt())
-                                travelDistanceValue.add(pos1.distance.value)
+                                travelDistanceValue.add(bikeDistance.toInt() + pos1.distance.value)
                                 totalDistanceMicroTransit += (bikeDistance.toInt() + pos1.distance.value)
                                 firstMileList.add(
                                     SuggestedFirstMileBikesModel(
@@ -514,6 +509,8 @@ internal class GoogleDirectionsObserver(
                             modeText.add(arrayListOf(""))
                             totalTravelTimeList.add(pos1.duration.value)
                             travelDistanceValue.add(pos1.distance.value)
+                            totalTravelTimeValueInt += (pos1.duration.value)
+                            totalDistanceMicroTransit += pos1.distance.value
                             totalCost += 6.0
                         } else {
                             myLog("suggested", "mode : walk")
@@ -794,18 +791,14 @@ internal class GoogleDirectionsObserver(
                 "HH:mm"
             )
             try {
-                // The ride-share branch never added its duration to the route total. So when the
-                // last segment is "firstmilecab", it is relabelled "walk" and its time is added
-                // now. For example, a total of 2160 with a last segment of 300 becomes 2460.
+                // When the last segment is "firstmilecab", it is relabelled "walk". Its time is
+                // already included in the route total.
                 if (fragment.microtransitSecondArr.get(validPos).mode.get(fragment.microtransitSecondArr.get(validPos).mode.lastIndex) == "firstmilecab") {
                     myLog("modeArrayList1", "found firstmilecab replace to walk")
                     fragment.microtransitSecondArr.get(validPos).mode.set(
                         fragment.microtransitSecondArr.get(validPos).mode.lastIndex,
                         "walk"
                     )
-                    fragment.microtransitSecondArr
-                        .get(validPos).totalTravelTimeValue = (fragment.microtransitSecondArr
-                        .get(validPos).totalTravelTimeValue + (fragment.microtransitSecondArr.get(validPos).travelTimeValue.get(fragment.microtransitSecondArr.get(validPos).travelTimeValue.lastIndex)).toString().toInt())
                     myLog(
                         "modeArrayList1",
                         "replaced to walk " + fragment.microtransitSecondArr.get(validPos).mode
