@@ -429,10 +429,9 @@ internal class GoogleRoutesSecondCallHandler(
                                     colorCode.add("")
                                     travelInstructionList.add(arrayListOf(""))
                                     travelDurationValue.add(0)
-                                    // This one step gets two distance entries: the distance to the
-                                    // bike, then the step distance. The other lists get one entry.
-                                    travelDistanceValue.add(nearestBikeDistance.toInt())
-                                    travelDistanceValue.add(steps.distance.value)
+                                    // This one step gets one distance entry: the distance to the
+                                    // bike plus the step distance. The other lists get one entry.
+                                    travelDistanceValue.add(nearestBikeDistance.toInt() + steps.distance.value)
 
                                     // The step's duration counts toward the total, while its
                                     // travelDurationValue entry is 0.
@@ -644,16 +643,11 @@ internal class GoogleRoutesSecondCallHandler(
                             val transitArrivalStop = steps.transitDetails.arrivalStop.name
 
                             // Worked example: route walk, transit, walk, with the transit step at
-                            // index 1 and stops D (departure) and A (arrival). This step adds D, D
-                            // to departureLocation and D, D, A to arrivalLocation.
+                            // index 1 and stops D (departure) and A (arrival). This step adds D, A
+                            // to departureLocation and D, A to arrivalLocation.
                             if (index != 0) {
-                                departureLocation.add(transitDepartureStop)
                                 arrivalLocation.add(transitDepartureStop)
                                 myLog("checkArrStop", "5 $transitDepartureStop")
-                            }
-                            if (index != route.legs[0].steps.size - 1) {
-                                arrivalLocation.add(transitDepartureStop)
-                                myLog("checkArrStop", "6 $transitDepartureStop")
                             }
                             departureLocation.add(transitDepartureStop)
                             arrivalLocation.add(transitArrivalStop)
@@ -661,6 +655,10 @@ internal class GoogleRoutesSecondCallHandler(
                                 "checkArrStop",
                                 "7 $transitArrivalStop"
                             )
+                            if (index != route.legs[0].steps.size - 1) {
+                                departureLocation.add(transitArrivalStop)
+                                myLog("checkArrStop", "6 $transitArrivalStop")
+                            }
 
                             // The clock times shown for every transit step are the route-level
                             // ecolaneCalling and ecolaneArrivalCalling, so all transit steps of
@@ -888,7 +886,7 @@ internal class GoogleRoutesSecondCallHandler(
                     myLog(
                         "modeArrayList1",
                         "else -> ${outerFragment.microtransitSecondArr[rows].mode} -> " +
-                                "${outerFragment.microtransitSecondArr[rows].mode[outerFragment.microtransitSecondArr.size - 1]}"
+                                "${outerFragment.microtransitSecondArr[rows].mode[outerFragment.microtransitSecondArr[rows].mode.size - 1]}"
                     )
                 }
             } catch (e: Exception) {
