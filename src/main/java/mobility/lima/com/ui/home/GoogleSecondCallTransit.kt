@@ -1,5 +1,6 @@
 package mobility.lima.com.ui.home
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import mobility.lima.com.utils.myLog
 
@@ -23,6 +24,8 @@ suspend fun SuggestedRouteViewModel.googleSecondCallTransit(
             time
         )
     }
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     myLog("check2ndCall", "google error")
     // Nested so that a failure while reporting the error cannot escape this function.
