@@ -32,8 +32,8 @@ suspend fun hereBikeWalk(
                             // total length of the bicycle sections of the first route
                             var distance = 0
 
-                            // A null body or an empty route list throws here; the catch below only
-                            // logs it, and no LiveData is updated.
+                            // A null body or an empty route list throws here; the catch below logs it
+                            // and posts an empty bike result.
                             for ((index, r) in bikeWalk.await().body()?.routes!![0].sections.withIndex()) {
                                 when (r.transport.mode) {
                                     "bicycle" -> distance += bikeWalk.await().body()?.routes!![0]
@@ -95,5 +95,8 @@ suspend fun hereBikeWalk(
         }
     }catch (e2:Exception){
         myLog("test01","e2:${e2.message}")
+        if (type == "bicycle" && tripType == "fulltrip") {
+            model.liveBikeDataGet.value = emptyList()
+        }
     }
 }
