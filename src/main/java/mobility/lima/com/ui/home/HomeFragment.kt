@@ -656,8 +656,8 @@ class HomeFragment : Fragment() {
                 val analyticalRequest = JSONObject()
                 analyticalRequest.put("Platform", "Mobile")
                 analyticalRequest.put("Userid", sp!!.getValueInt("user_id"))
-                analyticalRequest.put("Ipaddress", getMACAddress("wlan0"))
-                analyticalRequest.put("Macaddress", getIPAddress(true))
+                analyticalRequest.put("Ipaddress", getIPAddress(true))
+                analyticalRequest.put("Macaddress", getMACAddress("wlan0"))
                 analyticalRequest.put("Cityid", sp!!.getValueInt("default_city_code"))
                 analyticalRequest.put("Application", 2)
                 myLog("analytical03", "analytical session request :$analyticalRequest ")
@@ -1348,7 +1348,7 @@ class HomeFragment : Fragment() {
                         binding!!.tripBottomSheet.lineTransitBottomSpace.visibility = View.VISIBLE
                     } else {
                         noDataLine = true
-                        binding!!.tripBottomSheet.lineMessage.visibility = View.GONE
+                        binding!!.tripBottomSheet.lineMessage.visibility = View.VISIBLE
                     }
                     myLog("checkNearbygone", "came 2")
                     // The sheet is expanded with a 450px peek. While fabsExpanded is true it is
@@ -3877,7 +3877,7 @@ class HomeFragment : Fragment() {
         bookAgainVal = false
 
 
-        fabsExpanded = false
+        fabsExpanded = binding!!.searchBoxNew.placesCategoryHome.visibility != VISIBLE
         renameUpdateDialog = false
         // osmdroid settings are loaded from default shared preferences on resume and saved back on
         // pause, so map configuration persists.
@@ -4006,7 +4006,7 @@ class HomeFragment : Fragment() {
         super.onDestroyView()
 
         myLog("checkHandlerStop", "handler stopped")
-        // Pending handler work is removed before _binding is set to null below.
+        // Pending handler work is removed before binding is set to null below.
         mHandler.removeCallbacksAndMessages(null)
 
         // Only an empty string falls back to the phone address. A null searchFrom is not equal to
@@ -4016,6 +4016,7 @@ class HomeFragment : Fragment() {
         standardBottomSheetBehavior= null
         standardBottomSheetBehaviorSearch = null
         _binding = null
+        binding = null
 
     }
 
@@ -4089,9 +4090,6 @@ class HomeFragment : Fragment() {
             binding.dialogDescription.contentDescription = sp!!.getValueString("referral_description")
             binding.dialogTitle.text = sp!!.getValueString("referral_title")
             binding.dialogTitle.contentDescription = sp!!.getValueString("referral_title")
-
-
-            binding.dialogTitle.text = context?.getString(R.string.menu_zig_smart_venues)
 
 
             binding.dialogDone.setOnClickListener {
