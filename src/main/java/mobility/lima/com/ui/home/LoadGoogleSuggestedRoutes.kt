@@ -335,17 +335,15 @@ import org.osmdroid.views.MapView
                                 }
                                 // firstMileMode is set only after a bike name was added. This
                                 // guarantees bikeNameList[0] exists for the cost lookup below.
-                                // This branch adds two distanceData entries, the bike distance and
-                                // then the step distance, but only one durationData entry, which
-                                // is 0.
+                                // This branch adds one distanceData entry, the bike distance plus
+                                // the step distance, and one durationData entry, which is 0.
                                 if (firstMileMode) {
                                     mode.add("firstmilebike")
                                     transitLineName.add("")
                                     transitLineColor.add("")
                                     instructionData.add(arrayListOf(""))
                                     durationData.add(0)
-                                    distanceData.add(totalMINumber.toInt())
-                                    distanceData.add(steps[j].distance.value)
+                                    distanceData.add(totalMINumber.toInt() + steps[j].distance.value)
                                     totalDistance += totalMINumber.toInt()
                                     totalDuration += steps[j].duration.value
                                     totalDistance += steps[j].distance.value
@@ -739,10 +737,10 @@ import org.osmdroid.views.MapView
                 }
                 myLog("modeArrayList","modeArrayList $mode")
                 // The arrival time is rebuilt as departure plus the total in whole minutes,
-                // formatted as "HH:mm a". For example, 2750 seconds adds 45 minutes. It replaces
+                // formatted as "hh:mm a". For example, 2750 seconds adds 45 minutes. It replaces
                 // the ISO-formatted value computed earlier.
                 arrivalTimeGoogle = getEcolaneTime(
-                    departureTimeGoogle, totalDuration / 60, "HH:mm a"
+                    departureTimeGoogle, totalDuration / 60, "hh:mm a"
                 )
                 myLog("checkcheckmice", totalDuration.toString())
 
