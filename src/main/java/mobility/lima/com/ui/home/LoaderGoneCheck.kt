@@ -331,10 +331,10 @@ class LoaderGoneCheck(
                             fragment.binding!!.suggestedRouteBottomSheet.recyclerView
                         myLog("suggestedBinds", "5")
                         try {
-                            // A layout manager, adapter and click handler are set only when model
+                            // A layout manager, adapter and click handler are set when model
                             // holds exactly two entries, e.g. both providers enabled and nothing
-                            // else in model. Any other count only notifies the adapter already on
-                            // the RecyclerView.
+                            // else in model. Any other count notifies the adapter already on
+                            // the RecyclerView, or sets them up when none is attached yet.
                             if (fragment.model.size == 2) {
                                 recyclerView.layoutManager =
                                     LinearLayoutManager(fragment.requireContext())
@@ -374,9 +374,15 @@ class LoaderGoneCheck(
                                         fragment.toLat,
                                         fragment.toLng, fragment.viewModel
                                     )
-                                // adapter!! throws when no adapter has been set yet. The catch
-                                // below prints it and the list stays as it was.
-                                recyclerView.adapter!!.notifyDataSetChanged()
+                                // With no adapter set yet, the new one is attached here.
+                                if (recyclerView.adapter == null) {
+                                    recyclerView.layoutManager =
+                                        LinearLayoutManager(fragment.requireContext())
+                                    recyclerView.adapter = adapter
+                                    adapter.setOnItemClickListener(SuggestedRoutesItemClick5(fragment, recyclerView))
+                                } else {
+                                    recyclerView.adapter!!.notifyDataSetChanged()
+                                }
 
                             }
 
@@ -582,8 +588,8 @@ class LoaderGoneCheck(
                         fragment.binding!!.suggestedRouteBottomSheet.recyclerView
                     myLog("suggestedBinds", "4")
                     try {
-                        // Same rule as the formula branch: only exactly two entries in model set
-                        // up the adapter and click handler.
+                        // Same rule as the formula branch: exactly two entries in model, or no
+                        // adapter attached yet, set up the adapter and click handler.
                         if (fragment.model.size == 2) {
                             recyclerView.layoutManager =
                                 LinearLayoutManager(fragment.requireContext())
@@ -619,8 +625,15 @@ class LoaderGoneCheck(
                                     fragment.toLat,
                                     fragment.toLng, fragment.viewModel
                                 )
-                            // Throws when no adapter is set yet; the catch below prints it.
-                            recyclerView.adapter!!.notifyDataSetChanged()
+                            // With no adapter set yet, the new one is attached here.
+                            if (recyclerView.adapter == null) {
+                                recyclerView.layoutManager =
+                                    LinearLayoutManager(fragment.requireContext())
+                                recyclerView.adapter = adapter
+                                adapter.setOnItemClickListener(SuggestedRoutesItemClick5(fragment, recyclerView))
+                            } else {
+                                recyclerView.adapter!!.notifyDataSetChanged()
+                            }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -831,8 +844,9 @@ class LoaderGoneCheck(
                                 fragment.binding!!.suggestedRouteBottomSheet.recyclerView
                             myLog("suggestedBinds", "6")
                             try {
-                                // Exactly two entries are needed to attach the adapter and click
-                                // handler; any other count only notifies the existing adapter.
+                                // Exactly two entries, or no adapter attached yet, attach the
+                                // adapter and click handler; otherwise the existing adapter is
+                                // notified.
                                 if (fragment.model.size == 2) {
                                     recyclerView.layoutManager =
                                         LinearLayoutManager(fragment.requireContext())
@@ -870,9 +884,15 @@ class LoaderGoneCheck(
                                             fragment.toLng,
                                             fragment.viewModel
                                         )
-                                    // Throws when no adapter is set yet; the catch below prints
-                                    // it.
-                                    recyclerView.adapter!!.notifyDataSetChanged()
+                                    // With no adapter set yet, the new one is attached here.
+                                    if (recyclerView.adapter == null) {
+                                        recyclerView.layoutManager =
+                                            LinearLayoutManager(fragment.requireContext())
+                                        recyclerView.adapter = adapter
+                                        adapter.setOnItemClickListener(SuggestedRoutesItemClick5(fragment, recyclerView))
+                                    } else {
+                                        recyclerView.adapter!!.notifyDataSetChanged()
+                                    }
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
