@@ -51,9 +51,12 @@ suspend fun CoroutineScope.lookUpAddressFromLatLng(
             // No try here, so a null body, null results or empty list throws out before any later
             // step runs.
             phoneCity = deferred.await().body()?.results!![0].formattedAddress
-            // Index 7 needs at least eight components; fewer throws out before city, district and
-            // live values are set.
-            placesPinCode = deferred.await().body()?.results!![0].addressComponents[7].longName
+            // Index 7 needs at least eight components; with fewer the pin code falls back to "".
+            try {
+                placesPinCode = deferred.await().body()?.results!![0].addressComponents[7].longName
+            } catch (e: Exception) {
+                placesPinCode = ""
+            }
 
             try {
                 placesCity = deferred.await().body()?.results!![0].addressComponents[3].longName
