@@ -1,5 +1,6 @@
 package mobility.lima.com.ui.home
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,12 +14,13 @@ suspend fun nearByLineRequest(
     model: FragmentSearchViewModel,
     loadingStatus: Boolean
 ) {
-    // Any failure from nearByLineInMain is handed to retryNearByLine.
+    // Any failure from nearByLineInMain other than cancellation is handed to retryNearByLine.
     try {
         withContext(Dispatchers.Main) {
             fetchNearByLines(baseUrl, lat, lng, cityName, model)
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Runs in a new scope, so the retry and its 2-second wait do not belong to the caller's
         // coroutine.
         CoroutineScope(Dispatchers.IO).launch {
