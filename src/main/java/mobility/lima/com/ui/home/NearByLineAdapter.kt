@@ -78,6 +78,7 @@ class NearByLineAdapter(private val commonFeed: ArrayList<LineData>) : RecyclerV
 
             // Throws ClassCastException if the context is not an Activity.
             val transitSliderPagerAdapter = TransitSliderPagerAdapter(context as Activity, transit.lineInfoIn, transit.lineInfoOut, lineInCount)
+            holder.bindingDesign.slideViewPager.clearOnPageChangeListeners()
             holder.bindingDesign.slideViewPager.adapter = transitSliderPagerAdapter
 
             try {
@@ -128,6 +129,14 @@ class NearByLineAdapter(private val commonFeed: ArrayList<LineData>) : RecyclerV
                 }
             })
             addBottomDots(0, holder.bindingDesign.slideIndicator,lineInCount,transit.lineColor )
+            holder.bindingDesign.sliderId.setOnClickListener {
+                if (mOnItemClickListener != null) {
+                    try {
+                        mOnItemClickListener?.onItemClick(transit.lineInfoIn)
+                    } catch (_: Exception) {
+                    }
+                }
+            }
         }   else if(transit.lineInfoIn.isEmpty() == false){
             holder.bindingDesign.sliderId.setOnClickListener {
                 if (mOnItemClickListener != null) {
@@ -145,6 +154,7 @@ class NearByLineAdapter(private val commonFeed: ArrayList<LineData>) : RecyclerV
 
 
             val transitSliderPagerAdapter = TransitSliderPagerAdapter(context as Activity, transit.lineInfoIn, transit.lineInfoOut, 1)
+            holder.bindingDesign.slideViewPager.clearOnPageChangeListeners()
             holder.bindingDesign.slideViewPager.adapter = transitSliderPagerAdapter
 
 
@@ -187,6 +197,7 @@ class NearByLineAdapter(private val commonFeed: ArrayList<LineData>) : RecyclerV
 
             // The lists are swapped so that outbound stops are passed as the first list.
             val transitSliderPagerAdapter = TransitSliderPagerAdapter(context as Activity, transit.lineInfoOut, transit.lineInfoIn, 1)
+            holder.bindingDesign.slideViewPager.clearOnPageChangeListeners()
             holder.bindingDesign.slideViewPager.adapter = transitSliderPagerAdapter
 
             try {
