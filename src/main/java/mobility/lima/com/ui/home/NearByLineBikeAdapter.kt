@@ -84,9 +84,9 @@ class NearByLineBikeAdapter (private val recyclerViewViewBindModelList: List<Dat
                 holder.bindingDesign.bikeImages.visibility = View.GONE
             }
 
-            // The visible text uses the type, while the spoken description uses the bike name.
+            // The visible text and the spoken description both use the type.
             holder.bindingDesign.bikeInfo.text = "Get ${items.type} from this address"
-            holder.bindingDesign.bikeInfo.contentDescription = "Get ${items.bikeName} from this address"
+            holder.bindingDesign.bikeInfo.contentDescription = "Get ${items.type} from this address"
 
             holder.bindingDesign.bikeStopName.text = items.address
             holder.bindingDesign.bikeStopName.contentDescription = items.address
