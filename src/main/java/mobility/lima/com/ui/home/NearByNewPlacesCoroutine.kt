@@ -1,5 +1,6 @@
 package mobility.lima.com.ui.home
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import mobility.lima.com.data.ReviewUserCommentsItem
@@ -183,8 +184,8 @@ internal suspend fun CoroutineScope.loadNearByNewPlaces(
                 // undoing the nearby places already collected.
                 val userPlacesList = portsList.await()
                 val userPlaces = userPlacesList.body()!!
+                placeUserItemList.clear()
                 if (userPlaces.userPlaces.isNotEmpty()) {
-                    placeUserItemList.clear()
                     for(addres in portsList.await().body()!!.userPlaces) {
                         var name = if (addres.name.isNullOrEmpty()) "" else addres.name
                         val fullAddress = if (addres.fullAddress.isNullOrEmpty()) "" else addres.fullAddress
@@ -374,9 +375,10 @@ internal suspend fun CoroutineScope.loadNearByNewPlaces(
         loaderBooleanPlaces = true
         myLog("nearby501", "new places time :" + (System.currentTimeMillis() - fetchStartTime))
     } catch (e: Exception) {
-        // This catch handles a thrown request, a null body, and coroutine cancellation too, since
-        // that is also an Exception. In every case it logs the error and publishes an empty
+        // This catch handles a thrown request or a null body; coroutine cancellation is rethrown.
+        // In the other cases it logs the error and publishes an empty
         // new-places list.
+        if (e is CancellationException) throw e
         myLog("nearby501", "new places catch 1:" + e.message)
         try {
             model.newPlaces.clear()
