@@ -15,7 +15,7 @@ suspend fun FragmentSearchViewModel.retryNearByLine(
 ) {
     myLog("checkNewNearby", "nearby catch " + e.message)
     // Failures coming from a cancelled StandaloneCoroutine are not retried
-    if (e.message!!.contains("StandaloneCoroutine")) {
+    if (e.message?.contains("StandaloneCoroutine") == true) {
         return
     }
     myLog("near03", "near by line catch 1:" + e.message)
