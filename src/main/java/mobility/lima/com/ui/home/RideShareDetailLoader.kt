@@ -1,5 +1,6 @@
 package mobility.lima.com.ui.home
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import mobility.lima.com.utils.myLog
 
@@ -26,6 +27,8 @@ internal suspend fun loadRideShareDetail(
                 toLng
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
 
         // Request failed: log it and clear the estimates for this trip type
