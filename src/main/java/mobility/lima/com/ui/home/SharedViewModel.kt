@@ -145,15 +145,17 @@ class SharedViewModel : ViewModel() {
             } catch (e: Exception) {
                 myLog("miles15", "from here 1:" + e.message)
                 // This falls back to the Google lookup when the Here lookup throws. The fallback
-                // takes a non-null SavedTrip, so a call that relies on the default null item must
-                // not reach this branch.
-                findAddressFromLatLngGoogle(
-                    location,
-                    sp,
-                    phonePostalCity,
-                    new_status,
-                    item!!
-                )
+                // takes a non-null SavedTrip, so it is skipped for a call that relies on the
+                // default null item.
+                item?.let {
+                    findAddressFromLatLngGoogle(
+                        location,
+                        sp,
+                        phonePostalCity,
+                        new_status,
+                        it
+                    )
+                }
             }
         }
     }
