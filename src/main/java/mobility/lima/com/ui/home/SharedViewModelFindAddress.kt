@@ -1,5 +1,6 @@
 package mobility.lima.com.ui.home
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import mobility.lima.com.api.ZigAPI
@@ -133,12 +134,14 @@ suspend fun SharedViewModel.findAddressFromLatLngGoogleToAddress(location: GeoPo
                 // thrown.
                 myLog("miles15", "Google time response :" + (System.currentTimeMillis() - timeG))
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 myLog("unwantedFail", "5")
                 timeOutFail.value = "Request timeout"
                 myLog("checkreloadFail", "003 ${e.message}")
             }
         }
     }catch (e: Exception){
+        if (e is CancellationException) throw e
         coroutineScope {
             myLog("unwantedFail", "6")
             timeOutFail.value = "Request timeout"
