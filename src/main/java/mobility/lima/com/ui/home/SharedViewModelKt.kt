@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.Job
 import org.osmdroid.util.GeoPoint
@@ -35,7 +36,7 @@ fun getDateInISO8601(date: Date?): String {
     val tz = TimeZone.getTimeZone("UTC")
     // The literal 'Z' is only correct because the zone is set to UTC below. A new formatter is
     // built per call because SimpleDateFormat is not thread-safe.
-    val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") // Quoted "Z" to indicate UTC, no timezone offset
+    val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US) // Quoted "Z" to indicate UTC, no timezone offset
     df.timeZone = tz
     return df.format(date)
 }
