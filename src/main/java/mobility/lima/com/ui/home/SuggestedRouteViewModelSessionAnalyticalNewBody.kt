@@ -9,7 +9,8 @@ internal suspend fun SuggestedRouteViewModel.sessionAnalyticalNewBody(
     url: String,
     requestBody: RequestBody,
 ) {
-    // Only a thrown exception reaches the caller's fallback; an HTTP error status returns normally
-    // in the Response.
+    // Only a thrown exception reaches the caller's fallback, so an HTTP error status is turned
+    // into one by the check below.
     val sessionResponse = sessionAnalyticalNewResponse(baseUrl,url,requestBody)
+    check(sessionResponse.isSuccessful) { "Session request returned an error status" }
 }
