@@ -205,7 +205,7 @@ class SuggestedRoutesAdapter(
                     var minutes = trafficSeconds % 3600 / 60
                     val hour = trafficSeconds % 86400 / 3600
                     val day = trafficSeconds / 86400
-                    if (minutes == 0)
+                    if (minutes == 0 && hour == 0 && day == 0)
                         minutes = 1
                     myLog("zedTest1", "-----------after-----------")
                     myLog("zedTest1", "$trafficSeconds")
@@ -232,6 +232,7 @@ class SuggestedRoutesAdapter(
                         // This flag belongs to this bind's listener. The first tap fills the toll
                         // list, and the next tap clears it so repeated taps don't stack rows.
                         var enabledPinRemoveTollList = true
+                        holder.bindingDesign.tollListLayout.removeAllViews()
                         holder.bindingDesign.tollCountOverallLayout.setOnClickListener {
                             myLog("onclicklistener", "3")
                             if (enabledPinRemoveTollList) {
@@ -410,7 +411,7 @@ class SuggestedRoutesAdapter(
         val day = list.totalTravelTimeValue / 86400
         // The duration never shows 0. For 45 s, minutes is 0 and becomes 1, so the row reads "1
         // min".
-        if (minutes == 0)
+        if (minutes == 0 && hour == 0 && day == 0)
             minutes = 1
         myLog("timefix1", minutes.toString())
 
