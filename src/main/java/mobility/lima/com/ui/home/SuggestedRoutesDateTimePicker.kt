@@ -145,12 +145,14 @@ internal class SuggestedRoutesDateTimePicker(
             //Latest Device/Current Date....
             val sd = SimpleDateFormat("dd")
             val curdate: String = sd.format(Date())
+            val today: Calendar = Calendar.getInstance()
+            val isToday = day == today[Calendar.DAY_OF_MONTH] && month == today[Calendar.MONTH] && year == today[Calendar.YEAR]
             myLog("arriveatfix", "current time $selectedMenu")
-            // Only the day of the month is compared, as text. The day comes from the UTC calendar
-            // above, while curdate uses the device's default zone, and month and year take no
-            // part. On a match, a same-day Arrive At choice goes through the past-time check.
+            // The picked day, month and year, read from the UTC calendar above, are compared with
+            // today's date in the device's default zone. On a match, a same-day Arrive At choice
+            // goes through the past-time check.
             // Every other case falls to the final else, which takes the time without that check.
-            if(day.toString()==curdate.toString() && selectedMenu=="Arrive At")
+            if(isToday && selectedMenu=="Arrive At")
             {
                 // Both times are cut down to "HH:mm" with no offset, so checktimings compares only
                 // the clock time of day, never the date.
@@ -517,7 +519,7 @@ internal class SuggestedRoutesDateTimePicker(
 
                 }
             }
-            else if(day.toString()==curdate.toString() && selectedMenu=="Depart at")
+            else if(isToday && selectedMenu=="Depart at")
             {
                 // Same-day Depart at uses the same past-time check as Arrive At, but its accepted
                 // path also computes ecolanePickupTime.
