@@ -76,10 +76,10 @@ internal suspend fun updateRoutes(
             mode.add("walk")
             stepShortName.add("")
             stepShortNameId.add("")
-            routeTime += suggestedRoute.sections.first().travelSummary.duration
-            routeDistance += suggestedRoute.sections.first().travelSummary.length
-            routeDuration.add(suggestedRoute.sections.first().travelSummary.duration)
-            routeDistanceArray.add(suggestedRoute.sections.first().travelSummary.length)
+            routeTime += suggestArrivalDeparture.travelSummary.duration
+            routeDistance += suggestArrivalDeparture.travelSummary.length
+            routeDuration.add(suggestArrivalDeparture.travelSummary.duration)
+            routeDistanceArray.add(suggestArrivalDeparture.travelSummary.length)
 
             // Get destination time
             var destinationReachTime = tem
@@ -157,17 +157,16 @@ internal suspend fun updateRoutes(
         myLog("checkvalue", "12")
 
 
-        SuggestedRoutesAdapter(
+        thisRecyclerView.adapter = SuggestedRoutesAdapter(
             fragment.model,
             fragment.fromLat,
             fragment.fromLng,
             fragment.toLat,
             fragment.toLng,
             fragment.viewModel
-        )
+        ).apply { setOnItemClickListener(SuggestedRoutesItemClickListener(fragment, thisRecyclerView, fragment.mapController!!)) }
 
-        // Refreshes whatever adapter is already attached. If none is set, adapter!! throws and the
-        // catch below only prints it.
+        // Refreshes the adapter attached above.
         thisRecyclerView.adapter!!.notifyDataSetChanged()
     } catch (e: Exception) {
         e.printStackTrace()
