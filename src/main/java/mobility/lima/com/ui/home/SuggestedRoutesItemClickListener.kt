@@ -386,11 +386,11 @@ class SuggestedRoutesItemClickListener(
                     // ts1 is the departure time. ts2 adds the trip length in whole minutes, so
                     // 5400 seconds shifts it by 90. Both times are reused below for the "Leave at"
                     // and "Reach by" lines.
-                    val ts1 = suggestedRoutesFragment.getEcolaneTime(item.departureTime, 0, "HH:mm a")
+                    val ts1 = suggestedRoutesFragment.getEcolaneTime(item.departureTime, 0, "hh:mm a")
                     val ts2 = suggestedRoutesFragment.getEcolaneTime(
                         item.departureTime,
                         item.totalTravelTimeValue/60,
-                        "HH:mm a"
+                        "hh:mm a"
                     )
                     myLog("arrTimearrTime", "$ts1-$ts2")
                     suggestedRoutesFragment.binding!!.detailBottomSheet.descriptionTime.text =
@@ -433,6 +433,7 @@ class SuggestedRoutesItemClickListener(
                         suggestedRoutesFragment.standardBottomSheetBehavior!!.state =
                             BottomSheetBehavior.STATE_HALF_EXPANDED
                         scrollView.removeAllViews()
+                        (suggestedRoutesFragment.binding!!.detailBottomSheet.descriptionTimeline).removeView(scrollView)
                         val mapView = suggestedRoutesFragment.binding!!.mapview
                         mapView.overlays.clear()
                         suggestedRoutesFragment.markerSetup(
@@ -609,6 +610,7 @@ class SuggestedRoutesItemClickListener(
 
                     // contains() is case-sensitive, so "firstmilemicroTransit" does not match
                     // "transit" here and gets no buy-ticket button.
+                    suggestedRoutesFragment.binding!!.detailBottomSheet.buyTicket.visibility = GONE
                     if (item.mode.toString().contains("transit")) {
                         suggestedRoutesFragment.binding!!.detailBottomSheet.buyTicket.visibility = VISIBLE
                         (suggestedRoutesFragment.binding!!.detailBottomSheet.buyTicket).setOnClickListener {
