@@ -41,12 +41,14 @@ class ValidateCreateTrips(
             model.ecolaneTripCreated.value = "Success"
         } else {
             var errorTemp: Exception? = null
+            var errorText: String? = null
             try {
                 val res = deferred.await()
                 try {
                     // A body that is not JSON, or has no string errorMessage, throws into the
                     // catch below, and the status falls back to "Booking failed".
-                    val jObjError = JsonParser().parse(res.errorBody()?.string()).asJsonObject
+                    errorText = res.errorBody()?.string()
+                    val jObjError = JsonParser().parse(errorText).asJsonObject
                     val error = jObjError["errorMessage"].asString
                     myLog("apple0001", "error -> $error")
                     try {
@@ -69,7 +71,7 @@ class ValidateCreateTrips(
                 // Has its own catch so that a failure while building the report still reaches the
                 // last log.
                 model.ecolaneReportLog.value = "get Validate Create Trips fail" +
-                        " \n " + deferred.await().errorBody()?.string()+
+                        " \n " + errorText+
                         " \n\n " + deferred.await().code()+
                         " \n\n " + deferred.await().errorBody()+
                         " \n\n " + deferred.await().body()+
