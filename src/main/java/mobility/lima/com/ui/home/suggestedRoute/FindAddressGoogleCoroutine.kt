@@ -2,7 +2,7 @@ package mobility.lima.com.ui.home.suggestedRoute
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
 internal suspend fun TripPlannerSuggestedRouteViewModel.findAddressGoogleCoroutine(status: String, lat: Double, lng: Double, departTimeMicroFM: String, type: String
 ) {
     try {
-        // coroutineScope waits for every child started inside and rethrows their failure, so the
-        // catch below also covers those errors.
-        coroutineScope {
+        // supervisorScope waits for every child started inside; a failed child does not cancel it,
+        // and errors thrown by the lookup itself reach the catch below.
+        supervisorScope {
             findAddressGoogleLookup(this, status, lat, lng, departTimeMicroFM, type)
         }
     } catch (e: Exception) {
