@@ -1,5 +1,6 @@
 package mobility.lima.com.ui.home.suggestedRoute
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -56,13 +57,13 @@ suspend fun TripPlannerSuggestedRouteViewModel.findAddressGoogleLookup(
                 deferredAddress.await().body()!!.results.forEach { result ->
                     result.addressComponents.forEach { component ->
                         if (component.types.contains("street_number") && streetNumber.isEmpty()) {
-                            component.longName
+                            streetNumber = component.longName
                         }
                         if (component.types.contains("route") && route.isEmpty()) {
-                            component.longName
+                            route = component.longName
                         }
                         if (component.types.contains("locality") && locality.isEmpty()) {
-                            component.shortName
+                            locality = component.shortName
                         }
                         if (component.types.contains("administrative_area_level_2") && county.isEmpty()) {
                             county = component.shortName
@@ -145,8 +146,9 @@ suspend fun TripPlannerSuggestedRouteViewModel.findAddressGoogleLookup(
 
         System.currentTimeMillis() - timeBefore
     } catch (error: Exception) {
+        if (error is CancellationException) throw error
         // The fallback runs in a new scope rather than the caller's, hopping from IO to Main for
-        // the UI-facing step. Any exception it throws is swallowed, so this catch never rethrows.
+        // the UI-facing step. Any exception it throws is swallowed; only cancellation is rethrown.
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 withContext(Dispatchers.Main) { proceedOnMainBlock()  }
