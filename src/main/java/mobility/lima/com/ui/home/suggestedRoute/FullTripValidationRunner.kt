@@ -158,6 +158,7 @@ class FullTripValidationRunner(
                             "full trip -> catch while calculating ${e.message}"
 
                         )
+                        model.proceedWithDriving(tripPlantime, tripPlannerStatusSuggestedRoute)
 
                     }
                 } else {
