@@ -61,7 +61,7 @@ class HereSuggestedRouteLoader(
 
             //  checking if rows is empty then intent to google
 
-            if (response.await().body()?.routes!!.isEmpty()) {
+            if (response.await().body()?.routes.isNullOrEmpty()) {
                 // FIRE TO GOOGLE
                 myLog(TRANSIT_ROUTING, "here api rows was empty so call google")
                 myLog("checkapiflow", "here api rows was empty so call google")
