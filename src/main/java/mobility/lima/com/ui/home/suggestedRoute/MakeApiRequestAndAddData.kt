@@ -26,6 +26,7 @@ suspend fun makeApiRequestAndAddData(bikeList: RoomViewModel.DataBikeInfo, tripP
                     }
                     // A failed response or missing data adds no entries. Each station adds one
                     // entry tagged with the lowercased bikeName.
+                    val firstNew = tripPlanVM.bikeModel.size
                     response.body()?.data?.stations?.forEach {
                         tripPlanVM.bikeModel.add(
                             SuggestedBikesModel(
@@ -35,9 +36,8 @@ suspend fun makeApiRequestAndAddData(bikeList: RoomViewModel.DataBikeInfo, tripP
                             )
                         )
                     }
-                    // Appends everything now in tripPlanVM.bikeModel, including entries from
-                    // earlier calls.
-                    bikeModelNew.addAll(tripPlanVM.bikeModel)
+                    // Appends only the entries this call added to tripPlanVM.bikeModel.
+                    bikeModelNew.addAll(tripPlanVM.bikeModel.subList(firstNew, tripPlanVM.bikeModel.size))
                     bikeModelNew.forEach {
                     }
 
@@ -53,6 +53,7 @@ suspend fun makeApiRequestAndAddData(bikeList: RoomViewModel.DataBikeInfo, tripP
                     val response: Response<BikeGBFS> = withContext(Dispatchers.IO) {
                         tripPlanVM.getBike(bikeList.bikeGBFSurl.toString())
                     }
+                    val firstNew = tripPlanVM.bikeModel.size
                     response.body()?.data?.bikes?.forEach {
                         tripPlanVM.bikeModel.add(
                             SuggestedBikesModel(
@@ -62,7 +63,7 @@ suspend fun makeApiRequestAndAddData(bikeList: RoomViewModel.DataBikeInfo, tripP
                             )
                         )
                     }
-                    bikeModelNew.addAll(tripPlanVM.bikeModel)
+                    bikeModelNew.addAll(tripPlanVM.bikeModel.subList(firstNew, tripPlanVM.bikeModel.size))
 
                     val hitTime = System.currentTimeMillis() - timeTaken
                     tripPlanVM.totalTime.add(hitTime)
