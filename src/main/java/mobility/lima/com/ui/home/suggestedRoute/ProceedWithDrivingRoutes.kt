@@ -85,9 +85,9 @@ internal suspend fun TripPlannerSuggestedRouteViewModel.proceedWithDrivingRoutes
                     timeNow(),
                     time,
                     tripPlannerStatusSuggestedRoute,
-                    hours
+                    totalTime / 60
                 )
-                val arrivaltimeDriving = getArrivalTime(departureTimeDriving, hours)
+                val arrivaltimeDriving = getArrivalTime(departureTimeDriving, totalTime / 60)
                 val cO2Emission = cO2EmissionValueTransitNew(arrayListOf("car"), mDistance)
                 val userSelectedTime = arrayListOf(mobility.lima.com.ui.home.suggestedRoute.userSelectedTime)
                 val days = findDays(userSelectedTime)
@@ -262,8 +262,8 @@ internal suspend fun TripPlannerSuggestedRouteViewModel.proceedWithDrivingRoutes
                 mListOfCost.add("")
                 // Same 60 fallback as the driving duration.
                 val duration_mints = (session?.travelSummary?.duration ?: 60).checkValidDuration()
-                // mRemaining[0] holds the minutes past the full hour. The same value drives
-                // remaining_time, the departure time and the arrival time.
+                // mRemaining[0] holds the minutes past the full hour. The departure and arrival
+                // times use the whole duration in minutes.
                 mRemaining.add(duration_mints % 3600 / 60)
                 val mHours = duration_mints / 3600
                 val remainingTime = duration_mints % 3600 / 60
@@ -292,9 +292,9 @@ internal suspend fun TripPlannerSuggestedRouteViewModel.proceedWithDrivingRoutes
                     timeNow(),
                     time,
                     tripPlannerStatusSuggestedRoute,
-                    mRemaining[0]
+                    duration_mints / 60
                 )
-                val arrivalTime = getArrivalTime(departureTime, mRemaining[0])
+                val arrivalTime = getArrivalTime(departureTime, duration_mints / 60)
 
                 val detailsByWalkAndSelectedTime = arrayListOf("walk", mobility.lima.com.ui.home.suggestedRoute.userSelectedTime)
                 val daysArray = findDays(detailsByWalkAndSelectedTime)
@@ -361,11 +361,12 @@ internal suspend fun TripPlannerSuggestedRouteViewModel.proceedWithDrivingRoutes
             } else {
                 myLog("suggestedFlow", "bikeshare -> bikeshare api failed")
             }
-            // Runs whether or not the bikeshare response succeeded, but is skipped when this block
-            // throws. In that case rows already added to transitData are not sent.
+            // Runs whether or not the bikeshare response succeeded. When this block throws, the
+            // catch below sends the rows already added to transitData.
             sendDataToRecycler()
         } catch (e: Exception) {
-            // Logged on Main and swallowed. No rows are added and nothing is sent.
+            // Logged on Main and swallowed. No bike rows are added; rows already present are sent.
+            sendDataToRecycler()
             viewModelScope.launch {
                 withContext(Dispatchers.Main) {
                     myLog("suggestedFlow", e.message ?: "" + "api" + "2")
