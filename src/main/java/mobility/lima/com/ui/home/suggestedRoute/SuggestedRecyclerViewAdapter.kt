@@ -409,14 +409,14 @@ class SuggestedRecyclerViewAdapter: ListAdapter<GoogleTransitData, SuggestedRecy
                     linearLayout.addView(widgetUtils.createImageView(R.drawable.van,bgColor,myRouteColor[i]))
                     linearLayout.addView(widgetUtils.createMaterialButton(context, names[i],myRouteColor[i],bgColor,50))
                     if(transitStopType)linearLayout.addView(widgetUtils.createChipButton(context,days[i]))
-                    myLog("timedept","microtransit days in adapter ${days[i]}")
+                    myLog("timedept","microtransit days in adapter $transitStopId")
                 }
                 // Case for bus: adds a bus icon, a name button and an optional chip
                 "bus" -> {
                     linearLayout.addView(widgetUtils.createImageView( R.drawable.bus,bgColor,myRouteColor[i]))
                     linearLayout.addView(widgetUtils.createMaterialButton(context, names[i],myRouteColor[i],bgColor,50))
                     if(transitStopType)linearLayout.addView(widgetUtils.createChipButton(context,days[i]))
-                    myLog("timedept","bus days in adapter ${days[i]}")
+                    myLog("timedept","bus days in adapter $transitStopId")
                 }
                 // Case for car: sets up the toll button, adds a car icon, a name button and an optional chip
                 "car" -> {
@@ -432,7 +432,7 @@ class SuggestedRecyclerViewAdapter: ListAdapter<GoogleTransitData, SuggestedRecy
                     linearLayout.addView(widgetUtils.createImageView(R.drawable.suggestion_car,bgColor,myRouteColor[i]))
                     linearLayout.addView(widgetUtils.createMaterialButton(context, names[i],myRouteColor[i],bgColor,50))
                     if(transitStopType)linearLayout.addView(widgetUtils.createChipButton(context,days[i]))
-                    myLog("timedept","car days in adapter ${days[i]}")
+                    myLog("timedept","car days in adapter $transitStopId")
                 }
                 // Case for bike: adds a bike icon, a capitalized name button and an optional chip
                 "bike" -> {
@@ -446,21 +446,21 @@ class SuggestedRecyclerViewAdapter: ListAdapter<GoogleTransitData, SuggestedRecy
                     }
                     linearLayout.addView(widgetUtils.createMaterialButton(context,btnName,myRouteColor[i],bgColor,50))
                     if(transitStopType)linearLayout.addView(widgetUtils.createChipButton(context,days[i]))
-                    myLog("timedept","bike days in adapter ${days[i]}")
+                    myLog("timedept","bike days in adapter $transitStopId")
                 }
                 // Case for lyft: adds a car icon, a name button and an optional chip
                 "lyft" -> {
                     linearLayout.addView(widgetUtils.createImageView(R.drawable.suggestion_car,bgColor,myRouteColor[i]))
                     linearLayout.addView(widgetUtils.createMaterialButton( context, names[i],myRouteColor[i],bgColor,50))
                     if(transitStopType)linearLayout.addView(widgetUtils.createChipButton(context,days[i]))
-                    myLog("timedept","lyft days in adapter ${days[i]}")
+                    myLog("timedept","lyft days in adapter $transitStopId")
                 }
                 // Case for uber: adds a car icon, a name button and an optional chip
                 "uber" -> {
                     linearLayout.addView(widgetUtils.createImageView(R.drawable.suggestion_car,bgColor,myRouteColor[i]))
                     linearLayout.addView(widgetUtils.createMaterialButton(context, names[i],myRouteColor[i],bgColor,50))
                     if(transitStopType)linearLayout.addView(widgetUtils.createChipButton(context,days[i]))
-                    myLog("timedept","uber days in adapter ${days[i]}")
+                    myLog("timedept","uber days in adapter $transitStopId")
                 }
                 // Case for walk: adds a Lottie animation
                  "walk" -> {
@@ -473,14 +473,14 @@ class SuggestedRecyclerViewAdapter: ListAdapter<GoogleTransitData, SuggestedRecy
                     linearLayout.addView(widgetUtils.createImageView(R.drawable.train,bgColor,myRouteColor[i]))
                     linearLayout.addView(widgetUtils.createMaterialButton(context, names[i],myRouteColor[i],bgColor,50))
                     if(transitStopType)linearLayout.addView(widgetUtils.createChipButton(context,days[i]))
-                    myLog("timedept","train days in adapter ${days[i]}")
+                    myLog("timedept","train days in adapter $transitStopId")
                 }
                 //uberlyft
                 "uberlyft"->{
                     linearLayout.addView(widgetUtils.createImageView(R.drawable.suggestion_car,bgColor,myRouteColor[i]))
                     linearLayout.addView(widgetUtils.createMaterialButton(context, names[i],myRouteColor[i],bgColor,50))
                     if(transitStopType)linearLayout.addView(widgetUtils.createChipButton(context,days[i]))
-                    myLog("timedept","uberlyft days in adapter ${days[i]}")
+                    myLog("timedept","uberlyft days in adapter $transitStopId")
                 }
             }
             // Receives the index and last index so it can tell where the chain ends.
@@ -510,6 +510,8 @@ class SuggestedRecyclerViewAdapter: ListAdapter<GoogleTransitData, SuggestedRecy
             if (text=="Unlock"){
                 val drawable = ResourcesCompat.getDrawable(context.resources, R.drawable.lock_new, null)
                 binding.routeViewFare.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+            } else {
+                binding.routeViewFare.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
             binding.routeViewFare.setTextColor(fontColorCode.toColorInt())
             binding.routeViewFare.setBackgroundColor(bgColorCode.toColorInt())
@@ -549,7 +551,7 @@ class SuggestedRecyclerViewAdapter: ListAdapter<GoogleTransitData, SuggestedRecy
             // pass 0 from the car branch and R.drawable.line_alert when resetting.
             if(buttonIcon>0)
             {
-                binding.routeTolls.icon = ContextCompat.getDrawable(binding.routeTolls.context, 0)
+                binding.routeTolls.icon = ContextCompat.getDrawable(binding.routeTolls.context, buttonIcon)
                 binding.routeTolls.iconTint = ColorStateList.valueOf(Color.parseColor(colorCode))
                 binding.routeTolls.iconGravity = MaterialButton.ICON_GRAVITY_END
             }
