@@ -69,6 +69,7 @@ import com.google.android.material.timepicker.TimeFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -536,8 +537,8 @@ class TripPlannerSuggestedRoute : Fragment() {
         }
 
         binding!!.suggestedRouteBottomSheet.fromAddUI.setOnClickListener {
-            uiScope.launch(Dispatchers.IO) {
-                withContext(Dispatchers.IO){
+            uiScope.launch {
+                withContext(Dispatchers.Main){
                     try {
                         userChangedPreference = true
                         // The flag is written to the previous back stack entry before navigateUp,
@@ -634,17 +635,16 @@ class TripPlannerSuggestedRoute : Fragment() {
                     myLog("loadercheck","visible2")
                     binding!!.loaderLay.visibility = View.VISIBLE
 
-                    // The saved trip is built from the navigation arguments rather than the fields
-                    // above. The !! on the coordinate arguments throws if they are absent, and the
-                    // outer listener has no catch.
+                    // The saved trip is built from the current endpoint fields, which hold the
+                    // direction shown on screen.
                     viewModel.addMyTrip(getRootUrl(),
                         "api/SaveTrips",
-                        arguments?.getString("fromAddress").toString(),
-                        arguments?.getString("toAddress").toString(),
-                        arguments?.getString("fromLat")!!.trim().toString(),
-                        arguments?.getString("fromLng")!!.trim().toString(),
-                        arguments?.getString("toLat")!!,
-                        arguments?.getString("toLng")!!,
+                        fromAddress,
+                        toAddress,
+                        fromLat.trim(),
+                        fromlong.trim(),
+                        tolat,
+                        tolong,
                         sp!!.getValueString("user_token")!!.toString()
                     )
                 }
@@ -814,20 +814,20 @@ class TripPlannerSuggestedRoute : Fragment() {
                                 }
                             } else {
                                 myLog("checkapiflow", "osm map - ready to bind polyline and intermediate stop")
-                                // Clearing overlays removes everything drawn on the OSM map. Only
-                                // the two markers are added back before the new route.
-                                mMapOSM.overlays.clear()
+                                // Everything drawn on the OSM map but the location overlay is
+                                // removed. Only the two markers are added back before the new route.
+                                mMapOSM.overlays.removeAll { it !is org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay }
                                 widgetUtils!!.createCustomMarkerOSM(
                                     requireContext(), mMapOSM,
                                     R.mipmap.marker_source,
                                     18.0,
-                                    fromLatLong,
+                                    GeoPoint(fromLat.toDouble(), fromlong.toDouble()),
                                     "From : " + fromAddress
                                 )
                                 widgetUtils!!.createCustomMarkerOSM(
                                     requireContext(), mMapOSM,
                                     R.mipmap.marker_destination,
-                                    zoomLocation = toLatLong,
+                                    zoomLocation = GeoPoint(tolat.toDouble(), tolong.toDouble()),
                                     title = "To : " + toAddress
                                 )
                                 if (polylinecheck) {
@@ -955,9 +955,9 @@ class TripPlannerSuggestedRoute : Fragment() {
                     }
 
                     // External and map handling above run for every signed-in user. Booking below
-                    // additionally needs a JWT, and without one the user is sent to the sign-up
-                    // screen instead.
-                    if (!isJwtAvailable()) {
+                    // additionally needs a JWT, and without one a microtransit tap sends the user
+                    // to the sign-up screen instead.
+                    if (!isJwtAvailable() && item.modeName.firstOrNull()?.lowercase() == "microtransit") {
                         suggestedRecyclerView.findNavController()
                             .navigate(R.id.action_tripPlannerSuggestedRoute_to_nav_signUpEcolane)
                         return@onItemClick
@@ -1015,6 +1015,7 @@ class TripPlannerSuggestedRoute : Fragment() {
                 // Only the exact result "Added" shows the saved icon. Any other result shows the
                 // unsaved icon.
                 if (it == "Added"){
+                    already = true
                     binding!!.addSavedTrip.setImageResource(R.drawable.fav_new)
                     myLog("cameFav","4")
                     popItUI(binding!!.addSavedTrip)
@@ -1113,18 +1114,18 @@ class TripPlannerSuggestedRoute : Fragment() {
                                 }
                             } else {
                                 myLog("checkapiflow", "on create osm map - ready to bind polyline and intermediate stop")
-                                mMapOSM.overlays.clear()
+                                mMapOSM.overlays.removeAll { it !is org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay }
                                 widgetUtils!!.createCustomMarkerOSM(
                                     requireContext(), mMapOSM,
                                     R.mipmap.marker_source,
                                     18.0,
-                                    fromLatLong,
+                                    GeoPoint(fromLat.toDouble(), fromlong.toDouble()),
                                     "From : " + fromAddress
                                 )
                                 widgetUtils!!.createCustomMarkerOSM(
                                     requireContext(), mMapOSM,
                                     R.mipmap.marker_destination,
-                                    zoomLocation = toLatLong,
+                                    zoomLocation = GeoPoint(tolat.toDouble(), tolong.toDouble()),
                                     title = "To : " + toAddress
                                 )
                                 if (polylinecheck) {
@@ -1620,10 +1621,20 @@ class TripPlannerSuggestedRoute : Fragment() {
             return
         val permissionsArray: Array<String>
 
-        // On Q and later, background location is a separate permission and is requested together
-        // with fine location. The request code (456 or 34) tells the result handler which set was
+        // On Q and later, background location is a separate permission. On Q it is requested
+        // together with fine location; from R on, fine location is requested first and background
+        // on a later request. The request code (456 or 34) tells the result handler which set was
         // asked for.
         val resultCode = when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
+                permissionsArray = if (PackageManager.PERMISSION_GRANTED != ActivityCompat.checkSelfPermission(
+                        mainContext!!, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+                } else {
+                    arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                }
+                456
+            }
             runningQOrLater -> {
                 myLog("tag06 ","background 111" )
                 permissionsArray = arrayOf(
@@ -2308,9 +2319,11 @@ class TripPlannerSuggestedRoute : Fragment() {
             .build()
 
         datePicker.addOnPositiveButtonClickListener {
-            // The header text is read as the chosen date string rather than the selection value,
-            // so the next step depends on its display format.
-            val selectedDate = datePicker.headerText
+            // The selection (UTC midnight) is formatted in a fixed English pattern, so the next
+            // step does not depend on the device language.
+            val selectedDate = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH)
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                .format(it)
             showTimePicker(selectedDate,titleResId)
             // The time picker is shown first, then the date picker is closed.
             datePicker.dismiss()
@@ -2341,8 +2354,8 @@ class TripPlannerSuggestedRoute : Fragment() {
             // that convertToDateTime parses.
             val minute = String.format("%02d", timePicker.minute)
             val selectedTime = "$hour:$minute $amPm"  // Add $amPm to the string
-            // selectedDate is the date picker's header text, so it must match one of the patterns
-            // tried in convertToDateTime.
+            // selectedDate is in the "MMM dd, yyyy" form, the first pattern tried in
+            // convertToDateTime.
             val dateTimeString = "$selectedDate $selectedTime"
             val convertedTime = convertToDateTime(dateTimeString)
             userSelectedTime = convertedTime
