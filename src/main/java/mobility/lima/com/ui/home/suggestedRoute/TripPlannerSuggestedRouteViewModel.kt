@@ -16,6 +16,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -123,8 +124,8 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
     val postalLive = MutableLiveData<ConfigurationPostal>()
     var returnMessagePostal = MutableLiveData<Boolean>()
     /**
-     * Coroutines launched on this scope are not tied to viewModelScope and keep running after the
-     * ViewModel is cleared.
+     * Coroutines launched on this scope are not tied to viewModelScope; the scope is cancelled in
+     * onCleared.
      */
     private val scope = CoroutineScope(Dispatchers.IO)
     internal val deferredList = mutableListOf<Deferred<Unit>>()
@@ -765,12 +766,12 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
             val mInMin = m.times(2)
             return mInMin.toInt().fixMinutes()
         }
-        val periodPattern = Regex("(\\d+)\\s*hours\\s+(\\d+)\\s*mins").find(duration ?: "")
+        val periodPattern = Regex("(\\d+)\\s*hours?(?:\\s+(\\d+)\\s*mins?)?").find(duration ?: "")
 
         return if (periodPattern != null) {
             // Extract hours and minutes from the pattern
             val (hours, minutes) = periodPattern.destructured
-            val totalMinutes = hours.toInt() * 60 + minutes.toInt()
+            val totalMinutes = hours.toInt() * 60 + (minutes.toIntOrNull() ?: 0)
             return totalMinutes.fixMinutes()
         } else {
             // Otherwise, process it as a single integer
@@ -1422,9 +1423,9 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
     fun findPostalToCity(postal: String) {
         totalTime.clear()
         postalAPiJob?.cancel()
-        // Runs on a fresh IO scope rather than viewModelScope, so clearing the ViewModel does not
-        // cancel it. Only the previous postal job is cancelled here.
-        postalAPiJob = CoroutineScope(Dispatchers.IO).launch {
+        // Runs on viewModelScope with the IO dispatcher, so clearing the ViewModel cancels it.
+        // The previous postal job is also cancelled here.
+        postalAPiJob = viewModelScope.launch(Dispatchers.IO) {
             val startTimeLaquinox = System.currentTimeMillis()
             try {
                 val response = withContext(Dispatchers.IO) {
@@ -1538,6 +1539,11 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
         return scope.async {
             mobility.lima.com.ui.home.suggestedRoute.makeApiRequestAndAddData(bikeType,this@TripPlannerSuggestedRouteViewModel)
         }
+    }
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
     }
 
 }
