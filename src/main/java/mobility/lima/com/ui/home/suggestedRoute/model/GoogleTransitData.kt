@@ -1,11 +1,11 @@
 package mobility.lima.com.ui.home.suggestedRoute.model
 
 import mobility.lima.com.ui.home.IntermediateStopsDetailNew
-import kotlin.random.Random
+import java.util.UUID
 
 /**
- * Because id is a constructor property, equals and hashCode include it. It defaults to one of "0"
- * to "4", so otherwise identical routes may compare unequal, and different routes may share an id.
+ * Because id is a constructor property, equals and hashCode include it. It defaults to a random
+ * UUID, so each route gets its own id and otherwise identical routes compare unequal.
  */
 data class GoogleTransitData (
     val modeName: ArrayList<String>,
@@ -35,5 +35,5 @@ data class GoogleTransitData (
     val days: ArrayList<String>,
     var intermediateStop: ArrayList<IntermediateStopsDetailNew>,
 
-    val id: String = Random.nextInt(5).toString()
+    val id: String = UUID.randomUUID().toString()
 )
