@@ -31,8 +31,8 @@ class AppIntroViewPager2Adapter : RecyclerView.Adapter<PagerVH2>() {
             holder.bindingDesign.introImage.setImageResource(R.drawable.menu_places)
             holder.bindingDesign.introTitle.contentDescription = introTitle1
             holder.bindingDesign.introDescription.contentDescription = introDescription1
-            // Page 0's image description uses intro_title_1, the same string as page 1.
-            holder.bindingDesign.introImage.contentDescription = context.getString(R.string.intro_title_1)
+            // Page 0's image description uses its own title, like the other pages.
+            holder.bindingDesign.introImage.contentDescription = introTitle1
         }
 
         if (position == 1) {
