@@ -144,6 +144,7 @@ class MyTripFragment : Fragment() {
                     // arriving after the fetch does not use up the fetch's turn.
                     savedList = false
                     binding.noSavedTrips.visibility = View.GONE
+                    binding.recyclerView.visibility = View.VISIBLE
                     binding.loaderLott.visibility = View.GONE
                     binding.loaderLay.visibility = View.GONE
                     binding.recyclerView.layoutManager =
@@ -157,7 +158,7 @@ class MyTripFragment : Fragment() {
                         savedTripItem.setOnItemClickListener(object : MyTripAdapter.OnItemClickListener {
                             override fun onItemClick(item: SavedTrip, status: String, position: Int) {
                                 // Every exception here, including navigation failures, is
-                                // swallowed silently.
+                                // logged and reported to the user with a short message.
                                 try {
                                     if (!isNetworkConnected(requireContext())) {
                                         Toast.makeText(
@@ -230,7 +231,12 @@ class MyTripFragment : Fragment() {
                                         }
                                     }
                                 }
-                                catch (e:Exception){}
+                                catch (e:Exception){
+                                    myLog("exception01", "trip item: ${e.message}")
+                                    context?.let {
+                                        Toast.makeText(it, "Unable to open this trip. Please try again.", Toast.LENGTH_SHORT).show()
+                                    }
+                                }
                             }
                         })
                         savedTripItem.notifyDataSetChanged()
