@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -43,7 +43,7 @@ class MyVehicleViewModel (application: Application) :
     // thrown error publishes nothing, so observers keep their last value.
     fun getMyVehicle(baseUrl: String, url: String) {
         apiJobTrip?.cancel()
-        apiJobTrip = CoroutineScope(Dispatchers.IO).launch {
+        apiJobTrip = viewModelScope.launch(Dispatchers.IO) {
 
             try {
                 // LiveData.value may only be set on the main thread. The request itself is moved
@@ -162,9 +162,8 @@ class MyVehicleViewModel (application: Application) :
                         val data = deferredResponse.await()
                         myLog("zig200", "vehicle trip delete success :${data.body()}")
 
-                        // Set whenever a Response arrives, whatever its status code. Only a thrown
-                        // exception skips it.
-                        errorMessage.value = "Delete"
+                        // Set only when the Response has a success status code.
+                        if (data.isSuccessful) errorMessage.value = "Delete"
                     }
 
                     // The measured time covers the request and the LiveData update inside
@@ -196,7 +195,7 @@ class MyVehicleViewModel (application: Application) :
     // the shared tnxList.
     fun getMyTNX(baseUrl: String, url: String) {
         apiJobTrip?.cancel()
-        apiJobTrip = CoroutineScope(Dispatchers.IO).launch {
+        apiJobTrip = viewModelScope.launch(Dispatchers.IO) {
 
             try {
                 withContext(Dispatchers.Main) {
@@ -286,7 +285,11 @@ class MyVehicleViewModel (application: Application) :
                             liveMyTnxDataGet.value = tnxList
                         }
                     } catch (e: Exception) {
-
+                        myLog("zig200", "tnx get failed : ${e.message}")
+                        if (e !is CancellationException) {
+                            tnxList.clear()
+                            liveMyTnxDataGet.value = tnxList
+                        }
                     }
                 }
             } catch (e: Exception) {
