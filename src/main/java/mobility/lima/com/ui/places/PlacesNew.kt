@@ -229,7 +229,7 @@ class PlacesNew : Fragment() {
             }
 
             // Only the client is cleared; the session created on connect is kept.
-            override fun onServiceDisconnected(name: ComponentName) {
+            override fun onServiceDisconnected(name: ComponentName?) {
                 mClient = null
             }
         }
@@ -794,6 +794,7 @@ class PlacesNew : Fragment() {
                                 if (singleElement.lat == "0.0"){
                                     viewModel.getAutoCompletePlaceIdGoogleCall(singleElement.placeId)
                                     val placeIdLatLng = viewModel.placeIdLatLng
+                                    placeIdLatLng.removeObservers(viewLifecycleOwner)
                                     placeIdLatLng.observe(viewLifecycleOwner) { placeLatLng ->
                                         val latLngLocationDummy = GeoPoint(placeLatLng.latitude.toDouble(), placeLatLng.longitude.toDouble())
                                         try {
@@ -872,15 +873,15 @@ class PlacesNew : Fragment() {
                             binding!!.filterOptionDetail.visibility = View.GONE
                             binding!!.filterOptionDetailMile.visibility = View.VISIBLE
                             binding!!.filterOptionDetailSearch.visibility = View.GONE
-                            // Disabling the callback hands the next back press to the activity's
-                            // default dispatch.
-                            isEnabled = false
+                            // The callback stays enabled, so later back presses are still handled
+                            // here.
+                            isEnabled = true
                             loadSubData("main")
                             binding!!.subHeader.text = getString(R.string.places_near_you)
                             binding!!.toolbarPlacesSubTitle.text = getString(R.string.places_near_you)
                             binding!!.venueLocationEditMessage.setStartIconDrawable(R.drawable.ic_search)
                             booleanRecentLoad = true
-                            newPlaceStatus = "sub"
+                            newPlaceStatus = "main"
 
                             binding!!.filterOption.visibility = View.GONE
                             loadListView(placePurpleNew, "nearby")
@@ -2487,14 +2488,14 @@ class PlacesNew : Fragment() {
                                             this@PlacesNew.requireContext(), "Places Search", placesName, item.name + " , " +
                                                     item.description, 0, 0, 0, 0,
                                             0, 0.0, 0, viewModelSuggestedRoute,
-                                            phoneLongitute.toDouble(), phoneLongitute.toDouble(),
+                                            phoneLatitude.toDouble(), phoneLongitute.toDouble(),
                                             item.lat, item.log)
                                     } else {
                                         activityDetails(
                                             this@PlacesNew.requireContext(), "Places Search", placesName, "" + item.description,
                                             0, 0, 0, 0,
                                             0, 0.0, 0, viewModelSuggestedRoute,
-                                            phoneLongitute.toDouble(), phoneLongitute.toDouble(),
+                                            phoneLatitude.toDouble(), phoneLongitute.toDouble(),
                                             item.lat, item.log)
                                     }
                                 } else {
@@ -2624,7 +2625,7 @@ class PlacesNew : Fragment() {
                                 item.name + " , " + item.description, 0, 0, 0,
                                 0, 0, 0.0, 0,
                                 viewModelSuggestedRoute,
-                                phoneLongitute.toDouble(), phoneLongitute.toDouble(),
+                                phoneLatitude.toDouble(), phoneLongitute.toDouble(),
                                 item.lat, item.log
                             )
                         } else {
@@ -2632,7 +2633,7 @@ class PlacesNew : Fragment() {
                                 this@PlacesNew.requireContext(), "Places Search", placesName, "" + item.description,
                                 0, 0, 0, 0,
                                 0, 0.0, 0, viewModelSuggestedRoute,
-                                phoneLongitute.toDouble(), phoneLongitute.toDouble(),
+                                phoneLatitude.toDouble(), phoneLongitute.toDouble(),
                                 item.lat, item.log
                             )
                         }
@@ -3458,6 +3459,12 @@ class PlacesNew : Fragment() {
         standardBottomSheetBehavior = null
         standardBottomSheetBehaviorReport = null
         binding = null
+        try {
+            mCustomTabsServiceConnection?.let { requireContext().unbindService(it) }
+        } catch (_: Exception) {
+        }
+        mCustomTabsServiceConnection = null
+        mClient = null
     }
 
     private fun foregroundPermissionApproved(): Boolean {
@@ -3490,7 +3497,7 @@ class PlacesNew : Fragment() {
     }
 
     private fun requestForegroundPermissionsNew() {
-        val provideRationale = foregroundPermissionApproved()
+        val provideRationale = ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), permission.ACCESS_FINE_LOCATION)
         if (provideRationale) {
             myLog("home03", "gps rationale $provideRationale")
             Snackbar.make(binding!!.coordinatorPlaces, R.string.permission_rationale, Snackbar.LENGTH_LONG)
