@@ -22,7 +22,7 @@ class PreferenceFragment: Fragment() {
         // returned root itself.
         binding = PreferenceBinding.inflate(inflater,container,false)
 
-        val fm = requireActivity().supportFragmentManager
+        val fm = childFragmentManager
         var fragmentList = arrayListOf<Fragment>(PreferenceRide())
 
         // There is one page, PreferenceRide, and the adapter follows this fragment's lifecycle.
