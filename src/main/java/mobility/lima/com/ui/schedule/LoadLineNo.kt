@@ -31,8 +31,8 @@ fun RealTimeNearBySuggestedViewModel.loadLineNo(cityName: String, baseUrl: Strin
                         // The city is recorded only on success, so a failed fetch for a new city
                         // is retried on the next call.
                         lineNoLiveModelCityName=cityName
-                        // A null body throws here. The catch below only logs it, and lineNoLive is
-                        // left unchanged.
+                        // A null body throws here. The catch below logs it and publishes an
+                        // empty list.
                         if (result.await().body()!!.isEmpty()) {
                             lineNoLiveModel.clear()
                             lineNoLive.value=lineNoLiveModel
@@ -55,8 +55,10 @@ fun RealTimeNearBySuggestedViewModel.loadLineNo(cityName: String, baseUrl: Strin
                 myLog("zig200", "schedule menu time : ${System.currentTimeMillis() - time}")
             }
         } catch (e: Exception) {
-            // Any failure is only logged, and no value is posted to lineNoLive.
+            // Any failure is logged, and an empty list is posted to lineNoLive.
             myLog("zig200","schedule menu catch :${e.message}")
+            lineNoLiveModel.clear()
+            lineNoLive.value=lineNoLiveModel
         }
     }
 }
