@@ -21,6 +21,6 @@ suspend fun CoroutineScope.loadHereWalk(
     if (!lineWalking.await().isSuccessful) {
         model.walkPolylineLive.value = ""
     } else {
-        model.walkPolylineLive.value = lineWalking.await().body()!!.routes[0].sections[0].polyline
+        model.walkPolylineLive.value = lineWalking.await().body()!!.routes.firstOrNull()?.sections?.get(0)?.polyline ?: ""
     }
 }
