@@ -72,6 +72,7 @@ class PdfReader : Fragment() {
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 myLog("web01", "onPageStarted is $statusLoad")
+                statusNoError = true
                 try {
                     binding!!.noInternet.visibility = View.GONE
                     binding!!.webView.visibility = View.VISIBLE
@@ -109,8 +110,8 @@ class PdfReader : Fragment() {
                 failingUrl: String?
             ) {
                 myLog("web01", "onReceivedError: $description$errorCode")
-                // Only ever set to false here, so later onPageFinished calls leave the no-internet
-                // view in place for the life of this fragment.
+                // Set to false here so onPageFinished leaves the no-internet view in place until the
+                // next page load starts.
                 statusNoError = false
                 try {
                     myLog("web01", "onReceivedError try")
