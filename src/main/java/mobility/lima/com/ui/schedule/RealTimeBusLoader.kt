@@ -62,5 +62,7 @@ internal suspend fun CoroutineScope.loadRealTimeBus(
         myLog("zig200", "schedule page real time- response time :" + (afterTime - beforeTime))
     } catch (e: Exception) {
         myLog("zig200", "schedule page real time- catch 2:" + e.message)
+        model.busModel.clear()
+        model.busModelLive.value = model.busModel
     }
 }
