@@ -130,6 +130,8 @@ class RealTimeNearBySchedule : Fragment() {
 
     private val busStopBackMarkers = mutableListOf<Marker>()
 
+    private var nearestStopMarker: Marker? = null
+
     val polylineAfterMatch = mutableListOf<PolylineX>()
 
     var nearestStopName = ""
@@ -598,7 +600,7 @@ class RealTimeNearBySchedule : Fragment() {
         Configuration.getInstance().isMapViewHardwareAccelerated = true
 
 
-        MapView(mapView.context).setTilesScaledToDpi(true)
+        mapView.setTilesScaledToDpi(true)
 
         mapView.zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
 
@@ -1015,7 +1017,7 @@ class RealTimeNearBySchedule : Fragment() {
         mBinding.lineBottomSheet.depTime3.text = coming.getOrElse(2) { "-" }
 
         adapterNearBy.submitList(busListBind, tripName, busColor)
-        adapterGoFeature.submitList(busListBind, tripName, busColor)
+        if (!goEnabled && !destinationSelected) adapterGoFeature.submitList(busListBind, tripName, busColor)
 
         if (!detailsData.update) {
             clearBusStopMarkers()
@@ -1082,7 +1084,9 @@ class RealTimeNearBySchedule : Fragment() {
             // As for bus stops, the window shown above is closed right away and reopens on tap.
             InfoWindow.closeAllInfoWindowsOn(binding!!.mapView)
 
+            nearestStopMarker?.let { mapView.overlays.remove(it) }
             mapView.overlays.add(marker)
+            nearestStopMarker = marker
 
             mapView.invalidate()
 
@@ -1301,6 +1305,7 @@ class RealTimeNearBySchedule : Fragment() {
                 // polylineAfterMatch. pointMatched never resets, so later points that leave the
                 // circle stay in the after part. If no point is within 50 m, the whole route goes
                 // to firstDistanceCovered and this call adds nothing to polylineAfterMatch.
+                polylineAfterMatch.clear()
                 for (geoPoint in polyline) {
                     val distance = calculateDistance(geoPoint.lat!!.toDouble(), geoPoint.long!!.toDouble(), latArg, lonArg)
                     if (distance <= radius) {
@@ -1312,7 +1317,7 @@ class RealTimeNearBySchedule : Fragment() {
                             firstDistanceCovered.add(geoPoint)
                             pointForColorChange = false
                         }
-                        // polylineAfterMatch is a field and is not cleared here; dialogDestination
+                        // polylineAfterMatch is a field, refilled on each call; dialogDestination
                         // passes it to splitUptoDestination to split the route again at the chosen
                         // stop.
                         polylineAfterMatch.add(geoPoint)
@@ -1425,6 +1430,7 @@ class RealTimeNearBySchedule : Fragment() {
 
                 mBinding.closeBtn.setOnClickListener {
                     dialog!!.dismiss()
+                    resumeHandler()
                 }
 
                 mBinding.destinationRecycle.apply {
@@ -1476,8 +1482,8 @@ class RealTimeNearBySchedule : Fragment() {
                 arguments?.getString("line_trip_name"), busColor
             )
 
-            // Live updates stop while the destination list is open. Selecting a stop calls
-            // resumeHandler, which posts again after delayLiveUpdate ms.
+            // Live updates stop while the destination list is open. Selecting a stop or closing
+            // the list calls resumeHandler, which posts again after delayLiveUpdate ms.
             pauseHandler()
 
             dialog!!.show()
@@ -1662,7 +1668,8 @@ fun convertTimeFormatBigOld(dateTimeString: String): String { //2020-11-14T11:11
 }
 
 /**
- * Called from onDone and onError. Clearing tts makes the next call build a fresh engine.
+ * Called from onDone and onError, when the engine cannot speak, and before a new engine is built.
+ * Clearing tts makes the next call build a fresh engine.
  */
 private fun stopTextToSpeech() {
     tts?.stop()
@@ -1676,14 +1683,16 @@ fun convertTextToSpeech(context: Context, text: String) {
     try {
         // The engine starts asynchronously. tts is read inside the listener because it is assigned
         // by the time init reports back.
+        stopTextToSpeech()
         tts = TextToSpeech(context, TextToSpeech.OnInitListener { status ->
             if (status == TextToSpeech.SUCCESS) {
                 val result = tts?.setLanguage(Locale.getDefault())
 
-                // If the default-locale language is missing, only a toast is shown and nothing is
-                // spoken.
+                // If the default-locale language is missing, a toast is shown, nothing is spoken
+                // and the engine is shut down.
                 if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Toast.makeText(context, "Language not supported", Toast.LENGTH_SHORT).show()
+                    stopTextToSpeech()
                 } else {
                     val arrayList = hashMapOf<String, String>()
                     arrayList["utteranceId"] = "textToSpeech"
@@ -1705,6 +1714,7 @@ fun convertTextToSpeech(context: Context, text: String) {
                 }
             } else {
                 Toast.makeText(context, "TextToSpeech initialization failed", Toast.LENGTH_SHORT).show()
+                stopTextToSpeech()
             }
         })
     } catch (e: Exception) {
