@@ -95,10 +95,10 @@ class RealTimeNearBySuggestedViewModel : ViewModel() {
 
     fun getRealTimeBus(baseUrl:String,lineNo:String){
         // The previous real-time bus request is cancelled first, so only one is ever outstanding
-        // per call site. The job runs in its own scope rather than viewModelScope, so only the
-        // next call cancels it.
+        // per call site. The job runs in viewModelScope, so the next call or clearing the
+        // ViewModel cancels it.
         apiJobRealTime?.cancel()
-        apiJobRealTime = CoroutineScope(Dispatchers.IO).launch {
+        apiJobRealTime = viewModelScope.launch(Dispatchers.IO) {
             try {
                 // The load runs on the main thread. The request helpers switch to IO themselves.
                 withContext(Dispatchers.Main) {
@@ -188,7 +188,7 @@ class RealTimeNearBySuggestedViewModel : ViewModel() {
         // job.
         apiJobPolyline?.cancel()
         val checkShape = Ref.BooleanRef().apply { element = true }
-        apiJobPolyline = CoroutineScope(Dispatchers.IO).launch {
+        apiJobPolyline = viewModelScope.launch(Dispatchers.IO) {
             try {
                 withContext(Dispatchers.Main) {
                     RealTimePolyLineTripIdNewCoroutine(
