@@ -2,6 +2,7 @@ package mobility.lima.com.ui.schedule
 
 import android.text.TextUtils
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import mobility.lima.com.utils.myLog
@@ -82,13 +83,13 @@ class RealTimePolyLineTripIdNewCoroutine(
                         ""
                     }
 
-                    // Cleared for every trip, so each setValue below carries only that trip's
-                    // points. After the loop the list holds the last trip that had shapes.
-                    viewModel.polylineModel.clear()
+                    // Cleared for every trip that has shapes, so each setValue below carries only
+                    // that trip's points. After the loop the list holds the last trip that had shapes.
                     try {
                         if (polyline.tripDetails.shapes == null || polyline.tripDetails.shapes!!.size == 0) {
                             myLog("zig200", "polyline & head-sign list : #2 no data " + index)
                         } else {
+                            viewModel.polylineModel.clear()
                             // Shared with the caller. It turns false as soon as any trip has shape
                             // points and stays false for the rest of this call.
                             checkShape.element = false
@@ -116,7 +117,10 @@ class RealTimePolyLineTripIdNewCoroutine(
             val endTime = System.currentTimeMillis()
             myLog("zig200", "polyline & head-sign list : time response :" + (endTime - startTime))
         } catch (ex3: Exception) {
+            if (ex3 is CancellationException) throw ex3
             myLog("zig200", "polyline & head-sign list : catch 22 :" + ex3.message)
+            viewModel.linePDFListArray.clear()
+            viewModel.linePDFListLive.setValue(viewModel.linePDFListArray)
         }
     }
 
