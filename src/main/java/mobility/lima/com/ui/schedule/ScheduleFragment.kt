@@ -99,6 +99,7 @@ class ScheduleFragment : Fragment(), NavigationView.OnNavigationItemSelectedList
      */
     private var delay = 20000
     private lateinit var marker: Array<Marker?>
+    private var myLocationOverlay: MyLocationNewOverlay? = null
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         binding!!.drawerLayoutMenu.closeDrawer(GravityCompat.START)
         return true
@@ -192,6 +193,7 @@ class ScheduleFragment : Fragment(), NavigationView.OnNavigationItemSelectedList
                 )
 
                 myLocation.enableMyLocation()
+                myLocationOverlay = myLocation
                 map.overlays.add(myLocation)
             } catch (ex: Exception) {
                 myLog("exception01", "003: ${ex.message}")
@@ -268,7 +270,7 @@ class ScheduleFragment : Fragment(), NavigationView.OnNavigationItemSelectedList
             binding!!.schedulesId.slidePanelRecyclerView.visibility = View.VISIBLE
 
             binding!!.schedulesId.searchEdit.setText("")
-            binding!!.schedulesId.loaderSchedule.visibility = View.VISIBLE
+            binding!!.schedulesId.loaderSchedule.visibility = View.GONE
             // The search source is refreshed from lineNoLiveModel on every emission, so filtering
             // works on the latest line list.
             lineNoLiveModelTemp.clear()
@@ -851,6 +853,8 @@ class ScheduleFragment : Fragment(), NavigationView.OnNavigationItemSelectedList
                         // Clearing every overlay also drops the location overlay and the
                         // tap-events overlay added in onCreateView. Markers and the polyline for
                         // the newly chosen line are added again by the observers.
+                        myLocationOverlay?.disableMyLocation()
+                        myLocationOverlay = null
                         map.overlays.clear()
 
                         //maker info close
@@ -924,6 +928,8 @@ class ScheduleFragment : Fragment(), NavigationView.OnNavigationItemSelectedList
 
         // View-bound references are dropped with the view; observers use viewLifecycleOwner and
         // stop on their own.
+        myLocationOverlay?.disableMyLocation()
+        myLocationOverlay = null
         standardBottomSheetBehavior = null
         binding = null
     }
