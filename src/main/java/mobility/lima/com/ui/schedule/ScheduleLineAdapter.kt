@@ -2,6 +2,7 @@ package mobility.lima.com.ui.schedule
 
 import android.content.Context
 import android.graphics.Color
+import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.ViewGroup
@@ -95,10 +96,9 @@ class ScheduleLineAdapter(private val recyclerViewViewBindModelList:List<RealTim
 				myLog("danger", "onclick line: ${e.message}")
 			}
 		}
-		// Every touch is consumed, and only ACTION_UP counts as a tap.
-		holder.bindingDesign.schedulesScroll.setOnTouchListener { _, motionEvent ->
-
-			if(motionEvent.action == MotionEvent.ACTION_UP){
+		// Touches pass on to the scroll view, and only a tap without a swipe counts as a tap.
+		val tapDetector = GestureDetector(holder.itemView.context, object : GestureDetector.SimpleOnGestureListener() {
+			override fun onSingleTapUp(e: MotionEvent): Boolean {
 				myLog("onclicklistener", "1")
 				myLog("itemLayout", "onclick 01")
 
@@ -109,8 +109,12 @@ class ScheduleLineAdapter(private val recyclerViewViewBindModelList:List<RealTim
 				} catch (e: Exception) {
 					myLog("danger", "onclick line: ${e.message}")
 				}
+				return true
 			}
-			true
+		})
+		holder.bindingDesign.schedulesScroll.setOnTouchListener { _, motionEvent ->
+			tapDetector.onTouchEvent(motionEvent)
+			false
 		}
 
 		holder.bindingDesign.lineNo.setOnClickListener {
