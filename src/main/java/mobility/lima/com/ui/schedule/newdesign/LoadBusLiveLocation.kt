@@ -20,9 +20,10 @@ suspend fun CoroutineScope.loadBusLiveLocation(
     // full value.
     model.getBusLocationLive.value = (BusLocationWithNo(result.await().body()?.lat ?: "0.0", result.await().body()?.lon ?: "0.0", busNo , result.await().body()?.crowd ?: 0 ))
   } else {
-    myLog("checkLiveLat", "fail " + result.await().errorBody()!!.string())
+    val errorText = result.await().errorBody()!!.string()
+    myLog("checkLiveLat", "fail " + errorText)
     model.linesReportLog.value =
-      "current location API fail \n\n ${result.await().errorBody()!!.string()} \n\n\n ${result.await().errorBody()?.string()} \n\n ${result.await().code()} \n\n ${result.await().errorBody()} \n\n ${result.await().body()} \n ${result.await()} \n ${result.await().message()} \n\nUrl -> ${baseUrl + remainingPath}"
+      "current location API fail \n\n ${errorText} \n\n\n ${errorText} \n\n ${result.await().code()} \n\n ${result.await().errorBody()} \n\n ${result.await().body()} \n ${result.await()} \n ${result.await().message()} \n\nUrl -> ${baseUrl + remainingPath}"
     model.getBusLocationLive.value = BusLocationWithNo("Something went wrong", "Something went wrong", "Something went wrong", 0)
   }
 }
