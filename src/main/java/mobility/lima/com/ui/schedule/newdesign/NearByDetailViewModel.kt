@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mobility.lima.com.APIServiceZIG
@@ -27,6 +29,8 @@ class NearByDetailViewModel : ViewModel() {
 
     val linesReportLog = MutableLiveData<String>()
 
+    private val requestScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
     private var apiJob: Job? = null
     fun getBusLiveLocation(
         baseUrl: String,
@@ -37,7 +41,7 @@ class NearByDetailViewModel : ViewModel() {
         // of the two is still in flight.
         apiJob?.cancel()
         // The helper runs on Main, and the network call inside it switches back to IO.
-        apiJob = CoroutineScope(Dispatchers.IO).launch {
+        apiJob = requestScope.launch {
             try {
                 withContext(Dispatchers.Main) {
                     loadBusLiveLocation(
@@ -51,7 +55,7 @@ class NearByDetailViewModel : ViewModel() {
                 // Cancelling through a later call also lands here, since CancellationException is
                 // an Exception. Reporting runs in its own scope, so it is not tied to the job that
                 // just ended.
-                CoroutineScope(Dispatchers.IO).launch {
+                requestScope.launch {
                     reportBusLiveLocationFailure(
                         e = e,
                         model = this@NearByDetailViewModel,
@@ -90,7 +94,7 @@ class NearByDetailViewModel : ViewModel() {
         toLng: String?,
     ) {
         apiJobWalking?.cancel()
-        apiJobWalking = CoroutineScope(Dispatchers.IO).launch {
+        apiJobWalking = requestScope.launch {
 
             try {
                 withContext(Dispatchers.Main) {
@@ -103,7 +107,7 @@ class NearByDetailViewModel : ViewModel() {
                     )
                 }
             } catch (e: Exception) {
-                CoroutineScope(Dispatchers.IO).launch {
+                requestScope.launch {
                     polyLineWalkingFailure(
                         e,
                         fromLat,
@@ -132,7 +136,7 @@ class NearByDetailViewModel : ViewModel() {
         // Shared with getBusLiveLocation, so a detail refresh cancels a pending live-location
         // fetch.
         apiJob?.cancel()
-        apiJob = CoroutineScope(Dispatchers.IO).launch {
+        apiJob = requestScope.launch {
             try {
                 withContext(Dispatchers.Main) {
                     loadNearByDetail(
@@ -143,7 +147,7 @@ class NearByDetailViewModel : ViewModel() {
                     )
                 }
             } catch (e: Exception) {
-                CoroutineScope(Dispatchers.IO).launch {
+                requestScope.launch {
                     reportNearbyDetailFailure(
                         e,
                         baseUrl,
@@ -163,6 +167,11 @@ class NearByDetailViewModel : ViewModel() {
         path: String
     ): Response<NearByLinesDetail> = withContext(Dispatchers.IO) {
         fetchNearByDetailResponse(basePath, path)
+    }
+
+    override fun onCleared() {
+        requestScope.cancel()
+        super.onCleared()
     }
 
 }
