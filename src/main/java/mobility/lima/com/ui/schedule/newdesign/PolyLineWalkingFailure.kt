@@ -1,5 +1,6 @@
 package mobility.lima.com.ui.schedule.newdesign
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mobility.lima.com.utils.myLog
@@ -15,6 +16,7 @@ internal suspend fun NearByDetailViewModel.polyLineWalkingFailure(
     toLat: String?,
     toLng: String?
 ) {
+    if (e is CancellationException) throw e
     try {
         // The values are set on the main thread.
         withContext(Dispatchers.Main) {
