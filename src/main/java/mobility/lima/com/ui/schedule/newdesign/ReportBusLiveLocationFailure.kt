@@ -15,7 +15,7 @@ suspend fun reportBusLiveLocationFailure(
     withContext(Dispatchers.Main) {
       myLog("checkLiveLat", "catch " + e.message)
       // A cancelled request is not reported as a failure
-      if (!e.message!!.contains("cancelled")) {
+      if (e.message?.contains("cancelled") != true) {
         model.linesReportLog.value =
           "current location API catch \n\n ${e.message}\nUrl -> $baseUrl$remainingPath"
         // Same placeholder values as a failed response in loadBusLiveLocation.
