@@ -154,7 +154,11 @@ class ChatSupportDetails : Fragment() {
                                         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
                                 }
                             }
-                            val date = apiOutputPattern.parse(time)!!
+                            // Fraction digits past the third are dropped so they are not read as
+                            // extra milliseconds.
+                            val date = apiOutputPattern.parse(
+                                time.replace(Regex("(\\.\\d{3})\\d+"), "\$1")
+                            )!!
                             val finalPattern =
                                 SimpleDateFormat("MMM dd, hh:mm a", Locale.getDefault())
                             // Rendered as "MMM dd, hh:mm a" in the device locale, with a trailing
