@@ -57,6 +57,7 @@ class ChatSupportDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             // Empty content or the literal text "null" hides the message view instead of showing
             // it.
             if (itemsNew[position]?.content!="null" && itemsNew[position]?.content!="") {
+                holderItem?.bindingDesignUser?.adminMessage?.visibility = View.VISIBLE
                 holderItem?.bindingDesignUser?.adminMessage?.setText(itemsNew[position]?.content)
                 holderItem?.bindingDesignUser?.adminMessage?.setContentDescription(itemsNew[position]?.content)
             } else {
@@ -65,6 +66,7 @@ class ChatSupportDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         } else if (holder is ChatSupportLayoutAdminViewHolder) {
             var  holderItem: ChatSupportLayoutAdminViewHolder = holder;
             if (itemsNew[position]?.content!="null" && itemsNew[position]?.content!="") {
+                holderItem?.bindingDesign2?.adminMessage?.visibility = View.VISIBLE
                 holderItem?.bindingDesign2?.adminMessage?.setText(itemsNew[position]?.content)
                 holderItem?.bindingDesign2?.adminMessage?.setContentDescription(itemsNew[position]?.content)
             } else {
@@ -170,7 +172,7 @@ class ChatSupportDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     /** Insert Item  */
     fun insertItem(item: MessageData) {
         itemsNew.add(item)
-        notifyItemInserted(itemCount)
+        notifyItemInserted(itemCount - 1)
     }
 
     /** Clear List  */
