@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.play.core.internal.e as PlayCoreException
 import mobility.lima.com.R
 import mobility.lima.com.api.about
 import mobility.lima.com.api.privacy
@@ -171,6 +170,7 @@ class OpenSupportRequest : Fragment() {
                         }
                     }
                 } catch (e: Exception) {
+                    myLog("exception01", "support item click " + e.message)
                 }
             }
         })
@@ -257,7 +257,7 @@ class OpenSupportRequest : Fragment() {
                 }
             }
 
-            override fun onServiceDisconnected(name: ComponentName) {
+            override fun onServiceDisconnected(name: ComponentName?) {
                 mClient = null
             }
         }
@@ -333,8 +333,8 @@ class OpenSupportRequest : Fragment() {
                         findNavController().navigate(R.id.nav_venue_rating, bundle)
                     }
                 }
-            } catch (e: PlayCoreException) {
-                myLog("tag001", "catch")
+            } catch (e: Exception) {
+                myLog("tag001", "catch " + e.message)
             }
         }
         b.closeLayout.visibility = View.VISIBLE
@@ -348,7 +348,16 @@ class OpenSupportRequest : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        if (::dialog.isInitialized) {
+            dialog.dismiss()
+        }
+        try {
+            requireContext().unbindService(mCustomTabsServiceConnection)
+        } catch (e: IllegalArgumentException) {
+            myLog("exception01", "unbind " + e.message)
+        }
         binding = null
+        adapterSupport = null
     }
 
     override fun onResume() {
@@ -368,9 +377,6 @@ class OpenSupportRequest : Fragment() {
         } catch (e: Exception) {
             myLog("danger", "handler:" + e.message)
         }
-        // Cleared here and only recreated in onCreateView, so the listeners' adapterSupport!!
-        // fails if a click is delivered after stop and before the view is rebuilt.
-        adapterSupport = null
     }
 }
 
