@@ -338,7 +338,12 @@ class OpenSupportRequest : Fragment() {
             }
         }
         b.closeLayout.visibility = View.VISIBLE
-        b.pageClose.setOnClickListener { dialog.dismiss() }
+        b.pageClose.setOnClickListener {
+            dialog.dismiss()
+            // The tap that opened the dialog disabled the last row's chips; rebinding it enables
+            // them again, so the rider can pick another topic.
+            adapter.notifyItemChanged(adapter.itemCount - 1)
+        }
         dialog.show()
     }
 

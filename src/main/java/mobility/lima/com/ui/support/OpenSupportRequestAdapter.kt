@@ -280,17 +280,17 @@ class OpenSupportRequestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     }
 
     private fun disableButton(bindingDesign2: ChatLayoutAdminBinding, status: Boolean) {
-        bindingDesign2.chipAppSuggestions.isEnabled = true
-        bindingDesign2.chipBugReport.isEnabled = true
-        bindingDesign2.chipLostAndFound.isEnabled = true
-        bindingDesign2.chipBusTimings.isEnabled = true
-        bindingDesign2.chipServiceRequests.isEnabled = true
-        bindingDesign2.chipSafety.isEnabled = true
-        bindingDesign2.chipOtherIssue.isEnabled = true
-        bindingDesign2.chipZigRating.isEnabled = true
-        bindingDesign2.chipAbout.isEnabled = true
-        bindingDesign2.chipPrivacy.isEnabled = true
-        bindingDesign2.chipProblemWithTickets.isEnabled = true
+        bindingDesign2.chipAppSuggestions.isEnabled = status
+        bindingDesign2.chipBugReport.isEnabled = status
+        bindingDesign2.chipLostAndFound.isEnabled = status
+        bindingDesign2.chipBusTimings.isEnabled = status
+        bindingDesign2.chipServiceRequests.isEnabled = status
+        bindingDesign2.chipSafety.isEnabled = status
+        bindingDesign2.chipOtherIssue.isEnabled = status
+        bindingDesign2.chipZigRating.isEnabled = status
+        bindingDesign2.chipAbout.isEnabled = status
+        bindingDesign2.chipPrivacy.isEnabled = status
+        bindingDesign2.chipProblemWithTickets.isEnabled = status
     }
 
     override fun getItemCount(): Int {
