@@ -83,7 +83,7 @@ class SupportViewModel (application: Application) : AndroidViewModel(application
                     response.let {
                         if(response.isSuccessful) {
                             // A successful response with a null body throws here. The catch below
-                            // swallows it, so supportMessage keeps its previous value. string()
+                            // reports it as "none" in supportMessage. string()
                             // reads the whole body into memory.
                             val result = it.body()!!.string()
                             supportMessage.value = result
@@ -96,6 +96,7 @@ class SupportViewModel (application: Application) : AndroidViewModel(application
                 }
             } catch (e: Exception) {
                 myLog("zig200", "chat form catch 2:${e.message}")
+                supportMessage.value = "none"
             }
         }
     }
@@ -180,6 +181,7 @@ class SupportViewModel (application: Application) : AndroidViewModel(application
                 }
             } catch (e: Exception) {
                 myLog("zig200", "chat catch 2:${e.message}")
+                chatMessage.value = "none"
             }
         }
     }
