@@ -6,12 +6,13 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import mobility.lima.com.utils.myLog
 import okhttp3.RequestBody
+import java.io.IOException
 
 fun SupportViewModel.postChatApiCall(baseUrl : String,url:String,requestBody: RequestBody) {
     viewModelScope.launch {
+        try {
         coroutineScope {
-            // Nothing here catches a network exception, so it escapes the launched coroutine and
-            // chatMessage is not updated.
+            // A network exception is caught below and reported through chatMessage as a failure.
             val deferredResponse =  async { postChatApiCallResponse(baseUrl,url,requestBody)}
             myLog("zig200", "chat success :" + deferredResponse.await())
             if (deferredResponse.await().isSuccessful) {
@@ -21,6 +22,10 @@ fun SupportViewModel.postChatApiCall(baseUrl : String,url:String,requestBody: Re
                 chatMessage.value = "Failure"
                 myLog("zig200", "chat failed1 : " + deferredResponse.await() + " :  " + deferredResponse.await().code() + " :: " + deferredResponse.await().message())
             }
+        }
+        } catch (e: IOException) {
+            chatMessage.value = "Failure"
+            myLog("zig200", "chat failed2 : " + e.message)
         }
     }
 }
