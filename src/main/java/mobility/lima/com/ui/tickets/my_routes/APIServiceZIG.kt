@@ -312,10 +312,9 @@ interface APIServiceZIG {
     companion object{
         // Shared by every service created on Android S and later.
         private var okHttpClient: OkHttpClient = OkHttpClient.Builder().build()
-        // BODY level logs request and response lines, headers and complete bodies for every call
-        // made through httpClient.
+        // NONE level logs nothing for calls made through httpClient.
         private val interceptor : HttpLoggingInterceptor = HttpLoggingInterceptor().apply {
-            this.level = HttpLoggingInterceptor.Level.BODY
+            this.level = HttpLoggingInterceptor.Level.NONE
         }
         // The call timeout caps a whole call, including redirects, retries and reading the body,
         // at 120 s. Each connect, read or write step is still limited to 60 s on its own. So a
@@ -333,7 +332,7 @@ interface APIServiceZIG {
         operator fun invoke(basePath:String): APIServiceZIG {
             // On Android 12 (S) and later, the shared plain client is used: no logging, OkHttp's
             // default 10 s connect/read/write timeouts and no overall call timeout. Older versions
-            // use the logging builder below.
+            // use the builder below.
             return if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
                 Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
