@@ -152,7 +152,7 @@ class ATest : Fragment() {
             // the catch below handles it.
             binding.routeViewFare.setTextColor(Color.parseColor(brandPrimary))
             binding.routeViewFare.setBackgroundColor(Color.parseColor(titleColorValue))
-            if(iconResId != null && iconTint != null){
+            if(iconResId != null && iconResId != 0 && iconTint != null){
                 binding.routeViewFare.icon = ContextCompat.getDrawable(requireContext(),iconResId)
                 binding.routeViewFare.iconTint =  ColorStateList.valueOf(Color.parseColor(iconTint))
                 binding.routeViewFare.iconGravity = MaterialButton.ICON_GRAVITY_END
