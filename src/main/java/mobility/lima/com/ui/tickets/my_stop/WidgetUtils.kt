@@ -129,7 +129,7 @@ class WidgetUtils(private val context: Context) {
     ) {
         // Convert dp to pixels for margins
 
-        val marginBetweenIconText = dpToPx(context, 8) // Margin between instruction lines
+        val marginBetweenIconText = dpToPx(context, marginBetweenLines) // Margin between instruction lines
 
         val margin = dpToPx(context, 4) // Margin between text and icon
 
@@ -186,6 +186,7 @@ class WidgetUtils(private val context: Context) {
                 leftMargin = margin // Space between text and icon
             }
             textView.gravity = Gravity.CENTER_VERTICAL
+            textView.layoutParams = textViewLayoutParams
 
             // Add ImageView and TextView to the horizontal layout
             horizontalLayout.addView(imageView)
@@ -196,7 +197,7 @@ class WidgetUtils(private val context: Context) {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
-                // This 8 dp top margin separates each instruction row from the one above.
+                // This top margin separates each instruction row from the one above.
                 topMargin = marginBetweenIconText // Margin between each instruction
             }
             // Apply layout parameters
@@ -424,6 +425,7 @@ class WidgetUtils(private val context: Context) {
                 bottomMargin = 0
             }
             setSingleLine(true)
+            this.text = text
             // A non-null iconResId below replaces this default icon.
             setIconResource(R.drawable.suggestion_car)
             elevation = 0f
@@ -933,10 +935,9 @@ class WidgetUtils(private val context: Context) {
             mapController.setZoom(zoomLevel)
         }
 
-        // The zoom ends at 16 whatever zoomLevel was applied above, because setZoom(16.0) runs
-        // after it.
+        // Without a zoomLevel the zoom falls back to 16.
         mapController.setCenter(zoomLocation)
-        mapController.setZoom(16.0)
+        mapController.setZoom(zoomLevel ?: 16.0)
         mapController.animateTo(zoomLocation) // Move to the point
 
         // Set the position, icon, and anchor for the marker
