@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import mobility.lima.com.Seat.Ticket
 import mobility.lima.com.Seat.getChangeFormats
 import mobility.lima.com.api.rootNewValidation
@@ -39,11 +40,13 @@ suspend fun CoroutineScope.callGetTicketApi(
         val logStartTime: Long = System.currentTimeMillis()
 
         //call api
-        val apiResult = async {
-            model.getTicketApiNew(userid, loadCount)
+        val apiResult = supervisorScope {
+            async {
+                model.getTicketApiNew(userid, loadCount)
+            }
         }
 
-        // The list is emptied before the response arrives, so each call rebuilds it from scratch
+        // The list is emptied before the response is read, so each call rebuilds it from scratch
         // and a failed call leaves it empty.
         model.newTicket.clear()
         if (apiResult.await().isSuccessful) {
