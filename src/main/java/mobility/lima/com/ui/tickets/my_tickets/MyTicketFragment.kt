@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import mobility.lima.com.R
@@ -88,9 +88,9 @@ class MyTicketFragment : Fragment() {
 
 
     /**
-     * IO scope for database writes, Main scope for delayed view changes. Both are cancelled in
-     * onDestroyView, which drops any pending work, including a loader hide still inside its
-     * one-second delay.
+     * IO scope for database writes, Main scope for delayed view changes. The jobs of both are
+     * cancelled in onDestroyView, which drops any pending work, including a loader hide still
+     * inside its one-second delay.
      */
     private val ioScope = CoroutineScope(Dispatchers.IO + Job())
     private val ioScopeLoader = CoroutineScope(Dispatchers.Main + Job())
@@ -411,8 +411,7 @@ class MyTicketFragment : Fragment() {
                 SmartService().smartLog("zed007", "activate on click :  ${SmartService().getTime()}")
                 myLog("tag111", "onclick :: ${item.agencyName}")
                 loader(true)
-                // Stored in the field before the coroutine below reads it. A second tap before
-                // that write runs makes it update the newer ticket.
+                // Stored in the field; the coroutine below uses this item's own id.
                 ticketId = item.ticketId
 
                 // The body is JSON with Token, TicketId, Count and UserID; Count is taken from
@@ -448,7 +447,7 @@ class MyTicketFragment : Fragment() {
                     // Status 2 is written locally for this ticket off the main thread. The log
                     // labels the change 1->2.
                     val updateStatus = SeatDatabase.getDatabase(requireContext())
-                        .TicketDao().updateTicket(2, ticketId)
+                        .TicketDao().updateTicket(2, item.ticketId)
                     Log.d("zed007", "ticket status updated 1->2 : $updateStatus")
                     readyBooleanCheck = true
                 }
@@ -615,8 +614,8 @@ class MyTicketFragment : Fragment() {
 super.onDestroyView()
         // Cancelling here stops a pending loader hide from touching views after _binding is
         // cleared.
-        ioScope.cancel()
-        ioScopeLoader.cancel()
+        ioScope.coroutineContext.cancelChildren()
+        ioScopeLoader.coroutineContext.cancelChildren()
         _binding = null
         ticketAdapter = null
         beverageAdapter = null
