@@ -47,9 +47,10 @@ internal suspend fun MyTicketViewModel.activatePostAPI(
             SmartService().apiLog("mangologz", "Activate API Time: ${logMs.element/1000}")
         }
     } catch (exception: Exception) {
-        // If the request throws, logMs keeps its earlier value and liveActivatedata stays
-        // unchanged.
+        // If the request throws, logMs keeps its earlier value and liveActivatedata receives
+        // "fail".
         SmartService().apiLogNew(logMs.element,"Activate API", logData.element+": Catch "+exception.message,context)
+        liveActivatedata.value = "fail"
         myLog("tag123postapi", "catch  "+exception.message)
     }
 }
