@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import coil.load
+import mobility.lima.com.R
 import mobility.lima.com.Seat.Beverage
 import mobility.lima.com.databinding.BeverageRecyclerViewBinding
 import mobility.lima.com.utils.df
@@ -28,7 +29,7 @@ class RecyclerBeverageAdapter(private val onClick: (BeverageRecyclerViewBinding,
         design.productCount.text = item.beverageCount.toString()
         design.productPrice.text = "$ " + df.format(item.productCost.toDouble() * item.beverageCount)
         design.beverageStatus.text = if (item.status == 1) "Ordered" else "Served"
-        if (item.productImageUrl.isNotEmpty()) design.productLogo.load(item.productImageUrl)
+        if (item.productImageUrl.isNotEmpty()) design.productLogo.load(item.productImageUrl) else design.productLogo.load(R.drawable.placeholder_image)
         design.root.setOnClickListener { onClick(design, item) }
     }
 
