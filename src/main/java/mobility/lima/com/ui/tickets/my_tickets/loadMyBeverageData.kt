@@ -97,10 +97,11 @@ suspend fun CoroutineScope.loadMyBeverageData(
 
             // The insert runs in the view model's scope on IO and is not awaited, so its time is
             // not in logMs.
+            val beverageSnapshot = ArrayList(model.newBeverage)
             model.viewModelScope.launch(Dispatchers.IO) {
 
                 try {
-                    val beverageResult = model.db.BeverageDao().insertMultipleBeverage(model.newBeverage)
+                    val beverageResult = model.db.BeverageDao().insertMultipleBeverage(beverageSnapshot)
                     myLog("beverage12", "beverageResult from db "+beverageResult+" "+resetMyBeverageOnceNew)
                     // If the insert throws, resetMyBeverageOnceNew stays unset because the catch
                     // does nothing.
