@@ -88,6 +88,7 @@ class TroubleShootAdapter(
         // Each branch overwrites the item's description with a live status string. Because the
         // check is tied to position, reordering or inserting items changes which check a row
         // shows.
+        troubleShootDescriptionBeaconConfig.setVisibility(View.GONE)
         when (position) {
 
             0 -> {
@@ -286,6 +287,7 @@ class TroubleShootAdapter(
                 // reset, counts and minors would pile up across binds.
                 smartVenueCount = 0
                 minorList.clear()
+                wifiMacStatus = true
                 for (zcdc in zigOverAllClientList) {
                     if (zcdc.Smart_Venues) {
                         smartVenueCount++
@@ -298,8 +300,8 @@ class TroubleShootAdapter(
                         val biboa = zcdc.biboA[macIndex]
                         myLog("batteyperectn", "mac -- $wifiMac")
                         // Latching check. After the first invalid address the rest are skipped,
-                        // and nothing in this class sets the flag back to true. wifiMac is left
-                        // holding the last address visited, not the failing one.
+                        // and the flag is set back to true only at the start of the next position
+                        // 8 bind. wifiMac is left holding the last address visited, not the failing one.
                         if (wifiMacStatus) {
                             wifiMacStatus = isValidMacAddress(wifiMac)
                         }
@@ -689,15 +691,15 @@ class TroubleShootAdapter(
                 "Config Near:${configNear} ft\n" +
                 "Force Permission:${forcePermissionValue}\n" +
                 "SmartVenue:${smartVenueValue}\n" +
-                "FormulaStatus:${formulaStatusLabel}\n" +
-                "ProcessNoise:${processNoiseLabel}\n" +
-                "MeasurementNoise:${measurementNoiseLabel}\n" +
-                "Threshold:${thresholdLabel}\n" +
-                "Force Update:${forceUpdateLabel}\n" +
-                "status:${clientStatusLabel}\n" +
-                "Send Out Data:${outDataLabel}\n" +
-                "Validation Modes B:${validationModecheck}\n"+
-                "Mac Addrress Count: ${macAddressStatusLabel}"
+                "FormulaStatus:${formulaStatus}\n" +
+                "ProcessNoise:${configProcessNoise}\n" +
+                "MeasurementNoise:${configMeasurementNoise}\n" +
+                "Threshold:${configThreshold}\n" +
+                "Force Update:${forceUpdate}\n" +
+                "status:${clientStatus}\n" +
+                "Send Out Data:${outDataBoolean}\n" +
+                "Validation Modes B:${validationModeBStatus}\n"+
+                "Mac Addrress Count: ${matchCounter}"
 
 
 
