@@ -248,13 +248,15 @@ class AccountViewModel : ViewModel() {
                 }
             } catch (e: Exception) {
                 // Any exception from resetPasswordCall ends here, network errors included, not
-                // only an unknown email.
+                // only an unknown email. Network errors get a generic message.
                 myLog("zig200", "reset password : catch 1:" + e.message)
                 try {
                     myLog("checkLoginError", "our reset pass catch 2 " + e.message)
                     // Setting value requires the main thread. viewModelScope runs on Main, and the
                     // inner try only logs if the assignment throws.
-                    errorMessage.value =
+                    errorMessage.value = if (e is java.io.IOException)
+                        "Password could not be reset. Please try again later."
+                    else
                         "This email address is not registered with us. Kindly enter the correct email ID or create a new account with us."
                 } catch (e: Exception) {
                     myLog("zig200", "reset password catch 2:" + e.message)
@@ -447,9 +449,9 @@ class AccountViewModel : ViewModel() {
         // Cancelling first means only the latest login request can finish and post results.
         apiJob?.cancel()
         myLog("ecoauth", "ecolane login request")
-        // This scope is not tied to the ViewModel, so clearing the ViewModel does not cancel it.
-        // Only the next call to this function does.
-        apiJob = CoroutineScope(Dispatchers.IO).launch { ecolaneLoginTask(this@AccountViewModel, sp, status, auth) }
+        // This scope is tied to the ViewModel, so clearing the ViewModel or the next call to this
+        // function cancels it.
+        apiJob = viewModelScope.launch(Dispatchers.IO) { ecolaneLoginTask(this@AccountViewModel, sp, status, auth) }
     }
 
     private suspend fun postEcolaneLoginResponse(
