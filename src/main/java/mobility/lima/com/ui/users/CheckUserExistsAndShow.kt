@@ -52,7 +52,7 @@ suspend fun CoroutineScope.checkUserExistsAndShow(
                 }
             }
             accountViewModel.checkSlotOnZig.value = message
-            myLog("checkUserExists", "api success -> ${responseAsync.await().body()!!.Message}")
+            myLog("checkUserExists", "api success -> ${responseAsync.await().body()?.Message}")
         } catch (e: JSONException) {
             myLog("checkUserExists", "api catch ${e.message}")
             accountViewModel.checkSlotOnZig.value = "failed"
