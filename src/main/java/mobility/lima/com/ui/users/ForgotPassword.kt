@@ -67,17 +67,19 @@ class ForgotPassword: Fragment() {
             }
         })
 
-        // "Submit" marks success; any other value is shown as the error text. This observer has no
-        // RESUMED check.
+        // "Submit" marks success; any other value is shown as the error text. Like the observer
+        // above, it acts only while RESUMED.
         accountViewModel.errorMessage.observe(viewLifecycleOwner, { response ->
             myLog("zig200", response)
-            when (response) {
-                "Submit" -> {
-                    showSnackbarSuccess("Success! Check your mail for the password")
-                    myLog("zig200", "reset password success")
-                }
-                else -> {
-                    showSnackbar(response)
+            if(lifecycle.currentState == Lifecycle.State.RESUMED) {
+                when (response) {
+                    "Submit" -> {
+                        showSnackbarSuccess("Success! Check your mail for the password")
+                        myLog("zig200", "reset password success")
+                    }
+                    else -> {
+                        showSnackbar(response)
+                    }
                 }
             }
         })
@@ -147,8 +149,8 @@ class ForgotPassword: Fragment() {
                         // back through ecolaneReset or errorMessage.
                         accountViewModel.resetPassword(
                             getRootUrl(),
-                            "api/User/ResetPassword?EmailId=" + binding!!.emailEditText.text.toString()
-                                .trim()
+                            "api/User/ResetPassword?EmailId=" + android.net.Uri.encode(binding!!.emailEditText.text.toString()
+                                .trim())
                         )
 
                     } else {
@@ -224,6 +226,8 @@ class ForgotPassword: Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dialog?.dismiss()
+        dialog = null
         binding = null
     }
 
