@@ -5,6 +5,7 @@ import kotlinx.coroutines.async
 import mobility.lima.com.api.rootUrl
 import mobility.lima.com.utils.myLog
 import okhttp3.RequestBody
+import java.net.URLEncoder
 
 /**
  * Asks Ecolane to reset the password first and falls back to the app's own reset endpoint on any
@@ -31,11 +32,11 @@ suspend fun CoroutineScope.resetPasswordEcolaneCheck(
             myLog("checkLoginError", "mail sent")
         } else {
             myLog("checkLoginError", "ecolane reset pass failed call our reset password")
-            viewModel.resetPassword(rootUrl, "api/User/ResetPassword?EmailId=" + email)
+            viewModel.resetPassword(rootUrl, "api/User/ResetPassword?EmailId=" + URLEncoder.encode(email, "UTF-8"))
         }
     } else {
         myLog("checkLoginError", "ecolane reset pass failed call our reset password")
-        viewModel.resetPassword(rootUrl, "api/User/ResetPassword?EmailId=" + email)
+        viewModel.resetPassword(rootUrl, "api/User/ResetPassword?EmailId=" + URLEncoder.encode(email, "UTF-8"))
     }
 
 }
