@@ -357,7 +357,8 @@ class SignIn : Fragment() {
                             }
                         }
                     }
-                    else if (TextUtils.isEmpty(binding!!.nameEditText.text.toString())) {
+                    else if (TextUtils.isEmpty(binding!!.nameEditText.text.toString().trim { it <= ' ' })) {
+                        showSnackbar("Enter username")
                         binding!!.nameEditText.requestFocus()
                     }
                     else if (TextUtils.isEmpty(binding!!.passwordEditText.text.toString())) { binding!!.passwordEditText.requestFocus() }
