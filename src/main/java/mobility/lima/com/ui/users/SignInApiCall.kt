@@ -98,7 +98,7 @@ internal suspend fun CoroutineScope.signInApiCall(
         try {
             val outPutData: UserSignInResponse
             // The match is exact, so only "Ok" or "OK" counts as success. Any other message, even
-            // on an HTTP success, goes to the branch that reads the error body.
+            // on an HTTP success, goes to the failure branch, which shows the body's message.
             if (
                 postRequest.await().body()!!.message == "Ok" ||
                 postRequest.await().body()!!.message == "OK"
@@ -185,14 +185,16 @@ internal suspend fun CoroutineScope.signInApiCall(
 
                 val gson = Gson()
                 val message =
-                    gson.fromJson(
-                        postRequest.await().errorBody()!!.string(),
-                        UserLoginRequestError::class.java
-                                )
+                    postRequest.await().errorBody()?.let {
+                        gson.fromJson(
+                            it.string(),
+                            UserLoginRequestError::class.java
+                        )
+                    }
                 outPutData = UserSignInResponse(
                     agencyId = 0,
                     agencyName = "",
-                    message = message.message,
+                    message = message?.message ?: postRequest.await().body()!!.message,
                     token = "",
                     userId = 0,
                     userType = 0,
