@@ -1,6 +1,7 @@
 package mobility.lima.com.ui.users
 
 import android.content.Context
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import mobility.lima.com.utils.myLog
 import okhttp3.RequestBody
@@ -26,6 +27,8 @@ class SignInApiCallTask(
             coroutineScope {
                 signInApiCall(context, model, baseUrl, url, requestBody)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
 
             // Error reporting has its own try, so a failure while reporting never escapes
