@@ -95,14 +95,18 @@ suspend fun CoroutineScope.signInEcolaneToZig(
             "zig auto sign in failed11 $baseUrl$url$requestBody : $res :  ${res.code()} :: ${res.message()}"
         )
         val gson = Gson()
-        val err = gson.fromJson(
-            res.errorBody()!!.string(),
-            UserLoginRequestError::class.java
-        )
-        tempErrorMessage = "sign in failed12 :$baseUrl$url : $requestBody $res :  ${res.code()} :: ${res.message()} ${err.message}"
+        val err = try {
+            gson.fromJson(
+                res.errorBody()!!.string(),
+                UserLoginRequestError::class.java
+            )
+        } catch (e: Exception) {
+            null
+        }
+        tempErrorMessage = "sign in failed12 :$baseUrl$url : $requestBody $res :  ${res.code()} :: ${res.message()} ${err?.message}"
         viewModel.userDataAuto.value = UserSignInResponse(
             0, "",
-            err.message, "", 0, 0,
+            err?.message ?: "Login could not be completed. Please try again later.", "", 0, 0,
             "", "", "", 0, 0
         )
     }
