@@ -474,7 +474,7 @@ class SignUp : Fragment() {
                             showSnackbar(getString(R.string.sign_up_password_no_spaces))
                             binding!!.passwordEditText.requestFocus()
                             return@setOnClickListener
-                        } else if (binding!!.passwordEditText.text.toString().length < 8) {
+                        } else if (binding!!.passwordEditText.text.toString().trim().length < 8) {
                             binding!!.passwordEditText.requestFocus()
                             showSnackbar(getString(R.string.sign_up_password_have_at_least_char))
                             return@setOnClickListener
@@ -630,6 +630,8 @@ class SignUp : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        dialog?.dismiss()
+        dialog = null
         binding = null
     }
 
