@@ -37,7 +37,7 @@ suspend fun syncProfileList(
                         requireContext
                     )
 
-                // An empty result list throws here; the inner catch swallows it, so neither id is
+                // An empty result list throws here; the inner catch logs it, so neither id is
                 // saved.
                 sharedPreference.save(
                     "user_id",
@@ -61,7 +61,8 @@ suspend fun syncProfileList(
                 myLog("jjprofileList", sharedPreference.getValueInt("user_id").toString())
                 myLog("jjprofileList", sharedPreference.getValueInt("user_profile_id").toString())
             } catch (e: Exception) {
-                // Errors while storing the profile ids are ignored
+                // Errors while storing the profile ids are logged
+                myLog("profileList", "profileList status: failed to store ids : " + e)
             }
             }
         }
