@@ -50,6 +50,7 @@ import com.nineoldandroids.animation.AnimatorSet
 import com.nineoldandroids.animation.ObjectAnimator
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -285,7 +286,7 @@ fun metersToMiles(meter: Double): String {
 }
 fun metersToMiles(meter: Int): String = metersToMiles(meter.toDouble())
 fun metersToKilometers(meters: Double): Double {
-    val df = DecimalFormat("#." + "#".repeat(1)) // Rounds to 1 decimal place
+    val df = DecimalFormat("#." + "#".repeat(1), DecimalFormatSymbols(Locale.US)) // Rounds to 1 decimal place
     val kilometers = meters / 1000.0 // Converts meters to kilometers
     return (df.format(kilometers)).toDouble()
 }
@@ -298,7 +299,7 @@ fun milesToMeters(miles: Double): Double {
 }
 fun milesToMeters(miles: Int): Double = milesToMeters(miles.toDouble())
 fun metersToMilesDouble(meter: Double): Double {
-    return DecimalFormat("0.00").format(meter * 0.0006213711).toDouble()
+    return DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).format(meter * 0.0006213711).toDouble()
 }
 
 /// Converts seconds to days, hours and minutes
@@ -439,9 +440,10 @@ fun codeButtonWithColor(text: String,colorCode:String,linearLayout: LinearLayout
     }
 
 
-    // This parse is outside the try, so a code that Color cannot parse throws after the text color
-    // has been set, and the button is never added.
-    button.backgroundTintList = ColorStateList.valueOf(Color.parseColor(colorCode))
+    // An empty code keeps the style's background. This parse is outside the try, so a non-empty
+    // code that Color cannot parse throws after the text color has been set, and the button is
+    // never added.
+    if (colorCode != "") button.backgroundTintList = ColorStateList.valueOf(Color.parseColor(colorCode))
 
     linearLayout.addView(button)
 
@@ -1069,7 +1071,7 @@ fun travelTimeLine(linearLayout: LinearLayout,currentItem: SuggestedRoutesModel,
                         if (isPackageInstalled) {
 
                             myLog("checkUberrr","came 1")
-                            openLink(context,"uber://?client_id=&action=setPickup&pickup[latitude]="+sourceLat+"&pickup[longitude]="+sourceLng+"&pickup[nickname]=Pickup&pickup[formatted_address]="+selectedfromAddress+"&dropoff[latitude]="+destinationLat+"&dropoff[longitude]="+destinationLng+"&dropoff[nickname]=Drop&dropoff[formatted_address]="+selectedtoAddress+"&product_id=&partner_deeplink=partner%3A%2F%2Fteam%2F9383")
+                            openLink(context,"uber://?client_id=&action=setPickup&pickup[latitude]="+sourceLat+"&pickup[longitude]="+sourceLng+"&pickup[nickname]=Pickup&pickup[formatted_address]="+Uri.encode(selectedfromAddress)+"&dropoff[latitude]="+destinationLat+"&dropoff[longitude]="+destinationLng+"&dropoff[nickname]=Drop&dropoff[formatted_address]="+Uri.encode(selectedtoAddress)+"&product_id=&partner_deeplink=partner%3A%2F%2Fteam%2F9383")
                             myLog("uber", "uber is already installed on your phone.")
 
                         } else {
@@ -1612,6 +1614,7 @@ fun openInCustomTabsNew(link:String,activity :Context,view : View,title:String) 
                     // warmup takes a flags argument, and 0 is the only value used here.
                     mClient?.warmup(0)
                     mCustomTabsSession = mClient?.newSession(null)
+                    activity.unbindService(this)
                 }
 
                 override fun onServiceDisconnected(name: ComponentName) {
@@ -2170,7 +2173,7 @@ fun split( toSplit: String?): List<String> {
     }
     val joinToString = result.toString().replace(",", "")
         .replace("[", "").replace("]", "")
-    val sss = joinToString.toDouble()
+    val sss = joinToString.toDoubleOrNull()
     myLog("splitval,",sss.toString())
     return result
 }
@@ -2225,6 +2228,7 @@ fun getChangeFormatsDate(input: String): String {
             cal1.time = dt1
 
             val formatter = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
+            formatter.timeZone = TimeZone.getTimeZone("America/New_York")
             val date1 = cal1.time;
             return formatter.format(date1).toString()
         } catch (e: ParseException) {
@@ -2670,7 +2674,7 @@ fun findBetterColor(hexColor: String,value:Double): String {
 
 
 
-            "#%06X".format(0xFFFFFF and Color.rgb(red, green, blue))
+            color1
         }
 
     }catch (e: Exception){
