@@ -1,5 +1,6 @@
 package mobility.lima.com.ui.home.suggestedRoute
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.supervisorScope
@@ -16,6 +17,7 @@ internal suspend fun TripPlannerSuggestedRouteViewModel.findAddressGoogleCorouti
             findAddressGoogleLookup(this, status, lat, lng, departTimeMicroFM, type)
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // On failure, run the fallback on the main thread from a new IO scope
         CoroutineScope(Dispatchers.IO).launch {
             try {
