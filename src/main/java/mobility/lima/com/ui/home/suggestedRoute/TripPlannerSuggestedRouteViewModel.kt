@@ -655,7 +655,7 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
      * Output is always 24 characters, for example "yyyy-MM-ddTHH:mm:ss.SSSZ" with a literal Z.
      */
     private fun getDateInISO8601(date: Date): String {
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         return dateFormat.format(date)
     }
