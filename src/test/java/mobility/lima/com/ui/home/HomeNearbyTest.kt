@@ -81,6 +81,19 @@ class HomeNearbyTest {
     }
 
     @Test
+    fun eachNearbyBikeRowIsSpokenAsItIsShown() {
+        val main = dashboardAt(38.2527, -85.7585, "Louisville")
+        main.tripPlannerAt(38.2527, -85.7585)
+
+        val bikes = main.findViewById<RecyclerView>(R.id.recyclerViewBike)
+        waitFor("nearby bikes") { (bikes.adapter?.itemCount ?: 0) > 0 }
+        for (row in bikes.rows()) {
+            val info = row.findViewById<TextView>(R.id.bikeInfo)
+            assertEquals(info.text.toString(), info.contentDescription.toString())
+        }
+    }
+
+    @Test
     fun nearbyStopsWithinTheRidersStopRadiusNearestFirstWithTheirLines() {
         val main = dashboardAt(40.7426, -84.1052, "Lima")
         // The rider signs in and saves a stop radius of 0.7 mi in Settings.
