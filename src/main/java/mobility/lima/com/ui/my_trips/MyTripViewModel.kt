@@ -183,9 +183,11 @@ class MyTripViewModel(application: Application): AndroidViewModel(application) {
                             deleteMyTripResponse(baseUrl,url)
                         }
                         myLog("zig200","saved trip delete success :"+response.await().body())
-                        // "Delete" is set for any completed response, including non-2xx ones. Only
-                        // a thrown exception skips it.
-                        errorMessage.value = "Delete"
+                        // "Delete" is set only for a successful response. A non-2xx response or a
+                        // thrown exception skips it.
+                        if(response.await().isSuccessful) {
+                            errorMessage.value = "Delete"
+                        }
                         myLog("zig200","saved trip delete :  time response :"+(System.currentTimeMillis() - start))
                     }
                 }catch (e1: Exception){
@@ -212,12 +214,12 @@ class MyTripViewModel(application: Application): AndroidViewModel(application) {
                         }
                         myLog("zig200","saved trip add success :"+response.await())
                         myLog("zig200","saved trip add success :"+response.await().body())
-                        // "Added" is posted before the body is read, so it stays set even if the
-                        // local insert below fails.
-                        addMessage.value = "Added"
                         // The new id is taken from the first returned trip. A null body or an
                         // empty list throws here, and the exception is caught and logged.
                         val id = response.await().body()!!.trips[0].savedTripID
+                        // "Added" is posted once the id is read, so it stays set even if the
+                        // local insert below fails.
+                        addMessage.value = "Added"
                         // Coordinates arrive as strings. A non-numeric value throws
                         // NumberFormatException, so no local row is written.
                         insertTrip(SavedTrip(id,DestinationAddress,DestinationLat.toDouble(),DestinationLong.toDouble(),SourceAddress,SourceLat.toDouble(),SourceLong.toDouble()))
