@@ -139,7 +139,7 @@ class PreferenceRide : Fragment() {
         }
         if (ecolaneNotesDataValue != null) {
             if (ecolaneNotesDataValue!!.mobilityAid != "") {     // previous selected prefernce value
-                binding!!.autoCompleteTextViewMobilityAid.setText(purposeValue)
+                binding!!.autoCompleteTextViewMobilityAid.setText(ecolaneNotesDataValue!!.mobilityAid)
             }
         }
         var ecolanePurposeListValue = ArrayList<String?>()
@@ -253,18 +253,9 @@ class PreferenceRide : Fragment() {
                     val selectedItem = parent.getItemAtPosition(position).toString()
 
                     try {
-                        if(selectedItem == "None") {
-                            mobilityCodeTemp = ""
-                            mobilityLableTemp = ""
-
-                        } else {
-
-                            val index = ecolanePurposeListValue.indexOf(selectedItem)
-                            mobilityCodeTemp =  ecolaneBookingMobilityList[index].code
-                            mobilityLableTemp =  ecolaneBookingMobilityList[index].label
-                            sp!!.save("mobilityLableTemp", mobilityLableTemp)
-
-                        }
+                        val index = ecolanePurposeListValue.indexOf(selectedItem)
+                        purposeCodeId = ecolanePurposeList[index].id?:""
+                        purposeValue = ecolanePurposeList[index].value?:""
                     } catch (ex:Exception){
                         myLog("profileMobilitycheck","mobility error profile")
                     }
@@ -448,8 +439,8 @@ class PreferenceRide : Fragment() {
             binding!!.userMyProfile.text = "Unknown"
         }
         transitTrip = sp!!.getValueBoolean("bus", false)
-        sp!!.getValueBoolean("carFullTrip", false)
-        sp!!.getValueBoolean("bikeFullTrip", false)
+        carSelected = sp!!.getValueBoolean("carFullTrip", false)
+        bikeSelected = sp!!.getValueBoolean("bikeFullTrip", false)
         rideShareSelected = sp!!.getValueBoolean("rideShare", true)
         bikeShareSelected = sp!!.getValueBoolean("bikeShare", false)
         if (rideShareSelected) {
@@ -1006,7 +997,7 @@ class PreferenceRide : Fragment() {
                 }else{
                     if (isNetworkConnected(requireContext())) { // if  network is available
                         if (sp!!.getValueString("user_password")==binding.userCurrentPasswordEdit.text.toString()) {    // local check
-                            newPasswordTemp = binding.userNewPasswordEdit.text.toString()
+                            newPasswordTemp = binding.userNewPasswordEdit.text.toString().trim()
                             this@PreferenceRide.binding!!.loader.visibility = View.VISIBLE
                             this@PreferenceRide.binding!!.loadingLay.visibility = View.VISIBLE
                             this@PreferenceRide.binding!!.loader.startAnimation(                            // starting slide animation
