@@ -4292,9 +4292,9 @@ class HomeFragment : Fragment() {
     }
 
     private fun requestForegroundPermissionsNew() {
-        // The snackbar path is taken when foregroundPermissionApproved() returns true. In that
-        // case permission is requested only after the user taps OK.
-        val provideRationale = foregroundPermissionApproved()
+        // The snackbar path is taken when the user denied the permission before. In that case
+        // permission is requested only after the user taps OK.
+        val provideRationale = ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
         if (provideRationale) {
             myLog("home03", "gps rationale $provideRationale")
             Snackbar.make(
