@@ -39,6 +39,13 @@ class SchedulesTest {
     }
 
     @Test
+    fun routeListHidesItsLoaderOnceShown() {
+        val app = openSchedules()
+        app.settle()
+        assertEquals(android.view.View.GONE, app.view<android.view.View>(R.id.loaderSchedule).visibility)
+    }
+
+    @Test
     fun pickingARouteShowsItsTripsShapeAndLiveBuses() {
         val app = openSchedules()
         tap(app, R.id.slidePanelRecyclerView, 0, R.id.itemDesign)
