@@ -97,6 +97,20 @@ class PlacesNewTest {
         assertEquals("each place under one star count", wide, stars.sum())
     }
 
+    @Test
+    fun backFromASubCategoryReturnsToTheCategoriesEachTime() {
+        val app = places()
+        assertTrue("categories", app.settle { app.rows(R.id.placesCategoryList) > 0 })
+        val first = categoryName(app, 0)
+        repeat(2) { time ->
+            assertEquals(first, tapCategory(app))
+            assertTrue("a sub-category list", app.settle { categoryName(app, 0) != first })
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue("back ${time + 1} shows the categories on Places", app.settle {
+                app.at() == R.id.nav_places_new && categoryName(app, 0) == first })
+        }
+    }
+
     private fun resources(stars: Int) = listOf(R.id.start1, R.id.start2, R.id.start3, R.id.start4, R.id.start5)[stars - 1]
 
     @Test
