@@ -252,6 +252,9 @@ class SupportChatForm : Fragment() {
                 materialDatePicker.addOnNegativeButtonClickListener {
                     booleanPicker = true
                 }
+                materialDatePicker.addOnCancelListener {
+                    booleanPicker = true
+                }
             }
 
         }
@@ -397,6 +400,7 @@ class SupportChatForm : Fragment() {
                             e.printStackTrace()
                         }
                     }
+                    if (bitmap == null) throw IOException("Image could not be decoded")
                     try {
                         // The file path is only used to show a name. If the lookup fails, a
                         // generic label is shown, but bitmap keeps the decoded image and it is
@@ -458,12 +462,13 @@ class SupportChatForm : Fragment() {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = requireContext().contentResolver.query(contentUri, proj, null, null, null)
         // Returns null when the query yields no row.
-        val result = if (cursor!!.moveToFirst()) {
-            cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
-        } else {
-            null
+        val result = cursor!!.use {
+            if (it.moveToFirst()) {
+                it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
+            } else {
+                null
+            }
         }
-        cursor.close()
         return result
     }
 
@@ -693,8 +698,8 @@ class SupportChatForm : Fragment() {
     fun getFileDataFromDrawable(bitmap: Bitmap): ByteArray {
         val resizedImg = getResizedBitmap(bitmap)
         val byteArrayOutputStream = ByteArrayOutputStream()
-        // PNG is lossless, so Android ignores the quality value 30.
-        resizedImg!!.compress(Bitmap.CompressFormat.PNG, 30, byteArrayOutputStream)
+        // JPEG at quality 30, matching the ".jpeg" file name used for the upload.
+        resizedImg!!.compress(Bitmap.CompressFormat.JPEG, 30, byteArrayOutputStream)
         return byteArrayOutputStream.toByteArray()
     }
 
