@@ -34,7 +34,6 @@ import androidx.navigation.fragment.findNavController
 
 import com.android.volley.DefaultRetryPolicy
 import com.google.android.material.datepicker.CalendarConstraints
-import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
@@ -194,7 +193,6 @@ class SupportChatFormPayment : Fragment() {
                     setTheme(R.style.ThemeOverlay_App_DatePicker)
                     setCalendarConstraints(
                         CalendarConstraints.Builder()
-                            .setValidator(DateValidatorPointForward.now())
                             .build()
                     )
                 }
@@ -252,6 +250,9 @@ class SupportChatFormPayment : Fragment() {
                     }
                 }
                 thisDatePicker.addOnNegativeButtonClickListener {
+                    booleanPicker = true
+                }
+                thisDatePicker.addOnCancelListener {
                     booleanPicker = true
                 }
             }
@@ -324,15 +325,15 @@ class SupportChatFormPayment : Fragment() {
      * Request code 100 must match the check in onRequestPermissionsResult.
      */
     private fun checkMultiplePermissions() {
-        if (ActivityCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
+            ActivityCompat.checkSelfPermission(
                 requireContext(),
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
+                Manifest.permission.READ_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
 
         ) {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
-                arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            requestPermissions(
+                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                 100
             )
         } else {
@@ -561,7 +562,8 @@ class SupportChatFormPayment : Fragment() {
                             imageURL = obj.getString("DocPath")
                             submitData()
                         } catch (e: Exception) {
-                            throw e
+                            myLog("zig200", "" + e.message)
+                            submitData()
                         }
                     },
                     {
@@ -649,8 +651,8 @@ class SupportChatFormPayment : Fragment() {
     fun getFileDataFromDrawable(bitmap: Bitmap): ByteArray {
         val resizedBitmap = getResizedBitmap(bitmap)
         val byteArrayOutputStream = ByteArrayOutputStream()
-        // PNG is lossless, so the quality value 30 has no effect on the bytes.
-        resizedBitmap.compress(Bitmap.CompressFormat.PNG, 30, byteArrayOutputStream)
+        // JPEG at quality 30, matching the ".jpeg" file name.
+        resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 30, byteArrayOutputStream)
         return byteArrayOutputStream.toByteArray()
     }
     /**
@@ -706,7 +708,7 @@ class SupportChatFormPayment : Fragment() {
                 val intent = Intent(requireContext(), MainActivity::class.java)
                 intent.action = Intent.ACTION_VIEW
                 intent.data = Uri.parse("jetpack://view_dashboard")
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 startActivity(intent)
             }
             dialog!!.show()
