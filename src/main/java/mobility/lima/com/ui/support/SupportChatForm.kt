@@ -571,6 +571,7 @@ class SupportChatForm : Fragment() {
                         + sp!!.getValueString("user_name"),
                 { response ->
                     myLog("zig200", "" + response)
+                    try {
                     val jsonObject = JSONObject(
                         String(
                             response.data,
@@ -581,6 +582,9 @@ class SupportChatForm : Fragment() {
                     myLog("zig200", "" + jsonObject.getString("Message"))
                     // DocPath from the upload response becomes the report's Link field.
                     imageURL = jsonObject.getString("DocPath")
+                    } catch (e: Exception) {
+                        myLog("zig200", "" + e.message)
+                    }
                     submitData()
                 },
                 { error ->
