@@ -36,7 +36,6 @@ import androidx.navigation.fragment.findNavController
 
 import com.android.volley.DefaultRetryPolicy
 import com.google.android.material.datepicker.CalendarConstraints
-import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
@@ -176,9 +175,6 @@ class SupportChatForm : Fragment() {
 
                 // Now lets build the constraints for the builder
                 val constraintsBuilder = CalendarConstraints.Builder()
-                // Days before today are disabled. The time of day is not limited, so an earlier
-                // hour today can still be picked.
-                constraintsBuilder.setValidator(DateValidatorPointForward.now())
                 builder.setCalendarConstraints(constraintsBuilder.build())
 
                 val materialDatePicker = builder.build()
