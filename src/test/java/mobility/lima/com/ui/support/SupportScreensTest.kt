@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.AccountApi
@@ -33,6 +34,7 @@ import stubs.server.AccountApi
 @RunWith(AppTestRunner::class)
 class SupportScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<MainActivity>
 
     private fun RecyclerView.rows(): Int {
         measure(0, 0)
@@ -47,7 +49,7 @@ class SupportScreensTest {
     /** MainActivity's dashboard, rider1 signed in from the sign-in home Support leads a signed-out rider to. */
     private fun signedIn(): Activity {
         SharedPreference(app).save("app_intro_status_new", false)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
         waitFor("dashboard after the splash") { nav.currentDestination?.id == R.id.nav_dashboard }
         activity.support()
@@ -110,5 +112,27 @@ class SupportScreensTest {
         waitFor("reply sent") { AccountApi.chats.values.flatten().any { it["Message"] == "Still broken today" } }
         waitFor("reply shown") { chat.rows() >= 2 }
         assertEquals(R.id.nav_chat_detail, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun aTopicStillOpensItsFormAfterTheAppWasInTheBackground() {
+        networkOnline()
+        AccountApi.reset()
+        val activity = signedIn()
+        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
+        activity.support()
+        waitFor("support") { nav.currentDestination?.id == R.id.nav_support }
+        activity.findViewById<View>(R.id.openRequestButton).performClick()
+        waitFor("new request") { nav.currentDestination?.id == R.id.nav_open_support_request }
+        val topics = activity.findViewById<RecyclerView>(R.id.recyclerViewSupport)
+        // The topic chips of the menu row; rows from an earlier visit may follow it.
+        fun bugReport() = (0 until topics.rows()).mapNotNull { topics.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<View>(R.id.chipBugReport) }.lastOrNull()
+        waitFor("the topics") { bugReport() != null }
+
+        // The rider switches to another app and comes back to the same screen.
+        controller.pause().stop().restart().start().resume()
+        waitFor("the topics again") { bugReport() != null }
+        bugReport()!!.performClick()
+        waitFor("the request form") { nav.currentDestination?.id == R.id.nav_chat_support }
     }
 }
