@@ -1228,7 +1228,7 @@ fun travelTimeLine(linearLayout: LinearLayout,currentItem: SuggestedRoutesModel,
                         if (isPackageInstalled) {
 
                             myLog("checkUberrr","came 12")
-                            openLink(context,"uber://?client_id=&action=setPickup&pickup[latitude]="+sourceLat+"&pickup[longitude]="+sourceLng+"&pickup[nickname]=Pickup&pickup[formatted_address]="+selectedfromAddress+"&dropoff[latitude]="+destinationLat+"&dropoff[longitude]="+destinationLng+"&dropoff[nickname]=Drop&dropoff[formatted_address]="+selectedtoAddress+"&product_id=&partner_deeplink=partner%3A%2F%2Fteam%2F9383")
+                            openLink(context,"uber://?client_id=&action=setPickup&pickup[latitude]="+sourceLat+"&pickup[longitude]="+sourceLng+"&pickup[nickname]=Pickup&pickup[formatted_address]="+Uri.encode(selectedfromAddress)+"&dropoff[latitude]="+destinationLat+"&dropoff[longitude]="+destinationLng+"&dropoff[nickname]=Drop&dropoff[formatted_address]="+Uri.encode(selectedtoAddress)+"&product_id=&partner_deeplink=partner%3A%2F%2Fteam%2F9383")
                             myLog("uber", "uber is already installed on your phone.")
 
                         } else {
@@ -1287,7 +1287,7 @@ fun travelTimeLine(linearLayout: LinearLayout,currentItem: SuggestedRoutesModel,
                     if (isPackageInstalled) {
 
                         myLog("checkUberrr","came 13")
-                        openLink(context,"uber://?client_id=&action=setPickup&pickup[latitude]="+sourceLat+"&pickup[longitude]="+sourceLng+"&pickup[nickname]=Pickup&pickup[formatted_address]="+selectedfromAddress+"&dropoff[latitude]="+destinationLat+"&dropoff[longitude]="+destinationLng+"&dropoff[nickname]=Drop&dropoff[formatted_address]="+selectedtoAddress+"&product_id=&partner_deeplink=partner%3A%2F%2Fteam%2F9383")
+                        openLink(context,"uber://?client_id=&action=setPickup&pickup[latitude]="+sourceLat+"&pickup[longitude]="+sourceLng+"&pickup[nickname]=Pickup&pickup[formatted_address]="+Uri.encode(selectedfromAddress)+"&dropoff[latitude]="+destinationLat+"&dropoff[longitude]="+destinationLng+"&dropoff[nickname]=Drop&dropoff[formatted_address]="+Uri.encode(selectedtoAddress)+"&product_id=&partner_deeplink=partner%3A%2F%2Fteam%2F9383")
 
                         myLog("uber", "uber is already installed on your phone.")
 
