@@ -522,6 +522,10 @@ class SignIn : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dialog?.dismiss()
+        dialog = null
+        dialoglogged?.dismiss()
+        dialoglogged = null
         binding = null
     }
 
