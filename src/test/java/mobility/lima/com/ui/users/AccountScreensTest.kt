@@ -98,6 +98,16 @@ class AccountScreensTest {
     }
 
     @Test
+    fun signInWithABlankUsernameAsksForTheUsername() {
+        val main = signInScreen()
+        main.type(R.id.nameEditText, "   ")
+        main.type(R.id.passwordEditText, "secret1")
+        main.click(R.id.signInButton)
+        waitFor("asked for the username") { dialogSays("Enter username") }
+        assertTrue(main.findViewById<View>(R.id.signInButton).isEnabled)
+    }
+
+    @Test
     fun anAccountRemovedInTheSettingsIsRefusedAtSignIn() {
         val main = signInScreen()
         fun signIn() {
