@@ -381,8 +381,8 @@ class PickImageFragment : Fragment() {
     fun getFileDataFromDrawable(bitmap: Bitmap): ByteArray {
         val bmpProfilePic = getResizedBitmap(bitmap)
         val byteArrayOutputStream = ByteArrayOutputStream()
-        // For PNG the quality argument has no effect, since the format is lossless.
-        bmpProfilePic!!.compress(Bitmap.CompressFormat.PNG, 30, byteArrayOutputStream)
+        // JPEG at quality 30, matching the ".jpeg" file name.
+        bmpProfilePic!!.compress(Bitmap.CompressFormat.JPEG, 30, byteArrayOutputStream)
         return byteArrayOutputStream.toByteArray()
     }
 
