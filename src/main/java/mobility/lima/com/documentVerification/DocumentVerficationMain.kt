@@ -317,7 +317,7 @@ class DocumentVerficationMain : Fragment() {
             val prosIntent = Intent(requireContext(), MainActivity::class.java)
             prosIntent.action = Intent.ACTION_VIEW
             prosIntent.data = Uri.parse("jetpack://view_dashboard")
-            prosIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            prosIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(prosIntent)
         }else{
             try {
