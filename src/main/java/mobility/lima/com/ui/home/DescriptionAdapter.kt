@@ -260,7 +260,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
             } catch (unhandled: Exception) {
 
                 try {
-                    if (!currentItem.busColorCode[position].contains("ffffff") && !currentItem.busColorCode.contains("FFFFFF")) {
+                    if (!currentItem.busColorCode[position].contains("ffffff") && !currentItem.busColorCode[position].contains("FFFFFF")) {
                         holder.bindingDesign.descriptionBusImage.setColorFilter(
                             Color.parseColor(currentItem.busColorCode[position])
                         )
@@ -377,7 +377,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
                 } else {
                     holder.bindingDesign.descriptionBusName.setTextColor(Color.WHITE)
                 }
-                if (!currentItem.busColorCode[position].contains("ffffff") && !currentItem.busColorCode.contains("FFFFFF")) {
+                if (!currentItem.busColorCode[position].contains("ffffff") && !currentItem.busColorCode[position].contains("FFFFFF")) {
                     holder.bindingDesign.descriptionBusImage.setColorFilter(
                         Color.parseColor(currentItem.busColorCode[position])
                     )
@@ -387,7 +387,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
                 holder.bindingDesign.descriptionBusName.backgroundTintList = ColorStateList.valueOf(Color.parseColor(currentItem.busColorCode[position]))
             } catch (ex: Exception) {
                 try {
-                    if (!currentItem.busColorCode[position].contains("ffffff") && !currentItem.busColorCode.contains("FFFFFF")) {
+                    if (!currentItem.busColorCode[position].contains("ffffff") && !currentItem.busColorCode[position].contains("FFFFFF")) {
                         holder.bindingDesign.descriptionBusImage.setColorFilter(
                             Color.parseColor(currentItem.busColorCode[position])
                         )
@@ -478,7 +478,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
             holder.bindingDesign.descriptionTransit.visibility = View.VISIBLE
             holder.bindingDesign.descriptionBusName.text = currentItem.shortName[position] as String
             try {
-                if (!currentItem.busColorCode[position].contains("ffffff") && !currentItem.busColorCode.contains("FFFFFF")) {
+                if (!currentItem.busColorCode[position].contains("ffffff") && !currentItem.busColorCode[position].contains("FFFFFF")) {
                     holder.bindingDesign.descriptionBusImage.setColorFilter(
                         Color.parseColor(currentItem.busColorCode[position])
                     )
