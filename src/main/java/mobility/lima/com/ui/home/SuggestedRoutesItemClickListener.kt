@@ -511,11 +511,12 @@ class SuggestedRoutesItemClickListener(
                             ts1
                         )
                     // totalTravelTimeValue is treated as seconds and split into days, hours and
-                    // minutes; leftover seconds are dropped. A zero minute part is shown as 1, so
-                    // "0 min" never appears. For example, 5400 gives 1 hr 30 min, 30 gives "1"
-                    // "min", and 90061 gives "1 D " and "1 hr 1 min".
+                    // minutes; leftover seconds are dropped. A zero minute part is shown as 1 only
+                    // under an hour, so "0 min" never stands alone. For example, 5400 gives 1 hr 30
+                    // min, 3600 gives 1 hr 0 min, 30 gives "1" "min", and 90061 gives "1 D " and
+                    // "1 hr 1 min".
                     val min  = when(item.totalTravelTimeValue % 3600 / 60){
-                        0 -> 1
+                        0 -> if (item.totalTravelTimeValue < 3600) 1 else 0
                         else -> item.totalTravelTimeValue % 3600 / 60
                     }
                     val duration = item.totalTravelTimeValue % 86400 / 3600
