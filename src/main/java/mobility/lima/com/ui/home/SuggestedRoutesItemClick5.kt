@@ -141,7 +141,7 @@ class SuggestedRoutesItemClick5(
                         if (recyclerView.context.isPackageInstalled("com.ubercab")) {
                             recyclerView.context.openLink(
                                 "uber://?client_id=&action=setPickup&pickup[latitude]=" + host.fromLat + "&pickup[longitude]=" + host.fromLng + "&pickup[nickname]=Pickup&pickup[formatted_address]="
-                                        + selectedfromAddress + "&dropoff[latitude]=" + host.toLat + "&dropoff[longitude]=" + host.toLng + "" + "&dropoff[nickname]=Drop&dropoff[formatted_address]=" + selectedtoAddress + "" + "&product_id=&partner_deeplink=partner%3A%2F%2Fteam%2F9383"
+                                        + Uri.encode(selectedfromAddress.toString()) + "&dropoff[latitude]=" + host.toLat + "&dropoff[longitude]=" + host.toLng + "" + "&dropoff[nickname]=Drop&dropoff[formatted_address]=" + Uri.encode(selectedtoAddress.toString()) + "" + "&product_id=&partner_deeplink=partner%3A%2F%2Fteam%2F9383"
                             )
                             myLog("uber", "uber is already installed on your phone.")
                         } else {
