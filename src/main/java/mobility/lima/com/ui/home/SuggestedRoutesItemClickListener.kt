@@ -189,7 +189,7 @@ class SuggestedRoutesItemClickListener(
                         if (isPackageInstalled(recyclerView.context, "com.ubercab")) {
                             openLink(
                                 recyclerView.context,
-                                "uber://?client_id=&action=setPickup&pickup[latitude]=" + suggestedRoutesFragment.fromLat.toString() + "&pickup[longitude]=" + suggestedRoutesFragment.fromLng.toString() + "&pickup[nickname]=Pickup&pickup[formatted_address]=" + selectedfromAddress + "&dropoff[latitude]=" + suggestedRoutesFragment.toLat.toString() + "&dropoff[longitude]=" + suggestedRoutesFragment.toLng.toString() + "&dropoff[nickname]=Drop&dropoff[formatted_address]=" + selectedtoAddress + "&product_id=&partner_deeplink=partner%3A%2F%2Fteam%2F9383"
+                                "uber://?client_id=&action=setPickup&pickup[latitude]=" + suggestedRoutesFragment.fromLat.toString() + "&pickup[longitude]=" + suggestedRoutesFragment.fromLng.toString() + "&pickup[nickname]=Pickup&pickup[formatted_address]=" + Uri.encode(selectedfromAddress.toString()) + "&dropoff[latitude]=" + suggestedRoutesFragment.toLat.toString() + "&dropoff[longitude]=" + suggestedRoutesFragment.toLng.toString() + "&dropoff[nickname]=Drop&dropoff[formatted_address]=" + Uri.encode(selectedtoAddress.toString()) + "&product_id=&partner_deeplink=partner%3A%2F%2Fteam%2F9383"
                             )
                             myLog(
                                 "uber",
