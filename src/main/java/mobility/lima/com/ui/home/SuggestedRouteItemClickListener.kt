@@ -59,7 +59,7 @@ class SuggestedRouteItemClickListener(private val fragment: SuggestedRoutesFragm
                         // An installed app gets a deep link with pickup and drop-off; otherwise
                         // its Play Store page opens.
                         if (view.context.isPackageInstalled("com.ubercab")) {
-                            view.context.openLink("uber://?client_id=&action=setPickup&pickup[latitude]=" + fragment.fromLat + "&pickup[longitude]=" + fragment.fromLng + "&pickup[nickname]=Pickup&pickup[formatted_address]=" + selectedfromAddress + "&dropoff[latitude]=" + fragment.toLat + "&dropoff[longitude]=" + fragment.toLng + "&dropoff[nickname]=Drop&dropoff[formatted_address]=" + selectedtoAddress + "&product_id=&partner_deeplink=partner%3A%2F%2Fteam%2F9383")
+                            view.context.openLink("uber://?client_id=&action=setPickup&pickup[latitude]=" + fragment.fromLat + "&pickup[longitude]=" + fragment.fromLng + "&pickup[nickname]=Pickup&pickup[formatted_address]=" + Uri.encode(selectedfromAddress.toString()) + "&dropoff[latitude]=" + fragment.toLat + "&dropoff[longitude]=" + fragment.toLng + "&dropoff[nickname]=Drop&dropoff[formatted_address]=" + Uri.encode(selectedtoAddress.toString()) + "&product_id=&partner_deeplink=partner%3A%2F%2Fteam%2F9383")
                             myLog("uber", "uber is already installed on your phone.")
                         } else {
                             view.context.openLink(ZigAPI.GOOGLE_PLAY_STORE_APP + "?id=com.ubercab")
