@@ -303,11 +303,11 @@ class RideShareAdapter(internal var context: Activity, private val suggestedFirs
                                     "&pickup[latitude]=" + suggestedFirstMileBikesModel[overallPosition].walkStartLat[position] +
                                     "&pickup[longitude]=" + suggestedFirstMileBikesModel[overallPosition].walkStartLng[position] +
                                     "&pickup[nickname]=" + "Pickup" +
-                                    "&pickup[formatted_address]=" + selectedfromAddress +
+                                    "&pickup[formatted_address]=" + Uri.encode(selectedfromAddress.toString()) +
                                     "&dropoff[latitude]=" + suggestedFirstMileBikesModel[overallPosition].walkEndLat[position] +
                                     "&dropoff[longitude]=" + suggestedFirstMileBikesModel[overallPosition].walkEndLng[position] +
                                     "&dropoff[nickname]=" + "Drop" +
-                                    "&dropoff[formatted_address]=" + selectedtoAddress +
+                                    "&dropoff[formatted_address]=" + Uri.encode(selectedtoAddress.toString()) +
                                     "&product_id=" +
                                     "&partner_deeplink=" + "partner%3A%2F%2Fteam%2F9383")
 
