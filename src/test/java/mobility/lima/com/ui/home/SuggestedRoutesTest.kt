@@ -1,6 +1,7 @@
 package mobility.lima.com.ui.home
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -107,6 +108,18 @@ class SuggestedRoutesTest {
             waitFor("the bus and its next stop on the map") { screen.viewModel.liveBusLocationMarker.value?.busStopName == next }
             assertEquals("1", screen.viewModel.liveBusLocationMarker.value!!.busShortName)
         }
+    }
+
+    @Test
+    fun aRouteOpenedAgainAfterBackShowsOneTimeline() {
+        plan(signedIn = true)
+        val position = screen.model.indexOfFirst { "transit" in it.mode }
+        val sheet = main.findViewById<View>(R.id.detailBottomSheet)
+        // The rider opens the transit route, goes back to the list and opens it again.
+        row(position).findViewById<View>(R.id.parentLayoutMain).performClick()
+        sheet.findViewById<View>(R.id.backButton).performClick()
+        row(position).findViewById<View>(R.id.parentLayoutMain).performClick()
+        assertEquals(1, sheet.findViewById<ViewGroup>(R.id.description_timeline).childCount)
     }
 
     @Test
