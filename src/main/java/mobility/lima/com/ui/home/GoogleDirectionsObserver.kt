@@ -622,21 +622,20 @@ internal class GoogleDirectionsObserver(
                         val departureStopName = pos1.transitDetails.departureStop.name
                         val arrivalStopName = pos1.transitDetails.arrivalStop.name
                         val transitDepartureStop = departureStopName
-                        // Transit steps that are neither first nor last add extra stop entries.
-                        // Because of this, departureLocation and arrivalLocation do not hold
-                        // exactly one entry per step.
+                        // A transit step ends the walk before it at its departure stop and starts
+                        // the walk after it at its arrival stop, so departureLocation and
+                        // arrivalLocation hold one entry per step.
                         if (stepIndex != 0) {
-                            departureLocation.add(departureStopName)
                             arrivalLocation.add(departureStopName)
                             myLog("checkArrStop", "17 " + departureStopName)
-                        }
-                        if (stepIndex != route.legs.get(0).steps.size - 1) {
-                            arrivalLocation.add(departureStopName)
-                            myLog("checkArrStop", "18 " + departureStopName)
                         }
                         departureLocation.add(departureStopName)
                         arrivalLocation.add(arrivalStopName)
                         myLog("checkArrStop", "19 " + arrivalStopName)
+                        if (stepIndex != route.legs.get(0).steps.size - 1) {
+                            departureLocation.add(arrivalStopName)
+                            myLog("checkArrStop", "18 " + arrivalStopName)
+                        }
                         // Built from the route-level departureTime, not from this step's own
                         // scheduled time.
                         val transitDepartureTime =
