@@ -550,18 +550,17 @@ import org.osmdroid.views.MapView
                         val trainArrivalStop = steps[j].transitDetails.arrivalStop.name
 
                         if (j != 0) {
-                            startAddresses.add(busValue)
                             endAddresses.add(busValue)
                             myLog("checkArrStop","1 "+ busValue)
                         }
 
-                        if (j != row.legs[0].steps.size - 1) {
-                            endAddresses.add(busValue)
-                            myLog("checkArrStop","2 "+ trainArrivalStop)
-                        }
                         startAddresses.add(busValue)
                         endAddresses.add(trainArrivalStop)
                         myLog("checkArrStop","3 "+ trainArrivalStop)
+                        if (j != row.legs[0].steps.size - 1) {
+                            startAddresses.add(trainArrivalStop)
+                            myLog("checkArrStop","2 "+ trainArrivalStop)
+                        }
                         // These are the leg's overall departure and arrival in "HH:mm".
                         // goog_depar_time below is the step's own departure, and it is also what
                         // stepStart receives.
