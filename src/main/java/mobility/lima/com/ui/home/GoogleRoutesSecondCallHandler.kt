@@ -745,11 +745,11 @@ internal class GoogleRoutesSecondCallHandler(
                     }
                     myLog("checkFMDistance", "2nd call -> $mode")
                     // On success the arrival becomes departure plus totalFirstMileTravelTime in
-                    // "HH:mm a". On failure it keeps the ISO value from above, so the field can
+                    // "hh:mm a". On failure it keeps the ISO value from above, so the field can
                     // reach the model in either format.
                     try {
                         ecolaneArrivalCalling =
-                            outerFragment.getEcolaneTime(ecolaneCalling, totalFirstMileTravelTime, "HH:mm a")
+                            outerFragment.getEcolaneTime(ecolaneCalling, totalFirstMileTravelTime, "hh:mm a")
                     } catch (e: Exception) {
                     }
                     myLog(
