@@ -8,6 +8,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import java.time.Instant
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.RoutesApi
 import stubs.server.StubServer
 
@@ -74,6 +76,27 @@ class TripPlannerSuggestedRouteTest {
         assertTrue("back on the planner", app.settle { app.at() == R.id.tripPlannerSuggestedRoute })
         app.view<View>(R.id.addSavedTrip).performClick()
         assertTrue("trip saved", app.settle { RoutesApi.savedTrips.values.sumOf { it.size } == saved + 1 })
+    }
+
+    @Test
+    fun aSwappedTripIsSavedTheWayItIsShownAndOnlyOnce() {
+        val app = plan("take me from Allen County Museum to Lima Mall", signedIn = true)
+        fun shown(id: Int) = app.view<TextView>(id).text.toString()
+        val (from, to) = shown(R.id.fromAddress) to shown(R.id.toAddress)
+        app.view<View>(R.id.suggestion_swap).performClick()
+        assertTrue("swapped", app.settle { shown(R.id.fromAddress) == to && shown(R.id.toAddress) == from })
+        fun saved() = RoutesApi.savedTrips.values.flatten()
+        val earlier = saved()
+        val before = earlier.size
+        app.view<View>(R.id.addSavedTrip).performClick()
+        assertTrue("trip saved", app.settle { saved().size == before + 1 })
+        assertEquals(to to from, (saved() - earlier).single().let { it["SourceAddress"] to it["DestinationAddress"] })
+        // A second tap on the saved trip sends nothing more.
+        app.settle { app.view<View>(R.id.addSavedTrip).visibility == View.VISIBLE }
+        app.view<View>(R.id.addSavedTrip).performClick()
+        app.settle()
+        assertEquals("Trip already added", ShadowToast.getTextOfLatestToast())
+        assertEquals(before + 1, saved().size)
     }
 
     @Test
