@@ -100,7 +100,7 @@ class TripPlannerSuggestedRouteTest {
     }
 
     @Test
-    fun tappingARouteSendsGuestsToSignInAndUsersWithoutAParatransitAccountToItsSignUp() {
+    fun tappingARouteSendsGuestsToSignInAndShowsUsersWithoutAParatransitAccountItsDetail() {
         val app = plan()
         fun tapFirstRoute() {
             app.settle { app.rows(R.id.suggestedRecyclerView) > 0 }
@@ -112,7 +112,9 @@ class TripPlannerSuggestedRouteTest {
         app.activity.signInFromSignHome()
         assertTrue("back on the planner", app.settle { app.at() == R.id.tripPlannerSuggestedRoute })
         tapFirstRoute()
-        assertEquals(R.id.nav_signUpEcolane, app.at())
+        // The first row is not a paratransit one: it opens its detail, not the paratransit sign-up.
+        assertEquals(R.id.tripPlannerSuggestedRoute, app.at())
+        assertEquals(View.VISIBLE, app.view<View>(R.id.suggestedRouteDescriptionSheet).visibility)
     }
 
     @Test
