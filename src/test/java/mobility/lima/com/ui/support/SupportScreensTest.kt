@@ -57,6 +57,17 @@ class SupportScreensTest {
         return activity
     }
 
+    /** A signed-in rider taken from the drawer's Support to a new request; its topic list. */
+    private fun newRequest(): Pair<Activity, RecyclerView> {
+        val activity = signedIn()
+        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
+        activity.support()
+        waitFor("support") { nav.currentDestination?.id == R.id.nav_support }
+        activity.findViewById<View>(R.id.openRequestButton).performClick()
+        waitFor("new request") { nav.currentDestination?.id == R.id.nav_open_support_request }
+        return activity to activity.findViewById(R.id.recyclerViewSupport)
+    }
+
     @Test
     fun aNewRequestCarriesThePickedPhotoThenItsThreadIsListedOpensAndTakesAReply() {
         networkOnline()
@@ -67,13 +78,8 @@ class SupportScreensTest {
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         shadowOf(app.contentResolver).registerInputStreamSupplier(photo) { png.inputStream() }
 
-        val activity = signedIn()
+        val (activity, topics) = newRequest()
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
-        activity.support()
-        waitFor("support") { nav.currentDestination?.id == R.id.nav_support }
-        activity.findViewById<View>(R.id.openRequestButton).performClick()
-        waitFor("new request") { nav.currentDestination?.id == R.id.nav_open_support_request }
-        val topics = activity.findViewById<RecyclerView>(R.id.recyclerViewSupport)
         waitFor("the topics") { topics.rows() >= 1 && topics.findViewHolderForAdapterPosition(topics.adapter!!.itemCount - 1)?.itemView?.findViewById<View>(R.id.chipBugReport) != null }
         topics.findViewHolderForAdapterPosition(topics.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(R.id.chipBugReport).performClick()
         waitFor("the request form") { nav.currentDestination?.id == R.id.nav_chat_support }
@@ -118,13 +124,8 @@ class SupportScreensTest {
     fun aTopicStillOpensItsFormAfterTheAppWasInTheBackground() {
         networkOnline()
         AccountApi.reset()
-        val activity = signedIn()
+        val (activity, topics) = newRequest()
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
-        activity.support()
-        waitFor("support") { nav.currentDestination?.id == R.id.nav_support }
-        activity.findViewById<View>(R.id.openRequestButton).performClick()
-        waitFor("new request") { nav.currentDestination?.id == R.id.nav_open_support_request }
-        val topics = activity.findViewById<RecyclerView>(R.id.recyclerViewSupport)
         // The topic chips of the menu row; rows from an earlier visit may follow it.
         fun bugReport() = (0 until topics.rows()).mapNotNull { topics.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<View>(R.id.chipBugReport) }.lastOrNull()
         waitFor("the topics") { bugReport() != null }
