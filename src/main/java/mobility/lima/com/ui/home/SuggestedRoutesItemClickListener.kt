@@ -189,7 +189,7 @@ class SuggestedRoutesItemClickListener(
                         if (isPackageInstalled(recyclerView.context, "com.ubercab")) {
                             openLink(
                                 recyclerView.context,
-                                "uber://?client_id=&action=setPickup&pickup[latitude]=" + suggestedRoutesFragment.fromLat.toString() + "&pickup[longitude]=" + suggestedRoutesFragment.fromLng.toString() + "&pickup[nickname]=Pickup&pickup[formatted_address]=" + selectedfromAddress + "&dropoff[latitude]=" + suggestedRoutesFragment.toLat.toString() + "&dropoff[longitude]=" + suggestedRoutesFragment.toLng.toString() + "&dropoff[nickname]=Drop&dropoff[formatted_address]=" + selectedtoAddress + "&product_id=&partner_deeplink=partner%3A%2F%2Fteam%2F9383"
+                                "uber://?client_id=&action=setPickup&pickup[latitude]=" + suggestedRoutesFragment.fromLat.toString() + "&pickup[longitude]=" + suggestedRoutesFragment.fromLng.toString() + "&pickup[nickname]=Pickup&pickup[formatted_address]=" + Uri.encode(selectedfromAddress.toString()) + "&dropoff[latitude]=" + suggestedRoutesFragment.toLat.toString() + "&dropoff[longitude]=" + suggestedRoutesFragment.toLng.toString() + "&dropoff[nickname]=Drop&dropoff[formatted_address]=" + Uri.encode(selectedtoAddress.toString()) + "&product_id=&partner_deeplink=partner%3A%2F%2Fteam%2F9383"
                             )
                             myLog(
                                 "uber",
@@ -386,11 +386,11 @@ class SuggestedRoutesItemClickListener(
                     // ts1 is the departure time. ts2 adds the trip length in whole minutes, so
                     // 5400 seconds shifts it by 90. Both times are reused below for the "Leave at"
                     // and "Reach by" lines.
-                    val ts1 = suggestedRoutesFragment.getEcolaneTime(item.departureTime, 0, "HH:mm a")
+                    val ts1 = suggestedRoutesFragment.getEcolaneTime(item.departureTime, 0, "hh:mm a")
                     val ts2 = suggestedRoutesFragment.getEcolaneTime(
                         item.departureTime,
                         item.totalTravelTimeValue/60,
-                        "HH:mm a"
+                        "hh:mm a"
                     )
                     myLog("arrTimearrTime", "$ts1-$ts2")
                     suggestedRoutesFragment.binding!!.detailBottomSheet.descriptionTime.text =
@@ -433,6 +433,7 @@ class SuggestedRoutesItemClickListener(
                         suggestedRoutesFragment.standardBottomSheetBehavior!!.state =
                             BottomSheetBehavior.STATE_HALF_EXPANDED
                         scrollView.removeAllViews()
+                        (suggestedRoutesFragment.binding!!.detailBottomSheet.descriptionTimeline).removeView(scrollView)
                         val mapView = suggestedRoutesFragment.binding!!.mapview
                         mapView.overlays.clear()
                         suggestedRoutesFragment.markerSetup(
@@ -510,11 +511,12 @@ class SuggestedRoutesItemClickListener(
                             ts1
                         )
                     // totalTravelTimeValue is treated as seconds and split into days, hours and
-                    // minutes; leftover seconds are dropped. A zero minute part is shown as 1, so
-                    // "0 min" never appears. For example, 5400 gives 1 hr 30 min, 30 gives "1"
-                    // "min", and 90061 gives "1 D " and "1 hr 1 min".
+                    // minutes; leftover seconds are dropped. A zero minute part is shown as 1 only
+                    // under an hour, so "0 min" never stands alone. For example, 5400 gives 1 hr 30
+                    // min, 3600 gives 1 hr 0 min, 30 gives "1" "min", and 90061 gives "1 D " and
+                    // "1 hr 1 min".
                     val min  = when(item.totalTravelTimeValue % 3600 / 60){
-                        0 -> 1
+                        0 -> if (item.totalTravelTimeValue < 3600) 1 else 0
                         else -> item.totalTravelTimeValue % 3600 / 60
                     }
                     val duration = item.totalTravelTimeValue % 86400 / 3600
@@ -609,6 +611,7 @@ class SuggestedRoutesItemClickListener(
 
                     // contains() is case-sensitive, so "firstmilemicroTransit" does not match
                     // "transit" here and gets no buy-ticket button.
+                    suggestedRoutesFragment.binding!!.detailBottomSheet.buyTicket.visibility = GONE
                     if (item.mode.toString().contains("transit")) {
                         suggestedRoutesFragment.binding!!.detailBottomSheet.buyTicket.visibility = VISIBLE
                         (suggestedRoutesFragment.binding!!.detailBottomSheet.buyTicket).setOnClickListener {

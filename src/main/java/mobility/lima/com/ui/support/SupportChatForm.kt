@@ -36,7 +36,6 @@ import androidx.navigation.fragment.findNavController
 
 import com.android.volley.DefaultRetryPolicy
 import com.google.android.material.datepicker.CalendarConstraints
-import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
@@ -176,9 +175,6 @@ class SupportChatForm : Fragment() {
 
                 // Now lets build the constraints for the builder
                 val constraintsBuilder = CalendarConstraints.Builder()
-                // Days before today are disabled. The time of day is not limited, so an earlier
-                // hour today can still be picked.
-                constraintsBuilder.setValidator(DateValidatorPointForward.now())
                 builder.setCalendarConstraints(constraintsBuilder.build())
 
                 val materialDatePicker = builder.build()
@@ -250,6 +246,9 @@ class SupportChatForm : Fragment() {
 
                 }
                 materialDatePicker.addOnNegativeButtonClickListener {
+                    booleanPicker = true
+                }
+                materialDatePicker.addOnCancelListener {
                     booleanPicker = true
                 }
             }
@@ -333,15 +332,15 @@ class SupportChatForm : Fragment() {
     }
 
     private fun checkMultiplePermissions() {
-        if (ActivityCompat.checkSelfPermission(
-                requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
+            ActivityCompat.checkSelfPermission(
+                requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             // Request code 100 must match the check in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    Manifest.permission.READ_EXTERNAL_STORAGE
 
                 ),
                 100
@@ -397,6 +396,7 @@ class SupportChatForm : Fragment() {
                             e.printStackTrace()
                         }
                     }
+                    if (bitmap == null) throw IOException("Image could not be decoded")
                     try {
                         // The file path is only used to show a name. If the lookup fails, a
                         // generic label is shown, but bitmap keeps the decoded image and it is
@@ -458,12 +458,13 @@ class SupportChatForm : Fragment() {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = requireContext().contentResolver.query(contentUri, proj, null, null, null)
         // Returns null when the query yields no row.
-        val result = if (cursor!!.moveToFirst()) {
-            cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
-        } else {
-            null
+        val result = cursor!!.use {
+            if (it.moveToFirst()) {
+                it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
+            } else {
+                null
+            }
         }
-        cursor.close()
         return result
     }
 
@@ -566,6 +567,7 @@ class SupportChatForm : Fragment() {
                         + sp!!.getValueString("user_name"),
                 { response ->
                     myLog("zig200", "" + response)
+                    try {
                     val jsonObject = JSONObject(
                         String(
                             response.data,
@@ -576,6 +578,9 @@ class SupportChatForm : Fragment() {
                     myLog("zig200", "" + jsonObject.getString("Message"))
                     // DocPath from the upload response becomes the report's Link field.
                     imageURL = jsonObject.getString("DocPath")
+                    } catch (e: Exception) {
+                        myLog("zig200", "" + e.message)
+                    }
                     submitData()
                 },
                 { error ->
@@ -693,8 +698,8 @@ class SupportChatForm : Fragment() {
     fun getFileDataFromDrawable(bitmap: Bitmap): ByteArray {
         val resizedImg = getResizedBitmap(bitmap)
         val byteArrayOutputStream = ByteArrayOutputStream()
-        // PNG is lossless, so Android ignores the quality value 30.
-        resizedImg!!.compress(Bitmap.CompressFormat.PNG, 30, byteArrayOutputStream)
+        // JPEG at quality 30, matching the ".jpeg" file name used for the upload.
+        resizedImg!!.compress(Bitmap.CompressFormat.JPEG, 30, byteArrayOutputStream)
         return byteArrayOutputStream.toByteArray()
     }
 
