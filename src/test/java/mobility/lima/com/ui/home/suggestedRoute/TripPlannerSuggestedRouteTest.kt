@@ -140,7 +140,7 @@ class TripPlannerSuggestedRouteTest {
             StubServer.requests().drop(before).any { it.contains("gbfs.bikes.example") } && bikeModelNew.isNotEmpty() && rows().any { "lyft" in it.shortName }
         })
         app.activity.pickToday(R.id.depart_at, 0, 0)
-        assertTrue(app.settle { rows().any { "lime" in it.shortName } && rows().any { "lyft" in it.shortName } && myToll.isNotEmpty() })
+        assertTrue(app.settle { rows().any { "lime" in it.shortName } && rows().any { "lyft" in it.shortName } && myToll.isNotEmpty() && rows().any { it.shortName == listOf("Driving") } })
         assertTrue(rows().any { it.modeName == listOf("walk") })
         rows().filter { it.shortName == listOf("uber") || it.shortName == listOf("lyft") }
             .forEach { assertTrue(it.cost, it.cost.matches(Regex("\\$ \\d+\\.\\d+"))) }
@@ -148,7 +148,7 @@ class TripPlannerSuggestedRouteTest {
         assertEquals(listOf("$2.63"), myToll.single().tollPrice)
         val driving = rows().indexOfFirst { it.shortName == listOf("Driving") }
         list.scrollToPosition(driving)
-        app.settle()
+        app.settle { list.findViewHolderForAdapterPosition(driving) != null }
         val tolls = list.findViewHolderForAdapterPosition(driving)!!.itemView.findViewById<MaterialButton>(R.id.routeTolls)
         assertEquals(View.VISIBLE, tolls.visibility)
         assertEquals("Toll along the route", tolls.text.toString())
