@@ -335,7 +335,7 @@ class LoaderGoneCheck(
                             // holds exactly two entries, e.g. both providers enabled and nothing
                             // else in model. Any other count notifies the adapter already on
                             // the RecyclerView, or sets them up when none is attached yet.
-                            if (fragment.model.size == 2) {
+                            if (fragment.model.size == 2 || recyclerView.adapter == null) {
                                 recyclerView.layoutManager =
                                     LinearLayoutManager(fragment.requireContext())
                                 myLog(
@@ -374,15 +374,7 @@ class LoaderGoneCheck(
                                         fragment.toLat,
                                         fragment.toLng, fragment.viewModel
                                     )
-                                // With no adapter set yet, the new one is attached here.
-                                if (recyclerView.adapter == null) {
-                                    recyclerView.layoutManager =
-                                        LinearLayoutManager(fragment.requireContext())
-                                    recyclerView.adapter = adapter
-                                    adapter.setOnItemClickListener(SuggestedRoutesItemClick5(fragment, recyclerView))
-                                } else {
-                                    recyclerView.adapter!!.notifyDataSetChanged()
-                                }
+                                recyclerView.adapter!!.notifyDataSetChanged()
 
                             }
 
@@ -590,7 +582,7 @@ class LoaderGoneCheck(
                     try {
                         // Same rule as the formula branch: exactly two entries in model, or no
                         // adapter attached yet, set up the adapter and click handler.
-                        if (fragment.model.size == 2) {
+                        if (fragment.model.size == 2 || recyclerView.adapter == null) {
                             recyclerView.layoutManager =
                                 LinearLayoutManager(fragment.requireContext())
                             myLog(
@@ -625,15 +617,7 @@ class LoaderGoneCheck(
                                     fragment.toLat,
                                     fragment.toLng, fragment.viewModel
                                 )
-                            // With no adapter set yet, the new one is attached here.
-                            if (recyclerView.adapter == null) {
-                                recyclerView.layoutManager =
-                                    LinearLayoutManager(fragment.requireContext())
-                                recyclerView.adapter = adapter
-                                adapter.setOnItemClickListener(SuggestedRoutesItemClick5(fragment, recyclerView))
-                            } else {
-                                recyclerView.adapter!!.notifyDataSetChanged()
-                            }
+                            recyclerView.adapter!!.notifyDataSetChanged()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -847,7 +831,7 @@ class LoaderGoneCheck(
                                 // Exactly two entries, or no adapter attached yet, attach the
                                 // adapter and click handler; otherwise the existing adapter is
                                 // notified.
-                                if (fragment.model.size == 2) {
+                                if (fragment.model.size == 2 || recyclerView.adapter == null) {
                                     recyclerView.layoutManager =
                                         LinearLayoutManager(fragment.requireContext())
                                     myLog(
@@ -884,15 +868,7 @@ class LoaderGoneCheck(
                                             fragment.toLng,
                                             fragment.viewModel
                                         )
-                                    // With no adapter set yet, the new one is attached here.
-                                    if (recyclerView.adapter == null) {
-                                        recyclerView.layoutManager =
-                                            LinearLayoutManager(fragment.requireContext())
-                                        recyclerView.adapter = adapter
-                                        adapter.setOnItemClickListener(SuggestedRoutesItemClick5(fragment, recyclerView))
-                                    } else {
-                                        recyclerView.adapter!!.notifyDataSetChanged()
-                                    }
+                                    recyclerView.adapter!!.notifyDataSetChanged()
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
