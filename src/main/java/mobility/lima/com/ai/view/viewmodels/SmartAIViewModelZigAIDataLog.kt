@@ -42,7 +42,7 @@ internal suspend fun SmartAIViewModel.zigAIDataLog(
             myLog("CheckZigAIFlow", "AI Analytical --> IOException occurred: ${e.message}")
             // Handling network failures or timeouts on the main thread
             withContext(Dispatchers.Main) {
-                zigAIDataLogError1(zigAIExceptionCallback)
+                reportZigAIDataLogIoError(zigAIExceptionCallback)
             }
         } catch (e: Exception) {
             myLog("CheckZigAIFlow", "AI Analytical --> Exception occurred: ${e.message}")
