@@ -48,7 +48,7 @@ internal suspend fun SmartAIViewModel.zigAIDataLog(
             myLog("CheckZigAIFlow", "AI Analytical --> Exception occurred: ${e.message}")
             // Handling any other exceptions
             withContext(Dispatchers.Main) {
-                zigAIDataLogError2(zigAIExceptionCallback)
+                reportZigAIDataLogException(zigAIExceptionCallback)
             }
         }
     }

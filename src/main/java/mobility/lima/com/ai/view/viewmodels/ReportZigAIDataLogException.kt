@@ -3,6 +3,6 @@ package mobility.lima.com.ai.view.viewmodels
 /**
  * Reports the fixed text "Error" with no cause attached.
  */
-internal fun zigAIDataLogError2(zigAIExceptionCallback: (String) -> Unit) {
+internal fun reportZigAIDataLogException(zigAIExceptionCallback: (String) -> Unit) {
     zigAIExceptionCallback.invoke("Error")
 }
