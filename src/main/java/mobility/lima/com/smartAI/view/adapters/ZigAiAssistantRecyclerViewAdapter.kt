@@ -42,7 +42,7 @@ class ZigAiAssistantRecyclerViewAdapter : RecyclerView.Adapter<ZigAiAssistantRec
 
     fun updateAll(newList: List<ZigAiAssistantDataClass>) {
 
-        val diffCallback = RecyclerViewItemCallback2(items, newList)
+        val diffCallback = RecyclerViewItemCallbackAssistantCommand(items, newList)
         // Diff against the old list before replacing it, because the callback compares the two
         // lists and items is overwritten just below.
         val diffResult = DiffUtil.calculateDiff(diffCallback)

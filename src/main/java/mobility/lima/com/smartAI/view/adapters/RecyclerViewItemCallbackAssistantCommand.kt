@@ -6,7 +6,7 @@ import mobility.lima.com.smartAI.api.model.ZigAiAssistantDataClass
 /**
  * Diffs two versions of the assistant command list; an entry is the same item when it is equal.
  */
-class RecyclerViewItemCallback2(
+class RecyclerViewItemCallbackAssistantCommand(
     private val oldList: List<ZigAiAssistantDataClass>,
     private val newList: List<ZigAiAssistantDataClass>
 ) : DiffUtil.Callback() {
