@@ -76,7 +76,7 @@ class ZigAiAdapterRecyclerView : RecyclerView.Adapter<ZigAiAdapterRecyclerView.V
         // The diff must run before items is replaced. Otherwise it would compare the new list with
         // itself and dispatch no changes.
         val diffResult = DiffUtil.calculateDiff(
-            RecyclerViewItemCallback4(
+            RecyclerViewItemCallbackSuggestion(
             items, newList
         )
         )

@@ -6,7 +6,7 @@ import mobility.lima.com.smartAI.api.model.ZigAiDataClass
 /**
  * Diffs two versions of the assistant suggestion list; an entry is the same item when it is equal.
  */
-class RecyclerViewItemCallback4(
+class RecyclerViewItemCallbackSuggestion(
     private val oldList: List<ZigAiDataClass>,
     private val newList: List<ZigAiDataClass>
 ) : DiffUtil.Callback() {
