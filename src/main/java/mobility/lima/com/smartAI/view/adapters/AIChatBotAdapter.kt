@@ -1181,7 +1181,7 @@ class AIChatBotAdapter(  val onMainActionsClickListener: OnMainActionsClickListe
 
         // The diff compares the list currently shown with the incoming one, so it has to be
         // computed before items is replaced.
-        val diffCallback = RecyclerViewItemCallback6(items, newList)
+        val diffCallback = RecyclerViewItemCallbackChatBot(items, newList)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
         // items must be swapped in before dispatchUpdatesTo. The dispatched insert and change
         // events trigger binds that read items by position, and those positions refer to the new

@@ -6,7 +6,7 @@ import mobility.lima.com.smartAI.api.model.AIChatBotDataClass
 /**
  * Diffs two versions of the chat-bot conversation; an entry is the same item when it is equal.
  */
-class RecyclerViewItemCallback6(
+class RecyclerViewItemCallbackChatBot(
     private val oldList: List<AIChatBotDataClass>,
     private val newList: List<AIChatBotDataClass>
 ) : DiffUtil.Callback() {
