@@ -79,7 +79,7 @@ class ChatBotCardListAdapter(
         myLog("chatbot", newList.size.toString())
 
         // The diff must be computed against the old list before items is replaced.
-        val diffCallback = RecyclerViewItemCallback7(items, newList)
+        val diffCallback = RecyclerViewItemCallbackCardList(items, newList)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
 
         items = newList

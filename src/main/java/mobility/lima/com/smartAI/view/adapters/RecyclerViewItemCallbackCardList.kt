@@ -6,7 +6,7 @@ import mobility.lima.com.smartAI.api.model.InnerAIChatBotDataClass
 /**
  * Diffs two versions of the chat-bot card and ticket lists; an entry is the same item when it is equal.
  */
-class RecyclerViewItemCallback7(
+class RecyclerViewItemCallbackCardList(
     private val oldList: List<InnerAIChatBotDataClass>,
     private val newList: List<InnerAIChatBotDataClass>
 ) : DiffUtil.Callback() {
