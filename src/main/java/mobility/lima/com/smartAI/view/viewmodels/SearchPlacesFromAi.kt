@@ -41,7 +41,7 @@ internal suspend fun CoroutineScope.searchPlacesFromAi(
     // request.
     if (!deferred.await().isSuccessful) {
         withContext(Dispatchers.Main) {
-            PlacesSearchErrorUpdate(model)()
+            PlacesSearchRequestFailedUpdate(model)()
         }
         return
     }
