@@ -51,7 +51,7 @@ internal suspend fun CoroutineScope.searchPlacesFromAi(
     if (responseBody.choices.isEmpty()) {
         myLog("CheckZigAIFlow", "OPEN AI API --> open ai array is empty")
         withContext(Dispatchers.Main) {
-            PlacesSearchErrorUpdate2(model)()
+            PlacesSearchNoChoicesUpdate(model)()
         }
         return
     }
