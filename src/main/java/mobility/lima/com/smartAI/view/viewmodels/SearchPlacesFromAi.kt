@@ -145,7 +145,7 @@ internal suspend fun CoroutineScope.searchPlacesFromAi(
     } catch (e: Exception) {
         // Any parse, format or request-building error is reported on the main thread.
         withContext(Dispatchers.Main) {
-            PlacesSearchErrorUpdate3(model)()
+            PlacesSearchExceptionUpdate(model)()
         }
     } finally {
         val totalProcessingTime = System.currentTimeMillis() - startTime

@@ -2,7 +2,7 @@ package mobility.lima.com.smartAI.view.viewmodels
 
 import mobility.lima.com.ai.view.views.aiAssistant.SearchState
 
-internal class PlacesSearchErrorUpdate3( private val model: AIViewModel){
+internal class PlacesSearchExceptionUpdate( private val model: AIViewModel){
     /**
      * Uses setValue, so it must run on the main thread.
      */
