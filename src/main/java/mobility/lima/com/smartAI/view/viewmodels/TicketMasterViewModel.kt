@@ -155,7 +155,7 @@ class TicketMasterViewModel : ViewModel() {
                 rootUrlCloudReference,
                 "Payment/Addreference",
                 body,
-                FreeTicketReferenceAILambda(status, callback)
+                FreeTicketReferenceSuccessCallback(status, callback)
             )
         } catch (e: Exception) {
             myLog("ticket000", "Catch --> $e")

@@ -3,7 +3,7 @@ package mobility.lima.com.smartAI.view.viewmodels
 /**
  * The argument is ignored, and callback always receives "success" whatever status holds.
  */
-class FreeTicketReferenceAILambda(private val status: String, private val callback: (status: String) -> Unit) :
+class FreeTicketReferenceSuccessCallback(private val status: String, private val callback: (status: String) -> Unit) :
     ((String) -> Unit) {
     override fun invoke(it: String) {
         if (status == "micro") {
