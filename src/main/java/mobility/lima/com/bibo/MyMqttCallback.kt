@@ -42,7 +42,7 @@ class MyMqttCallback(private var contextNew: Context) :
             // contains(..., false) is case-sensitive, so only alert text holding "STOP" or "SOS"
             // triggers the second log.
             if (alertStopSoS.contains("STOP", false) || alertStopSoS.contains("SOS", false)) {
-                APILog().sendLogToGoogleSheet2(contextNew)
+                APILog().sendStopSosLogToGoogleSheet(contextNew)
             }
         } catch (_: Exception) {
         }
@@ -97,7 +97,7 @@ class MyMqttCallback(private var contextNew: Context) :
             APILog().sendLogToGoogleSheet(contextNew, "$timeAfterMqtt")
             try {
                 if (alertStopSoS.contains("STOP", false) || alertStopSoS.contains("SOS", false)) {
-                    APILog().sendLogToGoogleSheet2(contextNew)
+                    APILog().sendStopSosLogToGoogleSheet(contextNew)
                 }
             } catch (e: Exception) {
             }

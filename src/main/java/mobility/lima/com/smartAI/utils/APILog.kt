@@ -16,7 +16,7 @@ class APILog {
         service.sendLogToGoogleSheet(context)
     }
 
-    fun sendLogToGoogleSheet2(context: Context) {
+    fun sendStopSosLogToGoogleSheet(context: Context) {
         SmartService().zigReport(context, "STOP/SOS alert")
     }
 
