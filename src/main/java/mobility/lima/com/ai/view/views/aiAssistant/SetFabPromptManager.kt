@@ -68,8 +68,8 @@ class SetFabPromptManager(
                     .setPromptStateChangeListener { _, state ->
                         try {
                             logger.aiLog("design000", "Stage 3")
-                            // Prompt states 3 and 5 end the intro prompt
-                            if (state == 3 || state == 5) {
+                            // A focal press or a dismissal ends the intro prompt
+                            if (state == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED || state == MaterialTapTargetPrompt.STATE_DISMISSING) {
                                 // Dropping the finished prompt means the check above only logs
                                 // when a prompt is still held from an earlier build.
                                 mFabPrompt = null
