@@ -116,10 +116,10 @@ class BottomSheetHowToUseManager(
                                             .setPromptStateChangeListener { _, state ->
                                                 try {
                                                     logger.aiLog("design000", "Stage 3")
-                                                    // On prompt state 3 or 5 the reference is dropped.
+                                                    // On a focal press or a dismissal the reference is dropped.
                                                     // The sheet is expanded only the first time, guarded
                                                     // by statusOnce.
-                                                    if (state == 3 || state == 5) {
+                                                    if (state == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED || state == MaterialTapTargetPrompt.STATE_DISMISSING) {
                                                         mFabPrompt = null
                                                         logger.aiLog("design000", "Stage 4")
                                                         try {
