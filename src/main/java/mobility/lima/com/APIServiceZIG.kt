@@ -447,7 +447,7 @@ interface APIServiceZIG {
 
             // Both branches give the same timeouts and interceptor. Only API 31 and above reuse
             // one client instance, while older versions build a client per call.
-            return if (android.os.Build.VERSION.SDK_INT >= 31) {
+            return if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
              Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okHttpClient)
