@@ -41,7 +41,7 @@ interface APIserviceZIGRideShare {
 
             // Same split as APIServiceZIG: API 31 and above share one client, and older versions
             // build a new one per call.
-            return if (android.os.Build.VERSION.SDK_INT >= 31) {
+            return if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
              Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okHttpClient)
