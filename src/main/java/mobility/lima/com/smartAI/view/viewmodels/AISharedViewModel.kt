@@ -382,8 +382,7 @@ class AISharedViewModel : ViewModel() {
         val assetManager = context.assets.open("")
 
         val questions = loadCSV(assetManager)
-        val bestMatch = findMostSimilarQuestion(stopWords, numberWords, userInput, questions, threshold)
-        return bestMatch
+        return findMostSimilarQuestion(stopWords, numberWords, userInput, questions, threshold)
     }
 
 
