@@ -6,10 +6,10 @@ import mobility.lima.com.utils.myLog
 
 fun getsystemId(): String {
 
-    // The cast throws if the stored value is not a String; a missing value yields "".
-    val systemId = ecolaneAuth.get("system_id") as String?
+    // A missing value yields "".
+    val systemId = ecolaneAuth.get("system_id")
     myLog("checkNewValue", systemId ?: "")
-    return ecolaneAuth.get("system_id") as String? ?: ""
+    return ecolaneAuth.get("system_id") ?: ""
 
 }
 
@@ -17,15 +17,15 @@ fun getsystemId(): String {
  * A missing token is sent as "".
  */
 fun getToken(): String {
-    val token = ecolaneAuth.get("token") as String?
+    val token = ecolaneAuth.get("token")
     // Only whether a token is set is logged, never its value
     myLog("checkNewValue", if (token.isNullOrEmpty()) "" else "***")
-    return ecolaneAuth.get("token") as String? ?: ""
+    return ecolaneAuth.get("token") ?: ""
 }
 
 fun getVersion(): String {
 
-    val version = ecolaneAuth.get("version") as String?
+    val version = ecolaneAuth.get("version")
     myLog("checkNewValue", version ?: "")
-    return ecolaneAuth.get("version") as String? ?: ""
+    return ecolaneAuth.get("version") ?: ""
 }
