@@ -1150,7 +1150,7 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
                 }
             } catch (e: Exception) {
                 viewModelScope.launch {
-                    ValidationApiCallFullTripLambda(e, this@TripPlannerSuggestedRouteViewModel)(this)
+                    FullTripValidationFailure(e, this@TripPlannerSuggestedRouteViewModel)(this)
                 }
             }
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.coroutineScope
  * coroutineScope waits for the block and any coroutines it starts, so a failure in any of them is
  * thrown here.
  */
-class ValidationApiCallFullTripLambda(private val e: Exception,private val viewModel: TripPlannerSuggestedRouteViewModel) {
+class FullTripValidationFailure(private val e: Exception,private val viewModel: TripPlannerSuggestedRouteViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
            coroutineScope { FullTripCatchHandler(e, viewModel)() }
