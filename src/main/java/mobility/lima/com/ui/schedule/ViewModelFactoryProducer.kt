@@ -19,8 +19,7 @@ class ViewModelFactoryProducer(
         // Reading the lazy value resolves the owner if no earlier producer has.
         val storeOwner: ViewModelStoreOwner = ownerDelegate.value
         // An owner without a default factory gets the fragment's; the result is never null.
-        val extras = (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        return (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: thisViewModels.defaultViewModelProviderFactory
-        return extras
     }
 }
