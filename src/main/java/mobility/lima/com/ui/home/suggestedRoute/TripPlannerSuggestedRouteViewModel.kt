@@ -1135,10 +1135,9 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
     }
 
     private fun validationApiCallFullTrip(
-        body: RequestBody,
+        requestBody: RequestBody,
         distance: Int
     ) {
-        val requestBody = body
         viewModelScope.launch {
             try {
                 coroutineScope {
@@ -1157,9 +1156,8 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
     }
 
     private fun validationApiCall(
-        body: RequestBody
+        requestBody: RequestBody
     ) {
-        val requestBody = body
         viewModelScope.launch {
             try {
                 coroutineScope {
