@@ -20,15 +20,13 @@ import mobility.lima.com.utils.myLog
 suspend fun TripPlannerSuggestedRouteViewModel.findAddressGoogleLookup(
     scope: CoroutineScope,
     status: String,
-    latParam: Double,
-    lngParam: Double,
+    lat: Double,
+    lng: Double,
     departTimeMicroFM: String,
     type: String
 ) {
     try {
         val timeBefore = System.currentTimeMillis()
-        val lat = latParam
-        val lng = lngParam
         val googleURl =
             "geocode/json?latlng=$lat,$lng&lang=en-US&key=YOUR_GOOGLE_MAPS_API_KEY"
         // The request starts before the locals are set up and is awaited below, so the caller's
