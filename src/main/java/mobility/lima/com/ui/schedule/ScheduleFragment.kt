@@ -172,9 +172,8 @@ class ScheduleFragment : Fragment(), NavigationView.OnNavigationItemSelectedList
             // The map opens centred on nearByLatLngPoint at zoom 16 before any line is chosen.
             val startPoint = GeoPoint(nearByLatLngPoint.latitude, //default location set
                 nearByLatLngPoint.longitude)
-            val gP1 = startPoint
             mapC.setCenter(startPoint)
-            mapC.animateTo(gP1)
+            mapC.animateTo(startPoint)
 
 
             try {
@@ -703,13 +702,12 @@ class ScheduleFragment : Fragment(), NavigationView.OnNavigationItemSelectedList
 
                     // Each bus must carry lat and lan as non-null numeric strings. A null throws
                     // at the !!, and any other value throws NumberFormatException.
-                    val gP1 = GeoPoint(output[indexJ].lat!!.toDouble(),
+                    val startPoint = GeoPoint(output[indexJ].lat!!.toDouble(),
                         output[indexJ].lan!!.toDouble())
-                    val startPoint = gP1
 
                     // The camera animates to each bus in turn, so it ends on the last bus in the
                     // response.
-                    mapC.animateTo(gP1)
+                    mapC.animateTo(startPoint)
                     marker[indexJ]!!.position = startPoint
 
                     marker[indexJ]!!.icon =
