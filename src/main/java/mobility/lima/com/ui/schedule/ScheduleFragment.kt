@@ -771,11 +771,11 @@ class ScheduleFragment : Fragment(), NavigationView.OnNavigationItemSelectedList
                 mapC.setZoom(16.0)
 
                 // After drawing, the camera centres on the last point of the route.
-                val gP1 =
+                val lastPoint =
                     GeoPoint(output.last().lat!!.toDouble(),
                         output.last().lan!!.toDouble())
-                mapC.animateTo(gP1)
-                mapC.setCenter(gP1)
+                mapC.animateTo(lastPoint)
+                mapC.setCenter(lastPoint)
             }
             binding!!.scheduleContentId.loaderDashboard.visibility = View.GONE
         }
