@@ -536,7 +536,7 @@ class ScheduleFragment : Fragment(), NavigationView.OnNavigationItemSelectedList
                             // Types differ per key: lat, long and real-time status are passed as
                             // strings, and line_page_status is a Boolean. The receiving screen
                             // must read them with the same types.
-                            val linePageTransferData1 = bundleOf(
+                            val linePageTransferData = bundleOf(
                                 "line_no" to lineNo,
                                 "line_name" to commonItem.headSign.toString(),
                                 "line_name_new" to lineNoNew.toString(),
@@ -559,7 +559,7 @@ class ScheduleFragment : Fragment(), NavigationView.OnNavigationItemSelectedList
 
                             findNavController().navigate(
                                 R.id.action_nav_schedule_to_nav_real_time_near_by_schedule,
-                                linePageTransferData1
+                                linePageTransferData
                             )
                         }
                     } catch (ignored: Exception) {
