@@ -1626,12 +1626,12 @@ class RealTimeNearBySchedule : Fragment() {
         /** The Go button's click: the line, its nearest stop, headsign and colour as the trip detail last filled them. */
         fun onNearByClick(
             schedule: RealTimeNearBySchedule,
-            data1: Ref.ObjectRef<String>,
-            data2: Ref.ObjectRef<String>,
-            data3: Ref.ObjectRef<String>,
-            data4: Ref.ObjectRef<String>,
+            busNoData: Ref.ObjectRef<String>,
+            busStopData: Ref.ObjectRef<String>,
+            busNameData: Ref.ObjectRef<String>,
+            routeColor: Ref.ObjectRef<String>,
             view: View
-        ) = schedule.startGo(data1.element, data2.element, data3.element, data4.element)
+        ) = schedule.startGo(busNoData.element, busStopData.element, busNameData.element, routeColor.element)
     }
 
 }

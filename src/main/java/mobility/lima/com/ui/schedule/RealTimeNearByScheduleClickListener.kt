@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Ref
  */
 class RealTimeNearByScheduleClickListener(
     val schedule: RealTimeNearBySchedule,
-    private val data1: Ref.ObjectRef<String>,
-    private val data2: Ref.ObjectRef<String>,
-    private val data3: Ref.ObjectRef<String>,
-    private val data4: Ref.ObjectRef<String>
+    private val busNoData: Ref.ObjectRef<String>,
+    private val busStopData: Ref.ObjectRef<String>,
+    private val busNameData: Ref.ObjectRef<String>,
+    private val routeColor: Ref.ObjectRef<String>
 ) : View.OnClickListener {
 
     /**
@@ -21,10 +21,10 @@ class RealTimeNearByScheduleClickListener(
     override fun onClick(view: View) {
         RealTimeNearBySchedule.onNearByClick(
             schedule = schedule,
-            data1 = data1,
-            data2 = data2,
-            data3 = data3,
-            data4 = data4,
+            busNoData = busNoData,
+            busStopData = busStopData,
+            busNameData = busNameData,
+            routeColor = routeColor,
             view = view
         )
     }
