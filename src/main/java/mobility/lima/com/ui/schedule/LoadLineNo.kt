@@ -38,12 +38,12 @@ fun RealTimeNearBySuggestedViewModel.loadLineNo(cityName: String, baseUrl: Strin
                             lineNoLive.value=lineNoLiveModel
                         } else {
                             for (mFindBus in result.await().body()!!) {
-                                val busNo1 = if (mFindBus.routeID.isNullOrEmpty()) "" else mFindBus.routeID
+                                val routeId = if (mFindBus.routeID.isNullOrEmpty()) "" else mFindBus.routeID
                                 // When routeName is missing, routeID is used instead.
-                                val busNo2 = if (mFindBus.routeName.isNullOrEmpty()) busNo1 else mFindBus.routeName
-                                val busNo3 = if (mFindBus.lineName.isNullOrEmpty()) "" else mFindBus.lineName
+                                val routeName = if (mFindBus.routeName.isNullOrEmpty()) routeId else mFindBus.routeName
+                                val lineName = if (mFindBus.lineName.isNullOrEmpty()) "" else mFindBus.lineName
                                 val busColor = if (mFindBus.routeColor.isNullOrEmpty()) "112435" else mFindBus.routeColor
-                                lineNoLiveModel.add(RealTimeNearBySuggestedViewModel.LineNoData(busNo1, busNo2, busNo3, busColor))
+                                lineNoLiveModel.add(RealTimeNearBySuggestedViewModel.LineNoData(routeId, routeName, lineName, busColor))
                             }
                             lineNoLive.value=lineNoLiveModel
                         }
