@@ -29,7 +29,7 @@ class HereSuggestedRouteLoader(
     suspend fun CoroutineScope.fetch() {
 
         val TRANSIT_ROUTING = "suggestedFlow"
-        val tAG2 = "checkstopsvalue"
+        val STOPS_TAG = "checkstopsvalue"
         val startTime = System.currentTimeMillis()
 
         // The Deferred is awaited several times below; every await returns the same completed
@@ -235,7 +235,7 @@ class HereSuggestedRouteLoader(
                                 )
                             })
                         } catch (e: Exception) {
-                            myLog(tAG2, "intermediate catch - ${e.message}")
+                            myLog(STOPS_TAG, "intermediate catch - ${e.message}")
                         }
                         // Overwritten for every route, so after the loop it holds the value from
                         // the last route that reached this line.
