@@ -3,7 +3,7 @@ package mobility.lima.com.ui.schedule
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class ScheduleFragmentSamObserver(
+internal class ScheduleFragmentObserverAdapter(
 	private val function:Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
 
