@@ -29,7 +29,7 @@ import java.util.TimeZone
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import mobility.lima.com.R
-import mobility.lima.com.Seat.AddTicketRequestCallback2
+import mobility.lima.com.Seat.EcolaneAddTicketRequestCallback
 import mobility.lima.com.api.ecolaneAuth
 import mobility.lima.com.api.rootUrl
 import mobility.lima.com.bibo.SmartService
@@ -358,9 +358,9 @@ class EcolaneMyTripsUpcoming : Fragment() {
                     // One single-thread executor serves both the response callback and the upload
                     // of the body.
                     val executor: Executor = Executors.newSingleThreadExecutor()
-                    // The response to the ticket post is handled by AddTicketRequestCallback2,
+                    // The response to the ticket post is handled by EcolaneAddTicketRequestCallback,
                     // which gets the same JSON body and the shared preferences.
-                    val requestCallback: UrlRequest.Callback = AddTicketRequestCallback2(
+                    val requestCallback: UrlRequest.Callback = EcolaneAddTicketRequestCallback(
                         requireContext(),
                         "99",
                         internalAmt.toString(),

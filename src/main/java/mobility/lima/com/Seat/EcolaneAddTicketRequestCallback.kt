@@ -58,7 +58,7 @@ import retrofit2.Response
  * the stored reference. The user-facing outcome, a notification plus the ticket page or the
  * failure path, comes only from the fallback resend in onFailed.
  */
-class AddTicketRequestCallback2(
+class EcolaneAddTicketRequestCallback(
     applicationContext: Context,
     fairId: String,
     fairAmount: String,
