@@ -160,7 +160,7 @@ fun handleClientResponse(
         val adapter = SelectedVenueAdapter(venueArrayList, binding, "All")
         binding.selectedVenueRecyclerView.adapter = adapter
         adapter.setOnItemClickListenerSelected(
-            ZigVenueSelectedItemClickA(selectedVenue, prefs, binding.selectedVenueRecyclerView, clientName ?: client.clientName, clientId ?: client.clientID)
+            ZigVenueSelectedProductItemClick(selectedVenue, prefs, binding.selectedVenueRecyclerView, clientName ?: client.clientName, clientId ?: client.clientID)
         )
     } catch (e: Exception) {
         myLog(TAGVenue, "venue products unreadable: ${e.message}")
