@@ -28,7 +28,7 @@ class ZigVenueSelectedFareCategoryLambda(
             owner.binding!!.selectedVenueRecyclerView.layoutManager = LinearLayoutManager(owner.requireContext(), LinearLayoutManager.VERTICAL, false)
             val selectedVenueAdapter = SelectedVenueAdapter(venueArrayList, owner.binding!!, "All")
             owner.binding!!.selectedVenueRecyclerView.adapter = selectedVenueAdapter
-            selectedVenueAdapter.setOnItemClickListenerSelected(ZigVenueSelectedItemClickB(owner, prefs, owner.binding!!.selectedVenueRecyclerView, clientName, clientId))
+            selectedVenueAdapter.setOnItemClickListenerSelected(ZigVenueSelectedAllItemClick(owner, prefs, owner.binding!!.selectedVenueRecyclerView, clientName, clientId))
         } else {
             try {
                 // Rebuilt on each tap so products of the previously chosen category do not remain.
@@ -66,7 +66,7 @@ class ZigVenueSelectedFareCategoryLambda(
                 // shows the products of the chosen category
                 val selectedVenueAdapter = SelectedVenueAdapter(tempVenueArrayList, owner.binding!!, "All")
                 owner.binding!!.selectedVenueRecyclerView.adapter = selectedVenueAdapter
-                // Filtered lists get listener C, while "All" gets listener B.
+                // Filtered lists get listener C, while "All" gets ZigVenueSelectedAllItemClick.
                 selectedVenueAdapter.setOnItemClickListenerSelected(ZigVenueSelectedItemClickC(owner, prefs, owner.binding!!.selectedVenueRecyclerView, clientName, clientId))
             } catch (ex: Exception) {
             }
