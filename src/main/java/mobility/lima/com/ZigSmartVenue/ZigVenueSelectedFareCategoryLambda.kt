@@ -66,8 +66,8 @@ class ZigVenueSelectedFareCategoryLambda(
                 // shows the products of the chosen category
                 val selectedVenueAdapter = SelectedVenueAdapter(tempVenueArrayList, owner.binding!!, "All")
                 owner.binding!!.selectedVenueRecyclerView.adapter = selectedVenueAdapter
-                // Filtered lists get listener C, while "All" gets ZigVenueSelectedAllItemClick.
-                selectedVenueAdapter.setOnItemClickListenerSelected(ZigVenueSelectedItemClickC(owner, prefs, owner.binding!!.selectedVenueRecyclerView, clientName, clientId))
+                // Filtered lists get ZigVenueSelectedCategoryItemClick, while "All" gets ZigVenueSelectedAllItemClick.
+                selectedVenueAdapter.setOnItemClickListenerSelected(ZigVenueSelectedCategoryItemClick(owner, prefs, owner.binding!!.selectedVenueRecyclerView, clientName, clientId))
             } catch (ex: Exception) {
             }
         }

@@ -8,7 +8,7 @@ import mobility.lima.com.R
 import mobility.lima.com.utils.SharedPreference
 
 // Item-click listener for a single-category list: updates the cart summary and the cart button.
-class ZigVenueSelectedItemClickC(
+class ZigVenueSelectedCategoryItemClick(
     private val owner: ZigVenueSelected,
     private val prefs: SharedPreference,
     private val recyclerView: RecyclerView,
