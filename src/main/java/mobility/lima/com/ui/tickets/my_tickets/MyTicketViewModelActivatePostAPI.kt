@@ -24,10 +24,7 @@ internal suspend fun MyTicketViewModel.activatePostAPI(
     try {
         coroutineScope {
             val fetchTimeMs = System.currentTimeMillis()
-            val activateZigPostAPIResponse = run {
-                val res = async { activatePostAPIResponse(basePath,path,requestBody) }
-                res
-            }
+            val activateZigPostAPIResponse = async { activatePostAPIResponse(basePath,path,requestBody) }
             // Every await() returns the same finished result, so the request is sent only once.
             myLog("tag123","google sso sign up submit :"+activateZigPostAPIResponse.await())
             myLog("tag123","google sso sign up submit body :"+activateZigPostAPIResponse.await().body())
