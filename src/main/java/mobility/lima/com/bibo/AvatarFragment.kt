@@ -40,9 +40,8 @@ class AvatarFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = AvatarFragmentBinding.inflate(inflater, container, false)
-        val view = binding.root
 
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
