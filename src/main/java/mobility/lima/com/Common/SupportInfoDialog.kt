@@ -70,8 +70,7 @@ class SupportInfoDialog : DialogFragment(), View.OnClickListener {
 		@JvmStatic
 		fun newInstance(): SupportInfoDialog {
 			// No arguments are set here, so callers add them before showing the dialog.
-			val fragment = SupportInfoDialog()
-			return fragment
+			return SupportInfoDialog()
 		}
 	}
 }
