@@ -711,8 +711,7 @@ class WidgetUtils(private val context: Context) {
                 Gap(20f)
             )).jointType(JointType.ROUND)
         }
-        val polyline =  mMap.addPolyline(polylineOptions)
-        return polyline
+        return mMap.addPolyline(polylineOptions)
     }
 
     fun customPolylineGoogle(mMap: GoogleMap, gPt : List<LatLng>, colorCode : String = "#000000",polylineType:String="bus"):Polyline{
