@@ -1525,7 +1525,7 @@ public class liveToken extends AsyncTask<String, String, String> {
                 SharedPreference sharedPreference = new SharedPreference(context);
                 try {
                     SmartService smartService = new SmartService();
-                    smartService.ecolaneLogReport(context, "Booking api failed live token \n\n Response ->"+response+" \n\n Error code ->"+ status_code+ "Request ->"+ sharedPreference.getValueString("ecolane_new_trip_request")+"\n\n URL ->"+ (String) ZigAPIKt.getEcolaneAuth().get("url") + "trips/");
+                    smartService.ecolaneLogReport(context, "Booking api failed live token \n\n Response ->"+response+" \n\n Error code ->"+ status_code+ "Request ->"+ sharedPreference.getValueString("ecolane_new_trip_request")+"\n\n URL ->"+ ZigAPIKt.getEcolaneAuth().get("url") + "trips/");
                 } catch (Exception x) {
 
                 }
@@ -1580,7 +1580,7 @@ public class liveToken extends AsyncTask<String, String, String> {
                 SharedPreference sharedPreference = new SharedPreference(context);
                 try {
                     SmartService smartService = new SmartService();
-                    smartService.ecolaneLogReport(context, "Booking api onfailed live token \n\n Response ->"+e.getMessage()+" \n\n Error code ->"+ info.getHttpStatusCode()+ "Request ->"+ sharedPreference.getValueString("ecolane_new_trip_request")+"\n\n URL ->"+ (String) ZigAPIKt.getEcolaneAuth().get("url") + "trips/");
+                    smartService.ecolaneLogReport(context, "Booking api onfailed live token \n\n Response ->"+e.getMessage()+" \n\n Error code ->"+ info.getHttpStatusCode()+ "Request ->"+ sharedPreference.getValueString("ecolane_new_trip_request")+"\n\n URL ->"+ ZigAPIKt.getEcolaneAuth().get("url") + "trips/");
                 } catch (Exception x) {
 
                 }
@@ -1912,12 +1912,12 @@ public class liveToken extends AsyncTask<String, String, String> {
                         ExecutorService executor = liveAVS.sharedExecutor;
 
                         UrlRequest.Builder requestBuilder = engine.newUrlRequestBuilder(
-                                (String) ZigAPIKt.getEcolaneAuth().get("url") + "trips/", new EcolaneCalback(), executor
+                                ZigAPIKt.getEcolaneAuth().get("url") + "trips/", new EcolaneCalback(), executor
                         );
                         requestBuilder.setHttpMethod("POST");
-                        requestBuilder.addHeader("X-Ecolane-System-ID", (String) ZigAPIKt.getEcolaneAuth().get("system_id"));
-                        requestBuilder.addHeader("X-Ecolane-Token", (String) ZigAPIKt.getEcolaneAuth().get("token"));
-                        requestBuilder.addHeader("X-Ecolane-Version", (String) ZigAPIKt.getEcolaneAuth().get("version"));
+                        requestBuilder.addHeader("X-Ecolane-System-ID", ZigAPIKt.getEcolaneAuth().get("system_id"));
+                        requestBuilder.addHeader("X-Ecolane-Token", ZigAPIKt.getEcolaneAuth().get("token"));
+                        requestBuilder.addHeader("X-Ecolane-Version", ZigAPIKt.getEcolaneAuth().get("version"));
                         requestBuilder.addHeader("Authorization", "Bearer " + sharedPreference.getValueString("ecolane_jwt"));
                         requestBuilder.setPriority(UrlRequest.Builder.REQUEST_PRIORITY_HIGHEST);
                         requestBuilder.setUploadDataProvider(UploadDataProviders.create(sharedPreference.getValueString("ecolane_new_trip_request").getBytes()), executor);
