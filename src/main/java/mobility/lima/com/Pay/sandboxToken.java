@@ -1343,7 +1343,7 @@ public class sandboxToken extends AsyncTask<String, String, String> {
                 SharedPreference sharedPreference = new SharedPreference(context);
                 try {
                     SmartService smartService = new SmartService();
-                    smartService.ecolaneLogReport(context , "Booking api failed Sandbox token \n\n Response ->"+res+" \n\n Error code ->"+statusCode+"Request ->"+sharedPreference.getValueString("ecolane_new_trip_request")+"\n\n URL ->"+(String) ZigAPIKt.getEcolaneAuth().get("url")+"trips/");
+                    smartService.ecolaneLogReport(context , "Booking api failed Sandbox token \n\n Response ->"+res+" \n\n Error code ->"+statusCode+"Request ->"+sharedPreference.getValueString("ecolane_new_trip_request")+"\n\n URL ->"+ZigAPIKt.getEcolaneAuth().get("url")+"trips/");
 
                 } catch (Exception e2){
 
@@ -1381,7 +1381,7 @@ public class sandboxToken extends AsyncTask<String, String, String> {
 
                 try {
                     SmartService smartService = new SmartService();
-                    smartService.ecolaneLogReport(context , "Booking api onfailed Sandbox token \n\n Response ->"+error.getMessage()+" \n\n Error code ->"+info.getHttpStatusCode()+"Request ->"+sharedPreference.getValueString("ecolane_new_trip_request")+"\n\n URL ->"+(String) ZigAPIKt.getEcolaneAuth().get("url")+"trips/");
+                    smartService.ecolaneLogReport(context , "Booking api onfailed Sandbox token \n\n Response ->"+error.getMessage()+" \n\n Error code ->"+info.getHttpStatusCode()+"Request ->"+sharedPreference.getValueString("ecolane_new_trip_request")+"\n\n URL ->"+ZigAPIKt.getEcolaneAuth().get("url")+"trips/");
 
                 } catch (Exception e2){
 
@@ -1947,14 +1947,14 @@ public class sandboxToken extends AsyncTask<String, String, String> {
 
                     ExecutorService executor = sandboxAVS.getCronetExecutor();
                     UrlRequest.Builder requestBuilder = cronetEngine.newUrlRequestBuilder(
-                            (String) ZigAPIKt.getEcolaneAuth().get("url")+"trips/",
+                            ZigAPIKt.getEcolaneAuth().get("url")+"trips/",
                             new EcolaneCalback(), executor);
 
                     requestBuilder.setHttpMethod("POST");
 
-                    requestBuilder.addHeader("X-Ecolane-System-ID", (String) ZigAPIKt.getEcolaneAuth().get("system_id"));
-                    requestBuilder.addHeader("X-Ecolane-Token", (String) ZigAPIKt.getEcolaneAuth().get("token"));
-                    requestBuilder.addHeader("X-Ecolane-Version", (String) ZigAPIKt.getEcolaneAuth().get("version"));
+                    requestBuilder.addHeader("X-Ecolane-System-ID", ZigAPIKt.getEcolaneAuth().get("system_id"));
+                    requestBuilder.addHeader("X-Ecolane-Token", ZigAPIKt.getEcolaneAuth().get("token"));
+                    requestBuilder.addHeader("X-Ecolane-Version", ZigAPIKt.getEcolaneAuth().get("version"));
                     requestBuilder.addHeader("Authorization", "Bearer " + sharedPreference.getValueString("ecolane_jwt"));
                     requestBuilder.setPriority(UrlRequest.Builder.REQUEST_PRIORITY_HIGHEST);
 
