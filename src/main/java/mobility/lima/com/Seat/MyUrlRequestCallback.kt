@@ -108,7 +108,7 @@ class MyUrlRequestCallback(
         val speed = try {
             // getActiveNetwork needs API 23. Below that, or on any exception, the speed text is
             // empty.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ", speed: " + checkNetworkSpeed()
             } else {
                 ""
@@ -153,7 +153,7 @@ class MyUrlRequestCallback(
         logMs = System.currentTimeMillis() - startTime
         SmartService().apiLogNew(logMs,"Buy Ticket API",logData+" : "+(error.message),context)
         val speed = try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ", speed: " + checkNetworkSpeed()
             } else {
                 ""
