@@ -68,7 +68,7 @@ class PickImageFragment : Fragment() {
             val bm = uris[0]
             // MediaStore.Images.Media.getBitmap is deprecated from API 29, so newer devices decode
             // through ImageDecoder.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val source = ImageDecoder.createSource(
                     requireContext().contentResolver,
                     bm
@@ -262,7 +262,7 @@ class PickImageFragment : Fragment() {
                             context, "Choose Photo",
                             Toast.LENGTH_SHORT
                         ).show()
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             chooseImageFromGallery()
                         } else if (ActivityCompat.checkSelfPermission(
                                 requireContext(),
