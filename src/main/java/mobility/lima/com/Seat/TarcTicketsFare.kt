@@ -351,7 +351,7 @@ class TarcTicketsFare: ZigBaseActivity() {
                 // it.
                 val url = "${rootUrl}Inspector/F?Token=${this.token}&userid=${sp!!.getValueInt("user_id")}"
                 val pref = SharedPreference(context)
-                val sharedPref = context.getSharedPreferences("Preferences", 0)
+                val sharedPref = context.getSharedPreferences("Preferences", Context.MODE_PRIVATE)
 
                 zedLog("tag01",  "${rootUrl}Inspector/F?userid=${sp!!.getValueInt("user_id")}")
                 val jsonArrayRequest = JsonArrayRequest(Request.Method.GET, url, null, Response.Listener<JSONArray> {
@@ -419,7 +419,7 @@ class TarcTicketsFare: ZigBaseActivity() {
     private fun walletValidation(context1: Context) {
         try {
             val pref = SharedPreference(context1)
-            val sharedPref = context1.getSharedPreferences("Preferences", 0)
+            val sharedPref = context1.getSharedPreferences("Preferences", Context.MODE_PRIVATE)
             val getwallet = pref.getValueStringNew("wallet_amount")!!.toDouble()
             // Worked example: 10.0 enables the flag, while 9.99 disables it and may post the
             // notice.
