@@ -303,7 +303,7 @@ internal fun SuggestedRoutesFragment.applyDrivingRoutes(routes: List<DefaultDriv
                     }
                     // The click listener is attached only when a new adapter is created in this
                     // branch.
-                    adapter.setOnItemClickListener(SuggestedRoutesItemClick4(this, recyclerView))
+                    adapter.setOnItemClickListener(SuggestedRoutesDrivingItemClick(this, recyclerView))
                 } else {
                     myLog("APIcallcheck112", "model 22 " + model.toString() + " ")
                     myLog("checkmodelVal", "5 -> ${model.toString()}")

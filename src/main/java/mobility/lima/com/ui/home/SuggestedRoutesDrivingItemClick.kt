@@ -19,7 +19,7 @@ import mobility.lima.com.utils.openLink
  * Click handler for one suggested route. It picks an action from the first entries of item.mode
  * and item.shortName, so both lists must hold at least one element or the click throws.
  */
-class SuggestedRoutesItemClick4(
+class SuggestedRoutesDrivingItemClick(
     private val host: SuggestedRoutesFragment,
     private val recyclerView: RecyclerView
 ) : SuggestedRoutesAdapter.OnItemClickListener {
