@@ -355,7 +355,7 @@ class LoaderGoneCheck(
                                 myLog("checkLoaderGone", "7")
                                 fragment.binding!!.materialProgress.visibility = View.GONE
                                 fragment.binding!!.loaderLay.visibility = View.GONE
-                                adapter.setOnItemClickListener(SuggestedRoutesItemClick5(fragment, recyclerView))
+                                adapter.setOnItemClickListener(SuggestedRoutesRideShareItemClick(fragment, recyclerView))
                             }else {
                                 myLog("suggestedBinds", "5 -> came here 12")
                                 for (routeModel in fragment.model) {
@@ -602,7 +602,7 @@ class LoaderGoneCheck(
                             myLog("checkLoaderGone", "6")
                             fragment.binding!!.materialProgress.visibility = View.GONE
                             fragment.binding!!.loaderLay.visibility = View.GONE
-                            adapter.setOnItemClickListener(SuggestedRoutesItemClick5(fragment, recyclerView))
+                            adapter.setOnItemClickListener(SuggestedRoutesRideShareItemClick(fragment, recyclerView))
                         } else {
                             myLog(
                                 "checkmodelVal",
@@ -852,7 +852,7 @@ class LoaderGoneCheck(
                                     myLog("checkLoaderGone", "7")
                                     fragment.binding!!.materialProgress.visibility = View.GONE
                                     fragment.binding!!.loaderLay.visibility = View.GONE
-                                    adapter.setOnItemClickListener(SuggestedRoutesItemClick5(fragment, recyclerView))
+                                    adapter.setOnItemClickListener(SuggestedRoutesRideShareItemClick(fragment, recyclerView))
                                 } else {
                                     myLog(
                                         "checkmodelVal",

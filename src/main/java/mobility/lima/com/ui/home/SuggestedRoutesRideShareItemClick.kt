@@ -19,7 +19,7 @@ import mobility.lima.com.utils.openLink
  * Click handler for one suggested route. The action depends only on the first entries of item.mode
  * and item.shortName, so an empty list makes the click throw.
  */
-class SuggestedRoutesItemClick5(
+class SuggestedRoutesRideShareItemClick(
     private val host: SuggestedRoutesFragment,
     private val recyclerView: RecyclerView,
 ) : SuggestedRoutesAdapter.OnItemClickListener {
