@@ -12,13 +12,13 @@ import org.osmdroid.views.overlay.Polyline
  * Decodes the route's polyline at index and adds it to the map. Strings over 20000 characters are
  * skipped, so no overlay is added for them.
  */
-fun bindPolyLine5(item: SuggestedRoutesModel, index: Int, line: Polyline, thisApply: MapView) {
+fun bindPolyLineHereOrGoogle(item: SuggestedRoutesModel, index: Int, line: Polyline, mapView: MapView) {
     try {
         if(item.polyLineEncodedString[index].length<=20000) {
             val decodedPairs = PolylineEncoderDecoder.decode(item.polyLineEncodedString[index])
             val decodedGeoPoints = decodedPairs.map { GeoPoint(it.lat, it.lng) }
             line.setPoints(decodedGeoPoints)
-            thisApply.overlays.add(line)
+            mapView.overlays.add(line)
             // Returning true consumes the tap, so it is not passed to overlays underneath.
             line.setOnClickListener { _, _, _ ->
                 true
@@ -31,7 +31,7 @@ fun bindPolyLine5(item: SuggestedRoutesModel, index: Int, line: Polyline, thisAp
         line.outlinePaint.color = Color.parseColor(item.busColorCode[index])
         val decodedPairs = decodeGooglePolyline(item.polyLineEncodedString[index])
         line.setPoints(decodedPairs.map { GeoPoint(it.latitude, it.longitude) })
-        thisApply.overlays.add(line)
+        mapView.overlays.add(line)
         line.setOnClickListener { _, _, _ ->
             true
         }
