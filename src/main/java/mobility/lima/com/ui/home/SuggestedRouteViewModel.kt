@@ -433,7 +433,7 @@ class SuggestedRouteViewModel:ViewModel() {
         tripType: String?
     ) {
         viewModelScope.launch{
-            // Unlike getHereFullTripBike2, this has no catch, so a failure propagates to
+            // Unlike getHereFullTripLouvelo, this has no catch, so a failure propagates to
             // viewModelScope.
             getHereFullTripBike(this@SuggestedRouteViewModel,type,fromLat!!, fromLng!!, toLat!!, toLng!!, status!!, time!!)
         }
@@ -441,7 +441,7 @@ class SuggestedRouteViewModel:ViewModel() {
     }
 
     @JvmOverloads
-    fun getHereFullTripBike2(
+    fun getHereFullTripLouvelo(
         fromLat: String?,
         fromLng: String?,
         toLat: String?,
@@ -453,10 +453,10 @@ class SuggestedRouteViewModel:ViewModel() {
     ) {
         viewModelScope.launch {
             try {
-                // coroutineScope surfaces failures from any child work in hereFullTripBike2Body
+                // coroutineScope surfaces failures from any child work in hereFullTripLouveloBody
                 // to the catch below.
                 coroutineScope {
-                    hereFullTripBike2Body(
+                    hereFullTripLouveloBody(
                         this@SuggestedRouteViewModel,
                         type,
                         fromLat!!,

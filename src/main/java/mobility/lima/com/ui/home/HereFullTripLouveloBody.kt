@@ -5,13 +5,13 @@ import kotlinx.coroutines.async
 
 import mobility.lima.com.utils.myLog
 
-suspend fun CoroutineScope.hereFullTripBike2Body(
+suspend fun CoroutineScope.hereFullTripLouveloBody(
     model: SuggestedRouteViewModel, type: String,
     fromLat: String, fromLng: String, toLat: String, toLng: String,
     status: String, time: String
 ) {
     val res = async {
-        hereFullTripBike2Res(
+        hereFullTripLouveloRes(
             model, fromLat, fromLng, toLat, toLng,
             status, time, type
         )

@@ -4,7 +4,7 @@ import mobility.lima.com.data.SuggestedBike
 
 import retrofit2.Response
 
-suspend fun hereFullTripBike2Res(
+suspend fun hereFullTripLouveloRes(
     model: SuggestedRouteViewModel,
     fromLat: String, fromLng: String, toLat: String, toLng: String,
     status: String, time: String, type: String
