@@ -775,7 +775,7 @@ import org.osmdroid.views.MapView
             // first route always passes the count < 2 check and is added first.
             for (i in 0 until firstArrayRouteGoogle[0].legs[0].steps.size) {
                 val polyLineModeWalking = firstArrayRouteGoogle[0].legs[0].steps[i].travelMode
-                bindPolyLine2(
+                bindEncodedPolyLine(
                     i, polyLineModeWalking, model[0],
                     firstArrayRouteGoogle[0].legs[0].steps[i].polyline.points, firstPositionMap
                 )

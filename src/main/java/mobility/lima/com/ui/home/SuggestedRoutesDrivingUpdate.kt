@@ -293,7 +293,7 @@ internal fun SuggestedRoutesFragment.applyDrivingRoutes(routes: List<DefaultDriv
                     // model[0]. bestRouteToast runs once per route.
                     for (i in routes.indices) {
                         for (j in routes[i].sections.indices) {
-                            bindPolyLine2(
+                            bindEncodedPolyLine(
                                 j,
                                 "driving",
                                 model[0], routes[i].sections[j].polyline, "here"

@@ -428,11 +428,11 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
 
     /** Draws one leg of [item] from its encoded line. */
     fun bindPolyLine(index: Int, mode: String, item: SuggestedRoutesModel) {
-        bindPolyLine2(index, mode, item, item.polyLineEncodedString.getOrElse(index) { "" }, firstPositionMap)
+        bindEncodedPolyLine(index, mode, item, item.polyLineEncodedString.getOrElse(index) { "" }, firstPositionMap)
     }
 
     /** Draws one leg: [encoded] is a Google polyline when [source] is "google", else a HERE flexible polyline. */
-    fun bindPolyLine2(index: Int, mode: String, item: SuggestedRoutesModel, encoded: String, source: String) {
+    fun bindEncodedPolyLine(index: Int, mode: String, item: SuggestedRoutesModel, encoded: String, source: String) {
         val mapView = binding?.mapview ?: return
         try {
             val points = if (source == "google") decodeGooglePolyline(encoded)

@@ -460,7 +460,7 @@ class SuggestedRoutesItemClickListener(
                         // leaves only the two endpoint markers.
                         if (suggestedRoutesFragment.firstPositionMap == "here") {
                             suggestedRoutesFragment.firstArrayRoute.get(0).sections.forEachIndexed { index, section ->
-                                suggestedRoutesFragment.bindPolyLine2(
+                                suggestedRoutesFragment.bindEncodedPolyLine(
                                     index,
                                     section.transport.mode,
                                     suggestedRoutesFragment.model[0],
@@ -475,7 +475,7 @@ class SuggestedRoutesItemClickListener(
                             // only that segment and the rest still draw.
                             suggestedRoutesFragment.firstArrayRouteGoogle.get(0).legs.get(0).steps.forEachIndexed { index, step ->
                                 try {
-                                    suggestedRoutesFragment.bindPolyLine2(
+                                    suggestedRoutesFragment.bindEncodedPolyLine(
                                         index,
                                         step.travelMode,
                                         suggestedRoutesFragment.model[0],
