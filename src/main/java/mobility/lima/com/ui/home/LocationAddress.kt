@@ -5,7 +5,7 @@ import org.osmdroid.util.GeoPoint
 /**
  * The address parts are plain strings, and the coordinates travel separately as a GeoPoint.
  */
-data class EastWake (
+data class LocationAddress (
     val name: String,
     val number: String,
     val street: String,
