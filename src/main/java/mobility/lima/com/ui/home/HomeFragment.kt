@@ -425,7 +425,7 @@ class HomeFragment : Fragment() {
                     ActivityCompat.requestPermissions(
                         requireActivity(),
                         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                        34
+                        REQUEST_FOREGROUND_ONLY_PERMISSIONS_REQUEST_CODE
                     )
                 }
                 .show()
@@ -434,7 +434,7 @@ class HomeFragment : Fragment() {
             ActivityCompat.requestPermissions(
                 requireActivity(),
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                34
+                REQUEST_FOREGROUND_ONLY_PERMISSIONS_REQUEST_CODE
             )
         }
     }
@@ -448,7 +448,7 @@ class HomeFragment : Fragment() {
 
         // Code 34 matches the request made in requestForegroundPermissions. Code 600 below is
         // handled the same way, except that it continues without the "gps" argument.
-        if (requestCode == 34) {
+        if (requestCode == REQUEST_FOREGROUND_ONLY_PERMISSIONS_REQUEST_CODE) {
             when {
                 // An interrupted permission dialog delivers empty arrays, so this check must come
                 // before grantResults[0] is read.
