@@ -10,6 +10,5 @@ import retrofit2.Response
 suspend fun fetchReverseGeocodeResponseToAddress(path: String): Response<ReverseGeoCodeHere> {
     // Make API call using Retrofit
     val apiServices: APIServiceHere = APIServiceHere()
-    val response = apiServices.getAddressFromLatLng(path)
-    return response
+    return apiServices.getAddressFromLatLng(path)
 }
