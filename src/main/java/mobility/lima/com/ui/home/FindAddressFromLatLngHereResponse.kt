@@ -10,6 +10,5 @@ suspend fun SharedViewModel.findAddressFromLatLngHereResponse(
     // Latitude comes before longitude in the query, joined by an encoded comma (%2C).
     val url =
         "v1/revgeocode?at=${location.latitude}%2C${location.longitude}&lang=en-US&apiKey=YOUR_HERE_API_KEY"
-    val res = findAddressFromLatLngResponse(url)
-    return res
+    return findAddressFromLatLngResponse(url)
 }
