@@ -10,6 +10,5 @@ suspend fun SharedViewModel.findAddressFromLatLngHereToAddressResponse(
     // Latitude then longitude, joined by %2C.
     val url =
         "v1/revgeocode?at=${location.latitude}%2C${location.longitude}&lang=en-US&apiKey=YOUR_HERE_API_KEY"
-    val res = findAddressFromLatLngResponseToAddress(url)
-    return res
+    return findAddressFromLatLngResponseToAddress(url)
 }
