@@ -179,9 +179,7 @@ fun getContrastingColor( hexColor: String,  value: Double): String {
         val newColor = Color.rgb(newRed, newGreen, newBlue)
 
         // Convert the new color back into a hexadecimal color code
-        val newHexColorCode = String.format("#%06X", 0xFFFFFF and newColor)
-
-        return newHexColorCode
+        return String.format("#%06X", 0xFFFFFF and newColor)
     } catch (e:Exception) {
 
 return "#76bd22"
