@@ -16,6 +16,5 @@ suspend fun FragmentSearchViewModel.requestGoogleReverseGeocode(location: GeoPoi
                 "&lang=en-US" +
                 "&key=YOUR_GOOGLE_MAPS_API_KEY"
 
-    val findAddressFromLatLngGoogleResponse = findAddressFromLatLngGoogleResponseNew(urlFromLatLongGoogle)
-    return findAddressFromLatLngGoogleResponse
+    return findAddressFromLatLngGoogleResponseNew(urlFromLatLongGoogle)
 }
