@@ -206,21 +206,17 @@ internal class GoogleDirectionsObserver(
                         transitBikeList.add(0, transitFirstMileBikesModel)
                     }
                     try {
-                        val realTimeTransit1: Any = fragment.modelMicroTemp.get(0).realTimeTransitDetail.get(0)
-                        realTimeTransitDetails.add(0, realTimeTransit1)
+                        realTimeTransitDetails.add(0, fragment.modelMicroTemp.get(0).realTimeTransitDetail.get(0))
                     } catch (e: Exception){
-                        val realTimeTransit2: RealTimeTransit = RealTimeTransit("", "", "", "", "", "", "", "", "", "", "")
-                        realTimeTransitDetails.add(0, realTimeTransit2)
+                        realTimeTransitDetails.add(0, RealTimeTransit("", "", "", "", "", "", "", "", "", "", ""))
                     }
                     try {
-                        val polyLineEncodedString1: Any = fragment.modelMicroTemp.get(0).polyLineEncodedString.get(0)
-                        polyLineEncodedString.add(0, polyLineEncodedString1)
+                        polyLineEncodedString.add(0, fragment.modelMicroTemp.get(0).polyLineEncodedString.get(0))
                     } catch (e: Exception){
                         polyLineEncodedString.add(0, " ")
                     }
                     try {
-                        val intermediateStopList: Any = fragment.modelMicroTemp.get(0).intermediateStopList.get(0)
-                        microTransitTemp1.add(0, intermediateStopList)
+                        microTransitTemp1.add(0, fragment.modelMicroTemp.get(0).intermediateStopList.get(0))
                     } catch (e: Exception){
                         val marktest6 = arrayListOf(" ")
                         val marktest7 = arrayListOf(0.0)
@@ -230,20 +226,17 @@ internal class GoogleDirectionsObserver(
                         microTransitTemp1.add(0, stopDetailTemp)
                     }
                     try {
-                        val transitAgencyUrl1: Any = fragment.modelMicroTemp.get(0).transitAgencyUrl.get(0)
-                        transitAgencyUrl.add(0, transitAgencyUrl1)
+                        transitAgencyUrl.add(0, fragment.modelMicroTemp.get(0).transitAgencyUrl.get(0))
                     } catch (e: Exception){
                         transitAgencyUrl.add(0, " ")
                     }
                     try {
-                        val transitAgencyName1: Any = fragment.modelMicroTemp.get(0).transitAgencyName.get(0)
-                        transitAgencyName.add(0, transitAgencyName1)
+                        transitAgencyName.add(0, fragment.modelMicroTemp.get(0).transitAgencyName.get(0))
                     } catch (e: Exception){
                         transitAgencyName.add(0, " ")
                     }
                     try {
-                        val eachBusDepartureTime1: Any = fragment.modelMicroTemp.get(0).eachBusDepartureTime.get(0)
-                        timeList.add(0, eachBusDepartureTime1)
+                        timeList.add(0, fragment.modelMicroTemp.get(0).eachBusDepartureTime.get(0))
                     } catch (e: Exception){
                         timeList.add(0, " ")
                     }
