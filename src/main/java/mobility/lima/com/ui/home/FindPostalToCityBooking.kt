@@ -53,20 +53,18 @@ suspend fun CoroutineScope.findPostalToCityBooking(
 
     // The job is awaited on the next line, so the two fetches run one after the other, not in
     // parallel.
-    val async = async {
+    val systemConfigDeferred = async {
         model.fetchSystemConfigResponse(preference)
     }
 
-    // A Deferred keeps its result once it completes, so the later async.await() calls return this
-    // same response and do not fetch it again.
-    val invoke = async.await()
+    // A Deferred keeps its result once it completes, so the later systemConfigDeferred.await() calls
+    // return this same response and do not fetch it again.
+    if (systemConfigDeferred.await().isSuccessful) {
 
-    if (invoke.isSuccessful) {
-
-        myLog("ecoauthBook", "system config success ${async.await().body()!!}")
+        myLog("ecoauthBook", "system config success ${systemConfigDeferred.await().body()!!}")
 
         try {
-            ecolaneBookingPhone = async.await().body()?.agencyPhoneNumber ?: ""
+            ecolaneBookingPhone = systemConfigDeferred.await().body()?.agencyPhoneNumber ?: ""
         } catch (t: Exception) {
             myLog("bookingConfig", "$ecolaneBookingPhone ${t.message}")
         }
@@ -75,7 +73,7 @@ suspend fun CoroutineScope.findPostalToCityBooking(
         // an earlier call.
         vehicleStatusCutoffMinutes = 0
         try {
-            vehicleStatusCutoffMinutes = async.await().body()?.vehicleStatusCutoffMinutes ?: 0
+            vehicleStatusCutoffMinutes = systemConfigDeferred.await().body()?.vehicleStatusCutoffMinutes ?: 0
         } catch (t: Exception) {
             myLog("bookingConfig", "$vehicleStatusCutoffMinutes ${t.message}")
         }
@@ -86,7 +84,7 @@ suspend fun CoroutineScope.findPostalToCityBooking(
         ecolaneBookingMobilityList.add(MobilityDevice("00",  "None"))
 
         try {
-            async.await().body()?.mobilityDevices?.let { ecolaneBookingMobilityList.addAll(it) }
+            systemConfigDeferred.await().body()?.mobilityDevices?.let { ecolaneBookingMobilityList.addAll(it) }
         } catch (t: Exception) {
             myLog("Mobility list", ecolaneBookingMobilityList.size.toString() + " " + t.message)
 
@@ -95,7 +93,7 @@ suspend fun CoroutineScope.findPostalToCityBooking(
     } else {
         myLog(
                 "bookingConfig",
-                "sys config : ${async.await()} :  ${async.await().code()} :: ${async.await().message()}"
+                "sys config : ${systemConfigDeferred.await()} :  ${systemConfigDeferred.await().code()} :: ${systemConfigDeferred.await().message()}"
         )
 
     }
@@ -103,18 +101,17 @@ suspend fun CoroutineScope.findPostalToCityBooking(
 
     myLog("purposeFix", "profile api request  ")
 
-    val async2 = async {
+    val purposeListDeferred = async {
 
         model.fetchPurposeListResponse(preference)
     }
     myLog("checkreloadFail", "funding API hit")
-    val invoke2 = async2.await()
 
 
 
-    if (invoke2.isSuccessful) {
+    if (purposeListDeferred.await().isSuccessful) {
         myLog("checkreloadFail", "funding API hit -> success")
-        myLog("purposeFix", "profile success : ${async2.await().body()!!} ")
+        myLog("purposeFix", "profile success : ${purposeListDeferred.await().body()!!} ")
 
 
 
@@ -123,7 +120,7 @@ suspend fun CoroutineScope.findPostalToCityBooking(
 
 
         try {
-            async2.await().body()?.purposes?.let { ecolanePurposeList.addAll(it) }
+            purposeListDeferred.await().body()?.purposes?.let { ecolanePurposeList.addAll(it) }
 
             myLog("purposeFix", "old id " + purposeCodeId)
 
@@ -161,7 +158,7 @@ suspend fun CoroutineScope.findPostalToCityBooking(
 
         ecolaneMyProfileName = try {
 
-            async2.await().body()!!.name
+            purposeListDeferred.await().body()!!.name
         } catch (t: Exception) {
 
             ""
@@ -169,7 +166,7 @@ suspend fun CoroutineScope.findPostalToCityBooking(
         }
         ecolaneMyProfileEmail = try {
 
-            async2.await().body()!!.email
+            purposeListDeferred.await().body()!!.email
         } catch (t: Exception) {
             ""
 
@@ -178,10 +175,10 @@ suspend fun CoroutineScope.findPostalToCityBooking(
 
 
             // A null or empty phone number is stored as "".
-            if (async2.await().body()!!.phoneNumber.isNullOrEmpty()) {
+            if (purposeListDeferred.await().body()!!.phoneNumber.isNullOrEmpty()) {
                 ""
             } else {
-                async2.await().body()!!.phoneNumber
+                purposeListDeferred.await().body()!!.phoneNumber
             }
         } catch (t: Exception) {
 
@@ -265,7 +262,7 @@ suspend fun CoroutineScope.findPostalToCityBooking(
 
             // Every combination adds its own sponsor. For example, one funding entry with 3
             // combinations adds 3 sponsors to the list.
-            async2.await().body()!!.funding.forEachIndexed { j, fundingXX ->
+            purposeListDeferred.await().body()!!.funding.forEachIndexed { j, fundingXX ->
 
 
                 try {
@@ -292,7 +289,7 @@ suspend fun CoroutineScope.findPostalToCityBooking(
         }
 
 
-        myLog("majorfundingcheck", async2.await().body()!!.funding.toString())
+        myLog("majorfundingcheck", purposeListDeferred.await().body()!!.funding.toString())
         myLog("majorfundingcheck", ecolaneSponsorFundingList.toString())
 
 
@@ -300,20 +297,20 @@ suspend fun CoroutineScope.findPostalToCityBooking(
             // These passenger limits come from the system config response, not the profile. If
             // that call failed, its body is null, the !! throws, and each limit keeps its earlier
             // value.
-            maxChildrenEcolane = async.await().body()!!.maxChildren
+            maxChildrenEcolane = systemConfigDeferred.await().body()!!.maxChildren
         } catch (t: Exception) {
         }
         try {
-            maxCompanionEcolane = async.await().body()!!.maxCompanions
+            maxCompanionEcolane = systemConfigDeferred.await().body()!!.maxCompanions
         } catch (t: Exception) {
         }
         try {
-            maxAdultEcolane = async.await().body()!!.maxOtherPassengers
+            maxAdultEcolane = systemConfigDeferred.await().body()!!.maxOtherPassengers
         } catch (t: Exception) {
         }
 
         try {
-            maxPersonalAssistantEcolane = async.await().body()!!.maxPersonalAssistants
+            maxPersonalAssistantEcolane = systemConfigDeferred.await().body()!!.maxPersonalAssistants
         } catch (t: Exception) {
         }
 
@@ -449,7 +446,7 @@ suspend fun CoroutineScope.findPostalToCityBooking(
 
         myLog(
                 "bookingConfig",
-                "purpose list config : ${async2.await()} :  ${async2.await().code()} :: ${async2.await().message()}"
+                "purpose list config : ${purposeListDeferred.await()} :  ${purposeListDeferred.await().code()} :: ${purposeListDeferred.await().message()}"
         )
     }
 
