@@ -149,7 +149,7 @@ internal suspend fun updateRoutes(
     }
 
     // Throws if binding is null when the loop finishes.
-    val thisRecyclerView = fragment.binding!!.suggestedRouteBottomSheet.recyclerView
+    val recyclerView = fragment.binding!!.suggestedRouteBottomSheet.recyclerView
 
     myLog("suggestedBinds", "7")
     try {
@@ -157,17 +157,17 @@ internal suspend fun updateRoutes(
         myLog("checkvalue", "12")
 
 
-        thisRecyclerView.adapter = SuggestedRoutesAdapter(
+        recyclerView.adapter = SuggestedRoutesAdapter(
             fragment.model,
             fragment.fromLat,
             fragment.fromLng,
             fragment.toLat,
             fragment.toLng,
             fragment.viewModel
-        ).apply { setOnItemClickListener(SuggestedRoutesItemClickListener(fragment, thisRecyclerView, fragment.mapController!!)) }
+        ).apply { setOnItemClickListener(SuggestedRoutesItemClickListener(fragment, recyclerView, fragment.mapController!!)) }
 
         // Refreshes the adapter attached above.
-        thisRecyclerView.adapter!!.notifyDataSetChanged()
+        recyclerView.adapter!!.notifyDataSetChanged()
     } catch (e: Exception) {
         e.printStackTrace()
     }
