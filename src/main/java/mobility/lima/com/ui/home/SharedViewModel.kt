@@ -259,7 +259,7 @@ class SharedViewModel : ViewModel() {
     ) {
 
         viewModelScope.launch {
-            EcolaneFirstmileFindAddressLambda(src, dec, this@SharedViewModel, pageStatus, auth)()
+            EcolaneFirstmileFindAddressCall(src, dec, this@SharedViewModel, pageStatus, auth)()
 
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import mobility.lima.com.data.ReverseGeoCodeGoogle
 
-internal class EcolaneFirstmileFindAddressLambda(
+internal class EcolaneFirstmileFindAddressCall(
     private val src: GeoPoint,
     private val dec: GeoPoint,
     private val model: SharedViewModel,
