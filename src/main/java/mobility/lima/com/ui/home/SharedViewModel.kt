@@ -266,7 +266,7 @@ class SharedViewModel : ViewModel() {
 
     internal suspend fun ecolaneFirstmilefindAddressFromLatLngGoogleResponse(path: String): Response<ReverseGeoCodeGoogle> {
         return withContext(Dispatchers.IO) {
-            EcolaneFirstmileGoogleResponseLambda(path)()
+            EcolaneFirstmileGoogleResponseCall(path)()
         }
     }
 
