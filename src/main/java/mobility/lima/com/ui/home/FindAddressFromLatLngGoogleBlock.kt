@@ -7,7 +7,7 @@ import mobility.lima.com.utils.myLog
 import org.osmdroid.util.GeoPoint
 
 //-----------------------findAddressFromLatLngGoogle------------------------------
-class FindAddressFromLatLngGoogleLambda(
+class FindAddressFromLatLngGoogleBlock(
     private val status: Boolean,
     private val viewModel: FragmentSearchViewModel,
     private val source: String,
