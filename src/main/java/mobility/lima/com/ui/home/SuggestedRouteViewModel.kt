@@ -363,7 +363,7 @@ class SuggestedRouteViewModel:ViewModel() {
         myLog("location::-", "here call")
         viewModelScope.launch {
             try {
-                // coroutineScope waits for all work started inside lookUpAddressHere and rethrows
+                // coroutineScope waits for all work started inside the HERE lookup and rethrows
                 // its first failure here, so the catch below also sees failures from child
                 // coroutines.
                 coroutineScope {
