@@ -60,7 +60,7 @@ class BusStopNoPickerAdapter(private val recyclerViewViewBindModelList: List<Num
     }
 
     /**
-     * Initial selection is getBusStopCount() - 1, evaluated once when the adapter is built. A
+     * Initial selection is busStopCount - 1, evaluated once when the adapter is built. A
      * count of 0 gives -1, which highlights no row.
      */
     var globalPosition = busStopCount - 1
