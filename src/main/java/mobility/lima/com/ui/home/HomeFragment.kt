@@ -255,7 +255,8 @@ class HomeFragment : Fragment() {
                 myLog("tag", "002")
                 viewModel.getAutoCompletePlaceIdGoogleCall(data.placeId)
                 // The place lookup answers asynchronously through placeIdLatLng. The clicked entry
-                // is passed along so onPlaceLatLng knows which address the coordinates belong to.
+                // is passed along so HomeFragmentAutoCompleteClick knows which address the
+                // coordinates belong to.
                 viewModel.placeIdLatLng.observe(viewLifecycleOwner) {
 
                     HomeFragmentAutoCompleteClick(this@HomeFragment, data)(it)
