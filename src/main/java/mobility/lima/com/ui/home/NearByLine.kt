@@ -14,7 +14,7 @@ suspend fun nearByLineRequest(
     model: FragmentSearchViewModel,
     loadingStatus: Boolean
 ) {
-    // Any failure from nearByLineInMain other than cancellation is handed to retryNearByLine.
+    // Any failure from fetchNearByLines other than cancellation is handed to retryNearByLine.
     try {
         withContext(Dispatchers.Main) {
             fetchNearByLines(baseUrl, lat, lng, cityName, model)
