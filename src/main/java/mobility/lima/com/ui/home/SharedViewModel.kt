@@ -573,8 +573,8 @@ class SharedViewModel : ViewModel() {
         viewModelScope.launch {
             myLog("miles14", "\n------------Valid Api started init--------------\n")
             try {
-                // Waits for all validation work, so any failure is passed to validateFailure with
-                // the same inputs.
+                // Waits for all validation work, so any failure is passed to ValidateFailureAction
+                // with the same inputs.
                 coroutineScope {
                     validateRequest(requestString, postalP, statusP, sp, locationP, addressP
                         , new_statusP, baseUrl, requestBody, auth);
@@ -614,7 +614,7 @@ class SharedViewModel : ViewModel() {
             myLog("miles99", "\n------------Valid Api started init--------------\n")
             try {
                 // Waits for all amount validation work, so a failure reaches
-                // validateForAmountFailure.
+                // handleValidateForAmountFailure.
                 coroutineScope {
                     validateForAmountCoroutine(this, this@SharedViewModel, requestString, baseUrl, requestBody, auth);
                 }
@@ -658,7 +658,7 @@ class SharedViewModel : ViewModel() {
         jsonObjectString1: String
     ) {
 
-        // The inner launch belongs to viewModelScope, so createTripsWork runs on the main
+        // The inner launch belongs to viewModelScope, so runCreateTripsValidation runs on the main
         // dispatcher and is cancelled when the ViewModel is cleared. The IO scope only starts it.
         CoroutineScope(Dispatchers.IO).launch {
             viewModelScope.launch {
