@@ -5,8 +5,8 @@ import kotlinx.coroutines.withContext
 import mobility.lima.com.api.data.DefaultDrivingData
 
 /**
- * loadRoutesOnMain runs on the main thread whatever dispatcher calls this, and the caller suspends
- * until it finishes.
+ * applyDrivingRoutes runs on the main thread whatever dispatcher calls this, and the caller
+ * suspends until it finishes.
  */
 suspend fun showRoutes(routes: List<DefaultDrivingData.Route>, fragment: SuggestedRoutesFragment) {
     withContext(Dispatchers.Main) { // Switch to the main thread
