@@ -980,11 +980,10 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
                     }
                 }
             }
-            val innerViewModel = viewModel
             // Each reply carries a trip id. A repeated id, or one already collected, is ignored,
             // so a re-delivered value does not advance the walk twice. A new id advances both
             // indices and continues with the next leg.
-            innerViewModel.liveRealTimeHeadsign.observe(viewLifecycleOwner) {
+            viewModel.liveRealTimeHeadsign.observe(viewLifecycleOwner) {
                 if (viewLifecycleOwner.lifecycle.currentState === Lifecycle.State.RESUMED) {
                     try {
                         if (it!![0].TripID != tempTripID) {
@@ -1074,11 +1073,10 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
                 Ref.BooleanRef()
 
             runnerCheck.element = true
-            val innerViewModel = viewModel
             // Turning the trigger off clears `runnable` and flips `runnerCheck`, so a pending post
             // finds the flag false and does not reschedule. The LiveData is replaced so a later
             // cycle does not see the old "off" value.
-            innerViewModel.liveBusTriggerOff.observe(viewLifecycleOwner) {
+            viewModel.liveBusTriggerOff.observe(viewLifecycleOwner) {
                 if (viewLifecycleOwner.lifecycle.currentState === Lifecycle.State.RESUMED) {
                     runnable = null
                     runnerCheck.element = false
