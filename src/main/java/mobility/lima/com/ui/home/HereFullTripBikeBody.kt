@@ -19,8 +19,7 @@ suspend fun CoroutineScope.hereFullTripBikeBody(
         )
     }
 
-    val r = res.await().toString()
-    myLog("intent03 bike", r)
+    myLog("intent03 bike", res.await().toString())
     // Each await() on the finished Deferred returns the same Response, so no second request is
     // made.
     if (res.await().isSuccessful) {
