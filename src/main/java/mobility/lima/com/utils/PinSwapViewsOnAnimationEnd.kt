@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.widget.LinearLayout
 
-class CommonUtilKtMakeSwapAnimation2(private val fromAddUI: LinearLayout, private val fromX: Float, private val fromY: Float, private val toAddUI: LinearLayout, private val toX: Float, private val toY: Float
+class PinSwapViewsOnAnimationEnd(private val fromAddUI: LinearLayout, private val fromX: Float, private val fromY: Float, private val toAddUI: LinearLayout, private val toX: Float, private val toY: Float
 ) : AnimatorListenerAdapter() {
     /**
      * Pins both views to the given coordinates once the animation ends, whatever position the last
