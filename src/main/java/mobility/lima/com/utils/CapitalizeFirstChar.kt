@@ -4,7 +4,7 @@ import java.util.Locale
 
 import kotlin.jvm.internal.Lambda
 
-internal object CommonUtilKtStdName1 : Lambda<CharSequence>(1), Function1<String, CharSequence> {
+internal object CapitalizeFirstChar : Lambda<CharSequence>(1), Function1<String, CharSequence> {
     /**
      * Uppercases only the first character, e.g. "abc def" becomes "Abc def"; Locale.ROOT keeps the
      * result device-independent.
