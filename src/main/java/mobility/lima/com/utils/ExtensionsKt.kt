@@ -17,9 +17,9 @@ import java.net.HttpURLConnection
 import java.text.DecimalFormat
 
 /**
- * Default length -1 is Snackbar.LENGTH_SHORT; the bar attaches to the activity's content view.
+ * The bar attaches to the activity's content view.
  */
-fun Activity.snackBar(msg: String, length: Int = -1) {
+fun Activity.snackBar(msg: String, length: Int = Snackbar.LENGTH_SHORT) {
     Snackbar.make(findViewById(android.R.id.content), msg, length)
         .setTextColor(Color.WHITE)
         .show()
