@@ -70,9 +70,7 @@ fun Int.toDecimalFormatBibo(): String {
  * fall through to the generic text.
  */
 fun getErrorMessageByHttpCode(aHttpCode: Int): String {
-    val lVal: String
-
-    lVal = when (aHttpCode) {
+    return when (aHttpCode) {
         HttpURLConnection.HTTP_BAD_REQUEST -> "Bad Request"
         HttpURLConnection.HTTP_UNAUTHORIZED -> "Unauthorized"
         HttpURLConnection.HTTP_NOT_FOUND -> "URL Not Found"
@@ -85,8 +83,6 @@ fun getErrorMessageByHttpCode(aHttpCode: Int): String {
         HttpURLConnection.HTTP_REQ_TOO_LONG -> "URI Too Long"
         else -> "Something went wrong"
     }
-
-    return lVal
 
     /*
     Client Error 4xx
