@@ -2137,8 +2137,7 @@ fun directionsPanel(
 }
 fun getCurrentDateAndTime():String{
     // This is the current local wall-clock time with no zone offset, in the default locale.
-    val sdf = SimpleDateFormat(commonTimeFormatGoogleString, Locale.getDefault()).format(Date())
-    return sdf
+    return SimpleDateFormat(commonTimeFormatGoogleString, Locale.getDefault()).format(Date())
 }
 /**
  * A null input throws NullPointerException with its own message.
