@@ -1,5 +1,3 @@
-@file:JvmName("ContextExtensionsKt")
-
 package mobility.lima.com.utils
 
 import android.content.Context
