@@ -1,5 +1,3 @@
-@file:JvmName("DateFormatKt")
-
 package mobility.lima.com.utils
 
 import java.text.ParseException
