@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package mobility.lima.com.utils
 
 import android.app.Activity
