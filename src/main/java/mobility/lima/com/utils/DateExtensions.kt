@@ -1,5 +1,3 @@
-@file:JvmName("DateExtensionsKt")
-
 package mobility.lima.com.utils
 
 import java.text.ParseException
