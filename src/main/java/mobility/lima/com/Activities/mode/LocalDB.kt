@@ -56,7 +56,7 @@ class LocalDB(private val context: Context) {
         editor.apply()
     }
 
-    fun saveNew1(KEY_NAME: String, value: String) {
+    fun saveStampingDate(KEY_NAME: String, value: String) {
         // Every string saved through here also stamps "r_date" with the current New York time,
         // written before the value itself.
         saveNew("r_date", getCurrentDateTime())
