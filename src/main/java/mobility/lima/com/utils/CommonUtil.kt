@@ -645,7 +645,7 @@ fun codeTextViewWithImage(text: String,textColor:String,linearLayout: LinearLayo
 }
 
 
-fun codeButtonWithColor2(text: String,colorCode:String,linearLayout: LinearLayout,context: Context,
+fun codeButtonWithColorMargins(text: String,colorCode:String,linearLayout: LinearLayout,context: Context,
 marginLeft:Int, marginTop:Int,marginRight:Int, marginBottom:Int) {
 
 
@@ -702,8 +702,8 @@ fun codeButtonWithColor3(text: String,colorCode:String,context: Context):
     button.cornerRadius = 10
     button.isClickable=false
 
-    // This is the same six-f rule as codeButtonWithColor2. The button is returned without being
-    // attached to any parent.
+    // This is the same six-f rule as codeButtonWithColorMargins. The button is returned without
+    // being attached to any parent.
     if(colorCode.contains("ffffff") || colorCode.contains("FFFFFF")){
         button.setTextColor(Color.parseColor("#193650"))
     }else {
@@ -1016,7 +1016,7 @@ fun travelTimeLine(linearLayout: LinearLayout,currentItem: SuggestedRoutesModel,
                     currentItem.busColorCode[i],linearLayout,
                     context, 0,0,5,20,0,20
                 )
-                codeButtonWithColor2(
+                codeButtonWithColorMargins(
                     currentItem.shortName[i],
                     currentItem.busColorCode[i],
                     linearLayout,
@@ -1039,7 +1039,7 @@ fun travelTimeLine(linearLayout: LinearLayout,currentItem: SuggestedRoutesModel,
                     currentItem.busColorCode[i],linearLayout,
                     context, 0,0,5,20,0,20
                 )
-                codeButtonWithColor2(
+                codeButtonWithColorMargins(
                     currentItem.shortName[i],
                     currentItem.busColorCode[i],
                     linearLayout,
@@ -1054,7 +1054,7 @@ fun travelTimeLine(linearLayout: LinearLayout,currentItem: SuggestedRoutesModel,
                     currentItem.busColorCode[i],linearLayout,
                     context, 0,0,5,20,0,20
                 )
-                codeButtonWithColor2(
+                codeButtonWithColorMargins(
                     currentItem.shortName[i],
                     currentItem.busColorCode[i],linearLayout,
                     context,5,20,0,20
@@ -1214,7 +1214,7 @@ fun travelTimeLine(linearLayout: LinearLayout,currentItem: SuggestedRoutesModel,
                 if(microtransit==""){
                     microtransit = "Microtransit"
                 }
-                codeButtonWithColor2(
+                codeButtonWithColorMargins(
                     microtransit,
                     currentItem.busColorCode[i],linearLayout,
                     context,5,20,0,20
@@ -1268,7 +1268,7 @@ fun travelTimeLine(linearLayout: LinearLayout,currentItem: SuggestedRoutesModel,
                 currentItem.busColorCode[i],linearLayout,
                 context, 0,0,5,20,0,20
             )
-            codeButtonWithColor2(
+            codeButtonWithColorMargins(
                 currentItem.shortName[i],
                 currentItem.busColorCode[i],linearLayout,
                 context,5,20,0,20
