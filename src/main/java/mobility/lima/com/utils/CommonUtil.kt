@@ -682,7 +682,7 @@ marginLeft:Int, marginTop:Int,marginRight:Int, marginBottom:Int) {
     linearLayout.addView(button)
 
 }
-fun codeButtonWithColor3(text: String,colorCode:String,context: Context):
+fun codeButtonWithColorDetached(text: String,colorCode:String,context: Context):
         MaterialButton {
 
 

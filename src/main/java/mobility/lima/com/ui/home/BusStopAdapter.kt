@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import mobility.lima.com.databinding.BusStopDesignBinding
-import mobility.lima.com.utils.codeButtonWithColor3
+import mobility.lima.com.utils.codeButtonWithColorDetached
 import mobility.lima.com.utils.stdName
 
 /**
@@ -83,13 +83,13 @@ class BusStopAdapter(private val recyclerViewViewBindModelList: List<FragmentSea
                         // with a fixed colour so the line still shows.
                         try {
                             holder.bindingDesign.flexboxLayoutLineNo.addView(
-                                codeButtonWithColor3(
+                                codeButtonWithColorDetached(
                                     linelist.routeShortName, "#" + linelist.lineColor, holder.bindingDesign.flexboxLayoutLineNo.context
                                 )
                             )
                         } catch (e: Exception) {
                             holder.bindingDesign.flexboxLayoutLineNo.addView(
-                                codeButtonWithColor3(
+                                codeButtonWithColorDetached(
                                     linelist.routeShortName, "#193650", holder.bindingDesign.flexboxLayoutLineNo.context
                                 )
                             )
