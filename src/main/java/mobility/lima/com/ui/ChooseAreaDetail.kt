@@ -47,9 +47,7 @@ class ChooseAreaDetail : Fragment() {
         myLog("zig3", "city on create")
         sp = SharedPreference(requireContext())
         binding.recyclerViewChooseCity.layoutManager = LinearLayoutManager(requireContext())
-        // cityInfo must already be a MutableList, or the cast throws and the screen fails to open.
-        val allNewDataList = cityInfo as MutableList<Configuration>
-        val cityChooseAdapter = CityChooseAdapter(allNewDataList)
+        val cityChooseAdapter = CityChooseAdapter(cityInfo)
         binding.recyclerViewChooseCity.adapter = cityChooseAdapter
         cityChooseAdapter.notifyDataSetChanged()
         cityChooseAdapter.setOnItemClickListener(object :
