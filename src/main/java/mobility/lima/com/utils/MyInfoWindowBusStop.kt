@@ -54,11 +54,11 @@ class MyInfoWindowBusStop(
             // Lines with an empty short name get no badge.
             if (n.routeShortName !="") {
                 try {
-                    flexboxLayoutLineNo.addView(codeButtonWithColorDetached(text = n.routeShortName, colorCode = "#${n.lineColor}", context = flexboxLayoutLineNo.context)   as  View)
+                    flexboxLayoutLineNo.addView(codeButtonWithColorDetached(text = n.routeShortName, colorCode = "#${n.lineColor}", context = flexboxLayoutLineNo.context))
                 }catch (e:Exception){
                     // If building the badge with the line's own color fails, it is retried with a
                     // fixed color.
-                    flexboxLayoutLineNo.addView(codeButtonWithColorDetached(text = n.routeShortName, colorCode = "#193650", context = flexboxLayoutLineNo.context)   as  View)
+                    flexboxLayoutLineNo.addView(codeButtonWithColorDetached(text = n.routeShortName, colorCode = "#193650", context = flexboxLayoutLineNo.context))
                 }
             }
         }
