@@ -318,8 +318,7 @@ class FragmentSplash : Fragment() {
      */
     private fun setLists() {
         try {
-            val temp2 = Gson().toJson(cityInfo)
-            sp!!.save("config_record", temp2)
+            sp!!.save("config_record", Gson().toJson(cityInfo))
 
         } catch (_: Exception) {
         }
