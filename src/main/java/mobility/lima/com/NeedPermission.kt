@@ -446,7 +446,7 @@ class NeedPermission : AppCompatActivity() {
         }
 
         // POST_NOTIFICATIONS permission
-        val log2 = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+        val notificationsGranted = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 true
             } else {
@@ -456,8 +456,8 @@ class NeedPermission : AppCompatActivity() {
         } else {
             true
         }
-        statusNotification = log2
-        if (!log2) {
+        statusNotification = notificationsGranted
+        if (!notificationsGranted) {
             // The battery row is shared with notifications, so a missing notification grant also
             // makes it visible.
             binding.permissionBatterySaverLayout.visibility = View.VISIBLE
@@ -618,12 +618,12 @@ class NeedPermission : AppCompatActivity() {
             var appName = this.packageName
             val manager = this.getSystemService(POWER_SERVICE) as PowerManager
             val result = manager.isIgnoringBatteryOptimizations(appName)
-            var log1 = false
-            var log2 = false
-            log1 = result
-            if (log1) statusBattery = true
+            var batteryUnrestricted = false
+            var notificationsGranted = false
+            batteryUnrestricted = result
+            if (batteryUnrestricted) statusBattery = true
 
-            log2 = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+            notificationsGranted = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                     true
                 } else {
@@ -634,13 +634,13 @@ class NeedPermission : AppCompatActivity() {
                 true
             }
 
-            statusNotification = log2
-            Log.d("test0061", "battery $log1 & noti : $statusNotification")
+            statusNotification = notificationsGranted
+            Log.d("test0061", "battery $batteryUnrestricted & noti : $statusNotification")
 
             // The battery row is hidden only when battery is ready and notifications are granted.
             // Battery counts as ready if the system reports it ignored or the earlier settings
             // screen returned OK.
-            if ((log1 || checkBatterySaverGlobal) && log2) {
+            if ((batteryUnrestricted || checkBatterySaverGlobal) && notificationsGranted) {
                 // battery optimize is disabled
                 // allow it
                 binding.permissionBatterySaver.visibility = View.GONE
