@@ -51,7 +51,7 @@ class DashboardClientListObserver(private val sp: SharedPreference) : (ZigVenueC
             )
         }
         zigOverAllClientList.clear()
-        zigOverAllClientList.addAll(list.sortedWith(DashboardSelectorComparator()))
+        zigOverAllClientList.addAll(list.sortedWith(DashboardClientDistanceComparator()))
         list.find { it.id == sp.getValueIntCOSI("zigClientID") }?.let {
             globalClientId = it.id; globalClientName = it.clientName
             globalMaxTicket = it.maxTicket; globalQuantityres = it.quantityres

@@ -1,7 +1,7 @@
 package mobility.lima.com.ui
 
-// Orders entries by the value returned from selector()
-class DashboardSelectorComparator : Comparator<zigClientDataClass> {
+// Orders venue clients by their nearby distance, the value returned from selector()
+class DashboardClientDistanceComparator : Comparator<zigClientDataClass> {
     /**
      * compareValues puts a null selector result before any non-null one.
      */
