@@ -381,9 +381,9 @@ fun checkBLEVersion(context: Context):String{
                 zedLog("zed007", "Bluetooth is not available on this device")
                 return "Bluetooth does not support"
             }
-            // The test "> 25" means API 26 or later. API 25 and below correspond to Android 7.x or
-            // earlier.
-            val hasAndroidVersion = (Build.VERSION.SDK_INT > 25)
+            // The test "> N_MR1" means API 26 or later. API 25 and below correspond to Android 7.x
+            // or earlier.
+            val hasAndroidVersion = (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1)
 
             if (!hasAndroidVersion) {
                 zedLog("zed007", "The device is running Android 7 (Nougat) or an earlier version")
