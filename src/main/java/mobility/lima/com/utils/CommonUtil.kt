@@ -247,12 +247,9 @@ private fun getCurrent(): String? {
 }
 
 
-/**
- * Flag 0 on API 24+ is FROM_HTML_MODE_LEGACY.
- */
 fun spanText(source: String) : Spanned {
-    return if (Build.VERSION.SDK_INT >= 24) {
-        Html.fromHtml(source, 0)
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)
     } else {
         Html.fromHtml(source)
     }
