@@ -35,6 +35,13 @@ import mobility.lima.com.utils.myLog
 
 var logoutAndFirstTime: Boolean = true
 
+/**
+ * Set back to true whenever the splash view is created.
+ */
+var openTimeSharePrompt: Boolean = true
+
+var enableEcolane: Boolean = false
+
 class FragmentSplash : Fragment() {
 
     private var sp: SharedPreference? = null
