@@ -1,3 +1,5 @@
+@file:JvmName("PlacesNewKt")
+
 package mobility.lima.com.ui.places
 
 import org.osmdroid.util.GeoPoint
