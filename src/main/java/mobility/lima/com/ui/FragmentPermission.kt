@@ -269,7 +269,7 @@ class FragmentPermission : Fragment() {
 
 
 
-    @TargetApi(29 )
+    @TargetApi(android.os.Build.VERSION_CODES.Q)
     private fun checkDeviceLocationSettingsAndStartGeofence(resolve:Boolean = true){
         val locationRequest = LocationRequest.create().apply {
             priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY // Set the desired accuracy
