@@ -364,8 +364,8 @@ class NeedPermission : AppCompatActivity() {
                 // The fastest interval is half the set interval. For example, 10000 gives 5000.
                 val locationRequest = LocationRequest.create()
                     .setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
-                    .setInterval((locationSetInterval.toLong()))
-                    .setFastestInterval((locationSetInterval / 2).toLong())
+                    .setInterval(locationSetInterval)
+                    .setFastestInterval(locationSetInterval / 2)
                     .setSmallestDisplacement(locationSmallestDisplacement)
                 val builder = LocationSettingsRequest.Builder()
                     .addLocationRequest(locationRequest)
