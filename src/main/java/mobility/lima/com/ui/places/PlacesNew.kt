@@ -2198,22 +2198,22 @@ class PlacesNew : Fragment() {
                                 // Each place becomes one entry; for example, three nearby results
                                 // give a Listofplaces array of three objects.
                                 for (item in recentItem) {
-                                    val jEntry3 = JSONObject()
-                                    jEntry3.put("LAT", item.lat.toString())
-                                    jEntry3.put("LON", item.log.toString())
-                                    jEntry3.put("CITY", item.cityName)
-                                    jEntry3.put("DISTRICT", item.cityDistict)
-                                    jEntry3.put("POSTCODE", item.cityPincode)
-                                    jEntry3.put("FullAddress", item.description)
-                                    jEntry3.put("Category", item.categoty)
-                                    jEntry3.put("Name", item.name)
+                                    val placeEntry = JSONObject()
+                                    placeEntry.put("LAT", item.lat.toString())
+                                    placeEntry.put("LON", item.log.toString())
+                                    placeEntry.put("CITY", item.cityName)
+                                    placeEntry.put("DISTRICT", item.cityDistict)
+                                    placeEntry.put("POSTCODE", item.cityPincode)
+                                    placeEntry.put("FullAddress", item.description)
+                                    placeEntry.put("Category", item.categoty)
+                                    placeEntry.put("Name", item.name)
 
                                     // Places go up with no rating and no reviews, since only their
                                     // location and description are known here.
-                                    jEntry3.put("Cumrating", 0.0)
-                                    jEntry3.put("Noofreviews", 0)
-                                    jEntry3.put("Fileurl", item.image)
-                                    jsonForWhere.put(jEntry3)
+                                    placeEntry.put("Cumrating", 0.0)
+                                    placeEntry.put("Noofreviews", 0)
+                                    placeEntry.put("Fileurl", item.image)
+                                    jsonForWhere.put(placeEntry)
                                 }
                                 placesList.put("Listofplaces", jsonForWhere)
 
