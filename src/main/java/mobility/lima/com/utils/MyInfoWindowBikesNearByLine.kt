@@ -73,9 +73,9 @@ class MyInfoWindowBikesNearByLine(
             try {
                 // A null bikeName throws at !!, so neither branch runs and the catch below only
                 // logs it.
-                val g1   =  currentItem.bikeName!!.lowercase()
+                val lowerBikeName   =  currentItem.bikeName!!.lowercase()
                 // The name is lowercased first, so "LouVelo" also matches.
-                if (g1.equals("louvelo")){
+                if (lowerBikeName.equals("louvelo")){
                     try {
                         val webpage = Uri.parse("https://louvelo.com/members/login")
                         val intent = Intent(Intent.ACTION_VIEW, webpage)
@@ -90,14 +90,14 @@ class MyInfoWindowBikesNearByLine(
                     }
                 }else{
                     // Launch the operator's app if it is installed, otherwise open its Play Store page
-                    val playStoreAppIsAvailable = requireContext.packageManager
+                    val packageManager = requireContext.packageManager
                     if (isPackageInstalled(
                             context = requireContext,
                             packageId = currentItem.playstore
                         ) == true
                     ) {
                         val packageID =  "${currentItem.playstore}"
-                        val appStoreIntent = playStoreAppIsAvailable.getLaunchIntentForPackage(packageID)
+                        val appStoreIntent = packageManager.getLaunchIntentForPackage(packageID)
                         requireContext.startActivity(appStoreIntent)
                     } else {
                         // playstore is used as the package id in the store URL, e.g.
