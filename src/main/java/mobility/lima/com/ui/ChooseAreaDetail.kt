@@ -129,8 +129,8 @@ class ChooseAreaDetail : Fragment() {
         super.onStop()
         try {
             myLog("zig3", "live data init ")
-            val sharedModel1 = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
-            sharedModel1.saveLocation(
+            val sharedModel = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
+            sharedModel.saveLocation(
                     SharedModel(searchFrom, "",
                             searchFromLatLngPoint.latitude.toString(), searchFromLatLngPoint.longitude.toString(), "0.0", "0.0"))
         } catch (e: Exception) {
