@@ -254,17 +254,17 @@ class FragmentPermission : Fragment() {
 
 
     private fun foregroundAndBackgroundLocationPermissionApproved():Boolean{
-        val locationApproved1 = (PERMISSION_GRANTED == ActivityCompat.checkSelfPermission(
+        val foregroundLocationApproved = (PERMISSION_GRANTED == ActivityCompat.checkSelfPermission(
             mainContext!!,Manifest.permission.ACCESS_FINE_LOCATION
         ))
         // runningQOrLater is true from API 30 (R). Below that, background access is treated as
         // granted, so only fine location decides the result.
-        val locationApproved2 = if (runningQOrLater) {
+        val backgroundLocationApproved = if (runningQOrLater) {
             PERMISSION_GRANTED == ActivityCompat.checkSelfPermission(
                 mainContext!!, Manifest.permission.ACCESS_BACKGROUND_LOCATION
             )
         } else {true}
-        return (locationApproved2 && locationApproved1)
+        return (backgroundLocationApproved && foregroundLocationApproved)
     }
 
 
