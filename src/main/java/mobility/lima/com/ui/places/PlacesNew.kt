@@ -2933,13 +2933,13 @@ class PlacesNew : Fragment() {
                         } else {
                             userName + "\n" + item.name.toString() + " : " + item.description.toString() + " \n\n" + shareText
                         }
-                        val share1 = Intent()
-                        share1.action = Intent.ACTION_SEND
-                        share1.putExtra(Intent.EXTRA_TEXT, share)
-                        share1.type = "text/plain"
-                        share1.putExtra(Intent.EXTRA_TITLE, item.name.toString())
-                        share1.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                        startActivity(Intent.createChooser(share1, null))
+                        val shareIntent = Intent()
+                        shareIntent.action = Intent.ACTION_SEND
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, share)
+                        shareIntent.type = "text/plain"
+                        shareIntent.putExtra(Intent.EXTRA_TITLE, item.name.toString())
+                        shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                        startActivity(Intent.createChooser(shareIntent, null))
                     } catch (e: Exception) {
                     }
                 }
@@ -3561,9 +3561,9 @@ class PlacesNew : Fragment() {
         // Any failure to build or launch the tab is only logged, and no browser opens.
         try {
             val customTabsIntent: CustomTabsIntent
-            val color1 = ContextCompat.getColor(requireContext(), R.color.color2)
+            val toolbarColor = ContextCompat.getColor(requireContext(), R.color.color2)
             val defaultColors = CustomTabColorSchemeParams.Builder()
-                .setToolbarColor(color1)
+                .setToolbarColor(toolbarColor)
                 .build()
             customTabsIntent = CustomTabsIntent.Builder(mCustomTabsSession)
                 .setShowTitle(true)
