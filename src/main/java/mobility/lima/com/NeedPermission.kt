@@ -617,13 +617,10 @@ class NeedPermission : AppCompatActivity() {
         try {
             var appName = this.packageName
             val manager = this.getSystemService(POWER_SERVICE) as PowerManager
-            val result = manager.isIgnoringBatteryOptimizations(appName)
-            var batteryUnrestricted = false
-            var notificationsGranted = false
-            batteryUnrestricted = result
+            val batteryUnrestricted = manager.isIgnoringBatteryOptimizations(appName)
             if (batteryUnrestricted) statusBattery = true
 
-            notificationsGranted = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+            val notificationsGranted = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                     true
                 } else {
