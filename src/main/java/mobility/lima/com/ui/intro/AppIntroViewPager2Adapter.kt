@@ -19,8 +19,7 @@ class AppIntroViewPager2Adapter : RecyclerView.Adapter<PagerVH2>() {
     private lateinit var context: Context
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PagerVH2 {
         context = parent.context
-            val viewHolder = IntroAppDesignBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            return PagerVH2(viewHolder)
+            return PagerVH2(IntroAppDesignBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
     override fun onBindViewHolder(holder: PagerVH2, position: Int) {
         // Each branch sets the text, image and every contentDescription. A reused holder would
