@@ -11,17 +11,17 @@ import mobility.lima.com.databinding.IntroAppDesignBinding
  * Fills each of the MAX_STEP pages from a fixed position-to-content mapping. Any position above 4
  * would match no branch and keep whatever the recycled view held.
  */
-class AppIntroViewPager2Adapter : RecyclerView.Adapter<PagerVH2>() {
+class AppIntroViewPager2Adapter : RecyclerView.Adapter<AppIntroPageViewHolder>() {
     /**
      * Kept from the parent because onBindViewHolder receives no context. RecyclerView always
      * creates a holder before it binds one, so this is set before first use.
      */
     private lateinit var context: Context
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PagerVH2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppIntroPageViewHolder {
         context = parent.context
-            return PagerVH2(IntroAppDesignBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            return AppIntroPageViewHolder(IntroAppDesignBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
-    override fun onBindViewHolder(holder: PagerVH2, position: Int) {
+    override fun onBindViewHolder(holder: AppIntroPageViewHolder, position: Int) {
         // Each branch sets the text, image and every contentDescription. A reused holder would
         // otherwise keep another page's values.
         if (position == 0) {

@@ -6,4 +6,4 @@ import mobility.lima.com.databinding.IntroAppDesignBinding
 /**
  * Holds the binding so onBindViewHolder can reach the page views directly.
  */
-class PagerVH2(val bindingDesign: IntroAppDesignBinding) : RecyclerView.ViewHolder(bindingDesign.root)
+class AppIntroPageViewHolder(val bindingDesign: IntroAppDesignBinding) : RecyclerView.ViewHolder(bindingDesign.root)
