@@ -12,9 +12,9 @@ class AlertAdapter(private val recyclerViewViewBindModelList: List<AlertData> ) 
         parent: ViewGroup,
         viewType: Int
     ): AlertViewHolder {
-        val api =
+        val binding =
             EventAlertDesignBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return AlertViewHolder(api)
+        return AlertViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: AlertViewHolder, position: Int) {
