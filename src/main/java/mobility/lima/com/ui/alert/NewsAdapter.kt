@@ -12,9 +12,9 @@ import mobility.lima.com.databinding.EventNewsDesignBinding
             parent: ViewGroup,
             viewType: Int
         ): NewsViewHolder {
-            val api =
+            val binding =
                 EventNewsDesignBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            return NewsViewHolder(api)
+            return NewsViewHolder(binding)
         }
 
         override fun onBindViewHolder(holder: NewsViewHolder, position: Int) {
