@@ -517,27 +517,27 @@ fun buttonWithDays(text: String,colorCode:String,linearLayout: LinearLayout,cont
  */
 fun convertToRgb(hexcolor: String):ArrayList<Int>{
     // The first character is dropped whatever it is, so a missing '#' shifts every digit by one.
-    var myhexcolor1 = hexcolor.drop(1)
-    val myArray = toCharacterArray(myhexcolor1)
-    val emptyArray = mutableListOf<String>()
+    var hexDigits = hexcolor.drop(1)
+    val myArray = toCharacterArray(hexDigits)
+    val digitStrings = mutableListOf<String>()
     for (element in myArray) {
-        emptyArray.add(element.toString())
+        digitStrings.add(element.toString())
     }
     try {
-        for (i in emptyArray.indices) {
+        for (i in digitStrings.indices) {
 
-            if (emptyArray[i] == "A") {
-                emptyArray[i] = "10"
-            } else if (emptyArray[i] == "B") {
-                emptyArray[i] = "11"
-            } else if (emptyArray[i] == "C") {
-                emptyArray[i] = "12"
-            } else if (emptyArray[i] == "D") {
-                emptyArray[i] = "13"
-            } else if (emptyArray[i] == "E") {
-                emptyArray[i] = "14"
-            } else if (emptyArray[i] == "F") {
-                emptyArray[i] = "15"
+            if (digitStrings[i] == "A") {
+                digitStrings[i] = "10"
+            } else if (digitStrings[i] == "B") {
+                digitStrings[i] = "11"
+            } else if (digitStrings[i] == "C") {
+                digitStrings[i] = "12"
+            } else if (digitStrings[i] == "D") {
+                digitStrings[i] = "13"
+            } else if (digitStrings[i] == "E") {
+                digitStrings[i] = "14"
+            } else if (digitStrings[i] == "F") {
+                digitStrings[i] = "15"
             }
 
         }
@@ -545,14 +545,14 @@ fun convertToRgb(hexcolor: String):ArrayList<Int>{
     }
     // Fewer than six digits throws IndexOutOfBoundsException, and a lower-case hex letter throws
     // NumberFormatException. Both propagate to the caller's catch.
-    var list1 = listOf<Int>(emptyArray[0].toInt(),emptyArray[1].toInt())
-    var list2 = listOf<Int>(emptyArray[2].toInt(),emptyArray[3].toInt())
-    var list3 = listOf<Int>(emptyArray[4].toInt(),emptyArray[5].toInt())
+    var redPair = listOf<Int>(digitStrings[0].toInt(),digitStrings[1].toInt())
+    var greenPair = listOf<Int>(digitStrings[2].toInt(),digitStrings[3].toInt())
+    var bluePair = listOf<Int>(digitStrings[4].toInt(),digitStrings[5].toInt())
     // Only the first six digits are read. "#80FF0000" yields (128, 255, 0), because an alpha pair
     // is taken as red.
-    var firstValue = (list1[0]*16)+list1[1]
-    var secondValue  = (list2[0]*16)+list2[1]
-    var thirdValue = (list3[0]*16)+list3[1]
+    var firstValue = (redPair[0]*16)+redPair[1]
+    var secondValue  = (greenPair[0]*16)+greenPair[1]
+    var thirdValue = (bluePair[0]*16)+bluePair[1]
     var resultingList = ArrayList<Int>()
     resultingList.add(firstValue)
     resultingList.add(secondValue)
