@@ -208,7 +208,7 @@ internal class PlacesNewSubDataListener(private val status: String, private val 
                         // "Food_and_Drink_Shops", then "food_and_drink_shops". Locale.ENGLISH
                         // keeps the lowercasing the same on every device locale.
                         val categoryTitle = item.name.replace(" & ", "_and_").replace(" ", "_")
-                        var categoryTitle2 = "${categoryTitle.lowercase(Locale.ENGLISH)}"
+                        var categoryTitleLower = "${categoryTitle.lowercase(Locale.ENGLISH)}"
 
                         placesNew!!.binding!!.loaderLinear.visibility = View.VISIBLE
                         placesNew!!.binding!!.loaderLay.visibility = View.VISIBLE
@@ -223,9 +223,9 @@ internal class PlacesNewSubDataListener(private val status: String, private val 
                             } catch (e: Exception) {
 
                             }
-                            placesNew.viewModel.findPlaces(item.name,categoryTitle2, GeoPoint( phoneLatitude.toDouble(),phoneLongitute.toDouble()), placesNew!!.placesDistance, placesCity, placesDistrict, placesPinCode)
+                            placesNew.viewModel.findPlaces(item.name,categoryTitleLower, GeoPoint( phoneLatitude.toDouble(),phoneLongitute.toDouble()), placesNew!!.placesDistance, placesCity, placesDistrict, placesPinCode)
                         } else {
-                            placesNew.viewModel.findPlaces(item.name,categoryTitle2, GeoPoint(placesFromLatLngPoint.latitude,placesFromLatLngPoint.longitude), placesNew!!.placesDistance, placesCity, placesDistrict, placesPinCode)
+                            placesNew.viewModel.findPlaces(item.name,categoryTitleLower, GeoPoint(placesFromLatLngPoint.latitude,placesFromLatLngPoint.longitude), placesNew!!.placesDistance, placesCity, placesDistrict, placesPinCode)
 
                             try {
                                 activityDetails(placesNew.requireContext(), "Places Search", placesName, "", 0, 0, 0, 0, 0, 0.0, 0, placesNew.viewModelSuggestedRoute, placesFromLatLngPoint.latitude, placesFromLatLngPoint.longitude, 0.0, 0.0)
