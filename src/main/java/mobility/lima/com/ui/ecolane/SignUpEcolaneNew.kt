@@ -859,7 +859,7 @@ class SignUpEcolaneNew : AppCompatActivity() {
             val task = LocationServices.getSettingsClient(this)
                 .checkLocationSettings(builder.build())
             task.addOnSuccessListener(this) { response: LocationSettingsResponse? ->
-                SignUpEcolaneNewCallGPS1(
+                SignUpEcolaneNewGpsSuccess(
                     response!!
                 )
             }
