@@ -3,7 +3,7 @@ package mobility.lima.com.ui.ecolane
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class SignUpEcolaneNewOnCreateViewModelsDefault1(private val `receiver`: ComponentActivity) :
+class SignUpEcolaneNewViewModelsFactory(private val `receiver`: ComponentActivity) :
     Function0<ViewModelProvider.Factory> {
   /**
    * Returns the activity's own default factory each time this is invoked.
