@@ -3,7 +3,7 @@ package mobility.lima.com.ui.ecolane
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class SignUpEcolaneNewOnCreateViewModelsDefault2(private val `receiver`: ComponentActivity) :
+class SignUpEcolaneNewViewModelsStore(private val `receiver`: ComponentActivity) :
     Function0<ViewModelStore> {
   /**
    * Scopes view models to the activity's store, so they outlive its fragments.
