@@ -3,7 +3,7 @@ package mobility.lima.com.ui.ecolane
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class SignUpEcolaneNewOnCreateViewModelsDefault3(
+class SignUpEcolaneNewViewModelsExtras(
   private val extrasProducer: Function0<CreationExtras?>?,
   private val `receiver`: ComponentActivity
 ) : Function0<CreationExtras> {
