@@ -382,7 +382,7 @@ class EcolaneMyTripUpcomingViewModel : ViewModel() {
     internal suspend fun postCancelTripResponse(path:String, auth:String,request : RequestBody): Response<CancelTripRequest> {
 
         return withContext(Dispatchers.IO) {
-            EcolaneMyTripUpcomingViewModelPostCancelTripResponse2(path, auth, request)()
+            PostCancelTripResponseCall(path, auth, request)()
         }
     }
 

@@ -6,7 +6,7 @@ import mobility.lima.com.ui.ecolane.model.CancelTripRequest
 import okhttp3.RequestBody
 import retrofit2.Response
 
-internal class EcolaneMyTripUpcomingViewModelPostCancelTripResponse2(
+internal class PostCancelTripResponseCall(
     private val path: String,
     private val auth: String,
     private val request: RequestBody,
