@@ -42,7 +42,7 @@ class EcolaneMyTripPastViewModel : ViewModel() {
                     // The current and the archived history, with one cutoff; completed and
                     // no-show trips are grouped by day and published.
                     val timeInMillis = measureTimeMillis {
-                        EcolaneMyTripPastViewModelGetMyPastTripsLambda(this@EcolaneMyTripPastViewModel, baseUrl, valueString!!)
+                        GetMyPastTripsTask(this@EcolaneMyTripPastViewModel, baseUrl, valueString!!)
                             .invokeSuspend(this)
                     }
                     myLog("mytrip001", "Past API call finished in $timeInMillis ms")

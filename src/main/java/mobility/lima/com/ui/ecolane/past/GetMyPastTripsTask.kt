@@ -18,7 +18,7 @@ import mobility.lima.com.utils.myLog
  * liveMyTripsPastEcolaneData. It changes the model's myTripsPast and myTripsPastOrder lists in
  * place.
  */
-class EcolaneMyTripPastViewModelGetMyPastTripsLambda(private val model:EcolaneMyTripPastViewModel, private val baseUrl:String, private val valueString:String) {
+class GetMyPastTripsTask(private val model:EcolaneMyTripPastViewModel, private val baseUrl:String, private val valueString:String) {
      suspend fun invokeSuspend(scope: CoroutineScope) {
         // nowIso is taken once, so both history requests use the same onlyBefore cutoff and cover
         // the same time window.
