@@ -43,7 +43,7 @@ class EcolaneMyTripPastViewModel : ViewModel() {
                     // no-show trips are grouped by day and published.
                     val timeInMillis = measureTimeMillis {
                         GetMyPastTripsTask(this@EcolaneMyTripPastViewModel, baseUrl, valueString!!)
-                            .invokeSuspend(this)
+                            .execute(this)
                     }
                     myLog("mytrip001", "Past API call finished in $timeInMillis ms")
                 }

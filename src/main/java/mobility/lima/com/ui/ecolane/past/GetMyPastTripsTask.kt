@@ -19,7 +19,7 @@ import mobility.lima.com.utils.myLog
  * place.
  */
 class GetMyPastTripsTask(private val model:EcolaneMyTripPastViewModel, private val baseUrl:String, private val valueString:String) {
-     suspend fun invokeSuspend(scope: CoroutineScope) {
+     suspend fun execute(scope: CoroutineScope) {
         // nowIso is taken once, so both history requests use the same onlyBefore cutoff and cover
         // the same time window.
         val nowIso = getNowInISO8601()
