@@ -9,6 +9,5 @@ import retrofit2.Response
 internal suspend fun ecolaneLoginVerifyOnZigSignUp(auth:String): Response<LoginEcolane> {
     // The base URL is read from ecolaneAuth on each call. A missing "url" entry throws
     // NullPointerException.
-    val apiService = APIserviceEcolane.invoke(ecolaneAuth["url"]!!.toString()).getLoginVerify(auth)
-    return apiService
+    return APIserviceEcolane.invoke(ecolaneAuth["url"]!!.toString()).getLoginVerify(auth)
 }
