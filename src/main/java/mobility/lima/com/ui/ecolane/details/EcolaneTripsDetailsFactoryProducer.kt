@@ -18,9 +18,7 @@ class EcolaneTripsDetailsFactoryProducer(
         // An owner lacking a default factory casts to null rather than throwing, and the
         // fragment's factory is used instead.
         val hasDefaultViewModelProviderFactory = viewModelStoreOwner as? HasDefaultViewModelProviderFactory
-        val factory: ViewModelProvider.Factory =
-            hasDefaultViewModelProviderFactory?.defaultViewModelProviderFactory
-                ?: fragment.defaultViewModelProviderFactory
-        return factory
+        return hasDefaultViewModelProviderFactory?.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
     }
 }
