@@ -24,11 +24,10 @@ class EcolaneTripsDetailsExtrasProducer(
         val viewModelStoreOwner: ViewModelStoreOwner = ownerDelegate.value
         // Owners without a default factory get CreationExtras.Empty rather than an error.
         val hasDefaultViewModelProviderFactory = viewModelStoreOwner as? HasDefaultViewModelProviderFactory
-        val defaultViewModelCreationExtras: CreationExtras = if (hasDefaultViewModelProviderFactory != null) {
+        return if (hasDefaultViewModelProviderFactory != null) {
             hasDefaultViewModelProviderFactory.defaultViewModelCreationExtras
         } else {
             CreationExtras.Empty
         }
-        return defaultViewModelCreationExtras
     }
 }
