@@ -83,12 +83,10 @@ class EcolaneMyTripPastViewModel : ViewModel() {
         valueString: String?
     ): Response<MyTripsUpcoming> {
 
-        val result = withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             val service = APIserviceEcolane(basePath)
             service.getMyPastTripsResponse(path, valueString!!)
         }
-
-        return result
 
     }
 
