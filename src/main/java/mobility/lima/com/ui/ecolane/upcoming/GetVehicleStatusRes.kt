@@ -6,8 +6,7 @@ import retrofit2.Response
 suspend fun EcolaneMyTripUpcomingViewModel.getVehicleStatusRes(baseURL: String, valueString: String
 ): Response<VehicleStatusModel> {
 
-    // Only the first ordered trip is queried; throws if that list is empty or its head isn't
-    // MyTripsUpcomingEcolane.
-    val path = "trips/${(myTripsUpcomingOrder[0] as MyTripsUpcomingEcolane).tripIdNumber}/vehiclestatus"
+    // Only the first ordered trip is queried; throws if that list is empty.
+    val path = "trips/${myTripsUpcomingOrder[0].tripIdNumber}/vehiclestatus"
     return getVehicleStatusResponse(baseURL,path,valueString)
 }
