@@ -13,8 +13,7 @@ internal suspend fun CoroutineScope.changePasswordWork(
     request: RequestBody
 ){
     val message = async { viewModel.changePasswordResponse("changePassword", auth, request) }
-    val message1 = message.await()
-    myLog("ecoauth", "password trip in success :" + message1)
+    myLog("ecoauth", "password trip in success :" + message.await())
 
     if (message.await().isSuccessful) {
         myLog("checkPassword", "password change ecolane success")
