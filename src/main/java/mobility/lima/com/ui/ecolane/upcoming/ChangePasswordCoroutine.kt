@@ -12,18 +12,18 @@ internal suspend fun CoroutineScope.changePasswordWork(
     auth: String,
     request: RequestBody
 ){
-    val message = async { viewModel.changePasswordResponse("changePassword", auth, request) }
-    myLog("ecoauth", "password trip in success :" + message.await())
+    val changePasswordAsync = async { viewModel.changePasswordResponse("changePassword", auth, request) }
+    myLog("ecoauth", "password trip in success :" + changePasswordAsync.await())
 
-    if (message.await().isSuccessful) {
+    if (changePasswordAsync.await().isSuccessful) {
         myLog("checkPassword", "password change ecolane success")
         try {
-            myLog("ecoauth","password trip in success * :" + message.await().body()!!.message)
+            myLog("ecoauth","password trip in success * :" + changePasswordAsync.await().body()!!.message)
         } catch (e: Exception) {}
-        if (!message.await().body()!!.message.contains("incorrect")) {
+        if (!changePasswordAsync.await().body()!!.message.contains("incorrect")) {
             viewModel.changedPassword.value = "success"
         } else {
-            viewModel.changedPassword.value = message.await().body()!!.message
+            viewModel.changedPassword.value = changePasswordAsync.await().body()!!.message
         }
     } else {
         myLog("checkPassword", "password change ecolane fail")
@@ -31,14 +31,14 @@ internal suspend fun CoroutineScope.changePasswordWork(
         // The failure details are read from the error body
         val data: ChangePassword =
             gson.fromJson(
-                message.await().errorBody()!!.string(),
+                changePasswordAsync.await().errorBody()!!.string(),
                 ChangePassword::class.java
             )
         viewModel.changedPassword.value = data.message
         myLog(
             "ecoauth",
-            "password in failed13d : " + message.await() + " :  " + message.await()
-                .code() + " :: " + message.await().message()
+            "password in failed13d : " + changePasswordAsync.await() + " :  " + changePasswordAsync.await()
+                .code() + " :: " + changePasswordAsync.await().message()
         )
     }
 }
