@@ -18,10 +18,9 @@ internal suspend fun CoroutineScope.postStopRequestBlock(
 
     // Awaiting the same Deferred again returns the already completed response; it does not send
     // the request a second time.
-    val responseCode = result.await()
     val code = result.await().code()
     val error = result.await().message()
 
-    myLog("shuttle03", "stop request in failed1 : $responseCode :  $code :: $error")
+    myLog("shuttle03", "stop request in failed1 : $response :  $code :: $error")
 
 }
