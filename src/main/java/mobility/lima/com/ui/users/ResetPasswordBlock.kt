@@ -20,11 +20,10 @@ internal suspend fun CoroutineScope.resetPasswordBlock(
         model.errorMessage.value =
             "This email address is not registered with us. Kindly enter the correct email ID or create a new account with us."
 
-        val responseCode = result.await()
         val code = result.await().code()
         val error = result.await().message()
 
-        myLog("zig200", "reset password failed : $responseCode :  $code :: $error")
+        myLog("zig200", "reset password failed : $response :  $code :: $error")
 
     } else {
         try {
