@@ -10,12 +10,12 @@ suspend fun AccountViewModel. emailValidation(scope: CoroutineScope, basUrl: Str
     val time = System.currentTimeMillis()
     // The request starts once; each later await() returns the same cached Response without calling
     // again.
-    val sendForgotPassword = scope.async { emailValidationResponse(basUrl, url) }
-    myLog("zig200","sign up email:"+sendForgotPassword.await())
-    if (sendForgotPassword.await().isSuccessful) {
+    val emailValidationAsync = scope.async { emailValidationResponse(basUrl, url) }
+    myLog("zig200","sign up email:"+emailValidationAsync.await())
+    if (emailValidationAsync.await().isSuccessful) {
         try {
             // Status false from the server means the address is already registered.
-            if (sendForgotPassword.await().body()!!.status) {
+            if (emailValidationAsync.await().body()!!.status) {
                 errorMessage.value = "Success"
             } else
                 errorMessage.value = "Email already exists"
@@ -27,7 +27,7 @@ suspend fun AccountViewModel. emailValidation(scope: CoroutineScope, basUrl: Str
     } else {
         // A non-2xx HTTP status ends up here, not in the catch.
         errorMessage.value = "Registration could not be completed. Please try again later."
-        myLog("zig200","sign up email failed : " +sendForgotPassword.await() + " :  " + sendForgotPassword.await().code() + " :: " + sendForgotPassword.await().message())
+        myLog("zig200","sign up email failed : " +emailValidationAsync.await() + " :  " + emailValidationAsync.await().code() + " :: " + emailValidationAsync.await().message())
 
     }
     myLog("zig200","sign up email time :"+(System.currentTimeMillis()-time))
