@@ -29,8 +29,8 @@ class GetMyPastTripsTask(private val model:EcolaneMyTripPastViewModel, private v
         // the other and the second is sent only after the first response has been handled. async
         // adds no dispatcher, so the setValue calls below run on the dispatcher of the passed
         // scope.
-        val upcomingAsyncFirst = scope.async { model.getMyPastTripsResponse(baseUrl, "history?fromArchive=false&offset=0&onlyBefore=$nowIso&limit=300", valueString) }
-        val initialResponse = upcomingAsyncFirst.await()
+        val pastAsyncFirst = scope.async { model.getMyPastTripsResponse(baseUrl, "history?fromArchive=false&offset=0&onlyBefore=$nowIso&limit=300", valueString) }
+        val initialResponse = pastAsyncFirst.await()
 
         // A failed first call does not end this method. The lists are emptied and the second call
         // still runs, so its trips alone can fill the list.
