@@ -35,9 +35,7 @@ suspend fun SupportViewModel.checkChatSupportThreads(
 
 
     }
-    val response = System.currentTimeMillis()
-
-    myLog("zig200", "support chat thread:  time response :${response - startTime}")
+    myLog("zig200", "support chat thread:  time response :${System.currentTimeMillis() - startTime}")
 
 
 
