@@ -7,7 +7,7 @@ internal suspend fun postEcolaneRegisterCatch(model: AccountViewModel, e:Excepti
    // Anything thrown while reporting, including cancellation, is swallowed here.
    try {
        coroutineScope {
-           postEcolaneRegisterCatchInner(model,e)
+           logEcolaneRegisterException(model,e)
        }
    }catch (e:Exception){}
 }

@@ -2,7 +2,7 @@ package mobility.lima.com.ui.users
 
 import mobility.lima.com.utils.myLog
 
-internal suspend fun postEcolaneRegisterCatchInner(model: AccountViewModel, e:Exception)
+internal suspend fun logEcolaneRegisterException(model: AccountViewModel, e:Exception)
 {
     // A null message prints as "null"; any earlier report text is replaced.
     model.ecolaneReportLog.value= ("postEcolaneRegister catch ${e.message} \n\n")
