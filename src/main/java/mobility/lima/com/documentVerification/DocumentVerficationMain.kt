@@ -111,7 +111,7 @@ class DocumentVerficationMain : Fragment() {
                 walletRedirectStatus=""
                 findNavController().navigateUp()
             }else{
-                goToMain2()
+                goToMyTicket()
             }
 
         }
@@ -275,7 +275,7 @@ class DocumentVerficationMain : Fragment() {
                                 walletRedirectStatus=""
                                 findNavController().navigateUp()
                             }else{
-                                goToMain2()
+                                goToMyTicket()
                             }
 
                         }else{
@@ -294,7 +294,7 @@ class DocumentVerficationMain : Fragment() {
                 Response.ErrorListener { error ->
                     Log.d("document","data push failed ")
                     context?.let { Toast.makeText(it, "Verification failed, please try again", Toast.LENGTH_LONG).show() }
-                    if (isAdded) goToMain2()
+                    if (isAdded) goToMyTicket()
                 }) {}
             jsonObjReqEmail.setRetryPolicy(
                 DefaultRetryPolicy(
@@ -329,7 +329,7 @@ class DocumentVerficationMain : Fragment() {
     }
 
 
-    private fun goToMain2() {
+    private fun goToMyTicket() {
         findNavController().navigateUp()
         try {
             findNavController().navigate(R.id.nav_my_ticket)
