@@ -47,12 +47,12 @@ class MyVehicleViewModel (application: Application) :
 
             try {
                 // LiveData.value may only be set on the main thread. The request itself is moved
-                // to IO inside getMyTripResponse.
+                // to IO inside getMyVehicleResponse.
                 withContext(Dispatchers.Main) {
                     try {
 
                         val deferredResponse = async {
-                            getMyTripResponse(baseUrl, url)
+                            getMyVehicleResponse(baseUrl, url)
 
                         }
 
@@ -136,7 +136,7 @@ class MyVehicleViewModel (application: Application) :
     }
 
     // Runs the request on IO so callers can invoke it from the main dispatcher.
-    internal suspend fun getMyTripResponse(basePath: String, url: String): Response<Vehicle> {
+    internal suspend fun getMyVehicleResponse(basePath: String, url: String): Response<Vehicle> {
 
         return withContext(Dispatchers.IO) {
 
