@@ -64,7 +64,7 @@ class MyVehicleFragment : Fragment() {
         }
 
         // Each list emission replaces the adapter instead of updating the old one.
-        viewModel.liveMyTripDataGet.observe(viewLifecycleOwner) { itemList ->
+        viewModel.liveMyVehicleDataGet.observe(viewLifecycleOwner) { itemList ->
             myLog("zig200", "observe: ${itemList.size}")
             binding!!.loader.visibility = View.GONE
             binding!!.loaderDashboard.visibility=View.GONE

@@ -36,10 +36,10 @@ class MyVehicleViewModel (application: Application) :
     // One job slot serves both getMyVehicle and getMyTNX, so starting either fetch cancels
     // whichever of the two is still running.
     private var apiJobTrip: Job? = null
-    val liveMyTripDataGet = MutableLiveData<ArrayList<VehicleItem>>()
+    val liveMyVehicleDataGet = MutableLiveData<ArrayList<VehicleItem>>()
     val liveMyTnxDataGet = MutableLiveData<ArrayList<TolltransactionItem>>()
 
-    // Loads the vehicle list into liveMyTripDataGet. A non-2xx response publishes an empty list. A
+    // Loads the vehicle list into liveMyVehicleDataGet. A non-2xx response publishes an empty list. A
     // thrown error publishes nothing, so observers keep their last value.
     fun getMyVehicle(baseUrl: String, url: String) {
         apiJobTrip?.cancel()
@@ -106,7 +106,7 @@ class MyVehicleViewModel (application: Application) :
                                 }
                             }
 
-                            liveMyTripDataGet.value = vehicleList
+                            liveMyVehicleDataGet.value = vehicleList
 
 
                             myLog("zig200", "size ${vehicleList.size}")
@@ -119,7 +119,7 @@ class MyVehicleViewModel (application: Application) :
                             // Clearing and publishing on failure makes observers see an empty list
                             // rather than stale vehicles.
                             vehicleList.clear()
-                            liveMyTripDataGet.value = vehicleList
+                            liveMyVehicleDataGet.value = vehicleList
                         }
                     } catch (e: Exception) {
 
