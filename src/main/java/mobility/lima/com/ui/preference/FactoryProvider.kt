@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 class FactoryProvider(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
 
@@ -16,6 +16,6 @@ class FactoryProvider(
      */
     override fun invoke() =
         (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
-            ?.defaultViewModelProviderFactory ?: thisViewModels.defaultViewModelProviderFactory
+            ?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
 
 }
