@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Producer that always returns the fragment it was built with.
  */
-class FragmentProvider(private val thisViewModels: Fragment) : () -> Fragment {
-    override fun invoke() = thisViewModels
+class FragmentProvider(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke() = fragment
 }
