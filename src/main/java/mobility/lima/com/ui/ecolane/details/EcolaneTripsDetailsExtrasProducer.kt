@@ -12,11 +12,10 @@ class EcolaneTripsDetailsExtrasProducer(
 ) : Lambda<CreationExtras>(0), () -> CreationExtras {
 
     override fun invoke(): CreationExtras {
-        val function0 = extrasProducer
         // A null producer and a producer that returns null both fall through to the owner's
         // defaults.
-        if (function0 != null) {
-            val creationExtras = function0.invoke()
+        if (extrasProducer != null) {
+            val creationExtras = extrasProducer.invoke()
             if (creationExtras != null) {
                 return creationExtras
             }
