@@ -8,10 +8,9 @@ class SignUpEcolaneNewViewModelsExtras(
   private val `receiver`: ComponentActivity
 ) : Function0<CreationExtras> {
   public override operator fun invoke(): CreationExtras {
-    val producer: Function0<CreationExtras?>? = extrasProducer
     // Uses the activity's default extras when no producer is given or when the producer returns
     // null.
-    return if (producer != null) producer() ?: receiver.defaultViewModelCreationExtras
+    return if (extrasProducer != null) extrasProducer() ?: receiver.defaultViewModelCreationExtras
       else receiver.defaultViewModelCreationExtras
   }
 }
