@@ -383,7 +383,7 @@ class PreferenceRide : Fragment() {
                 }
             }
         }
-        accountViewModel.changedPassword2.observe(viewLifecycleOwner) { response ->
+        accountViewModel.passwordChanged.observe(viewLifecycleOwner) { response ->
             myLog("ecoauth", "response $response")
             if (this.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 try {

@@ -72,7 +72,7 @@ class AccountViewModel : ViewModel() {
     val zigSignUpEcolaneCheck: MutableLiveData<String> = MutableLiveData<String>()
     /**
      * Declared var, so assigning a new instance leaves observers on the old one receiving nothing
-     * further. The same applies to changedPassword2 and checkSlotOnZig.
+     * further. The same applies to passwordChanged and checkSlotOnZig.
      */
     var ecolaneReportLog: MutableLiveData<String> = MutableLiveData<String>()
     val ecolaneRegResponse: MutableLiveData<String> = MutableLiveData<String>()
@@ -84,7 +84,7 @@ class AccountViewModel : ViewModel() {
     val allowLogin: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val ecolaneSSOResponse: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val ecolaneSuccess: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
-    var changedPassword2 : MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    var passwordChanged : MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     var checkSlotOnZig: MutableLiveData<String> = MutableLiveData<String>()
 
     fun checkUserExists(baseUrl: String, url: String, status: String) {

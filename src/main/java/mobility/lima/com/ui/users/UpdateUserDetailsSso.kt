@@ -20,7 +20,7 @@ suspend fun CoroutineScope.updateUserDetailsSso(
     if (updateZigUserApi.await().isSuccessful) {
         myLog("checkLoginError", "update api success try login with the updated usermane and password")
         // Set on any successful update, whatever status is. The else branch resets it to false.
-        viewModel.changedPassword2.value = true
+        viewModel.passwordChanged.value = true
         // Only "login" goes on to sign in. Other statuses just record the flag.
         when(status) {
             "login" -> {
@@ -36,7 +36,7 @@ suspend fun CoroutineScope.updateUserDetailsSso(
         }
         myLog("ecoauth", "success")
     } else {
-        viewModel.changedPassword2.value = false
+        viewModel.passwordChanged.value = false
         myLog("ecoauth", "user details failed : " + updateZigUserApi.await() + " :  " + updateZigUserApi.await().code() + " :: " + updateZigUserApi.await().message())
 
     }
