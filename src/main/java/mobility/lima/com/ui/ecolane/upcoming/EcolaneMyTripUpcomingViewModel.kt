@@ -46,7 +46,7 @@ class EcolaneMyTripUpcomingViewModel : ViewModel() {
     var ecolaneReportLog = MutableLiveData<String>()
     var apiFailError = MutableLiveData<String>()
     var changedPassword = MutableLiveData<String>()
-    var changedPassword2 = MutableLiveData<Boolean>()
+    var passwordChanged = MutableLiveData<Boolean>()
     var returnCancelTrip =  MutableLiveData<Boolean>()
     var returnRatingMessage =  MutableLiveData<String>()
 
@@ -396,10 +396,10 @@ class EcolaneMyTripUpcomingViewModel : ViewModel() {
                 withContext(Dispatchers.Main) {
 
                     val response = changePasswordResponse("me/change_password", auth, request)
-                    // A successful change is signalled on changedPassword2, while a failure puts
+                    // A successful change is signalled on passwordChanged, while a failure puts
                     // the server message on changedPassword.
                     if (response.isSuccessful && response.body() != null) {
-                        changedPassword2.value = true
+                        passwordChanged.value = true
                     } else {
                         changedPassword.value = response.message()
                     }
