@@ -71,11 +71,10 @@ class EcolaneMyTripsPast : Fragment() {
                     // The cast throws if ecolaneAuth has no String under "url", and nothing here
                     // catches it.
                     val ecolaneUrl = ecolaneAuth["url"] as String
-                    val ecolaneUrl1 = ecolaneUrl.toString()
 
                     // sp is set in onCreateView. Every call path that uses sp!! relies on that
                     // having run first.
-                    viewModel.getMyPastTrips(ecolaneUrl1, "past", "Bearer " + sp!!.getValueString("ecolane_jwt"))
+                    viewModel.getMyPastTrips(ecolaneUrl, "past", "Bearer " + sp!!.getValueString("ecolane_jwt"))
 
                 }else{
                     binding.swipeRefreshLayout.isRefreshing = false
@@ -265,8 +264,7 @@ class EcolaneMyTripsPast : Fragment() {
             // Accept always retries the fetch, whatever message the dialog showed.
             binding.cAccept.setOnClickListener {
                 val ecolaneUrl = ecolaneAuth["url"] as String
-                val ecolaneUrl1 = ecolaneUrl.toString()
-                viewModel.getMyPastTrips(ecolaneUrl1, "past", "Bearer " + sp!!.getValueString("ecolane_jwt"))
+                viewModel.getMyPastTrips(ecolaneUrl, "past", "Bearer " + sp!!.getValueString("ecolane_jwt"))
                 dialogInternet?.dismiss()
             }
             dialogInternet?.show()
@@ -308,8 +306,7 @@ class EcolaneMyTripsPast : Fragment() {
         if(isNetworkConnected(requireContext())){
 
             val ecolaneUrl = ecolaneAuth["url"] as String
-            val ecolaneUrl1 = ecolaneUrl.toString()
-            viewModel.getMyPastTrips(ecolaneUrl1, "past", "Bearer " + sp!!.getValueString("ecolane_jwt"))
+            viewModel.getMyPastTrips(ecolaneUrl, "past", "Bearer " + sp!!.getValueString("ecolane_jwt"))
 
         }else{
 
