@@ -31,13 +31,11 @@ suspend fun supportSubmit(
         myLog(code, "chat form failed1 : " + response + " :  " + responseCode + " :: " + msg)
         // the server's error body carries the message shown to the user
         val jp = Gson()
-        val outputMessage: SupportRequestError
         // A missing error body throws here, and string() consumes the body, so it can be read only
         // once.
         var jo =
             jp.fromJson(response.errorBody()!!.string(), SupportRequestError::class.java)
-        outputMessage = jo
         // The server's message field replaces the success text.
-        supportViewModel.supportMessage.value = outputMessage.message
+        supportViewModel.supportMessage.value = jo.message
     }
 }
