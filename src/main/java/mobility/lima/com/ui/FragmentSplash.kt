@@ -35,6 +35,13 @@ import mobility.lima.com.utils.myLog
 
 var logoutAndFirstTime: Boolean = true
 
+/**
+ * Set back to true whenever the splash view is created.
+ */
+var openTimeSharePrompt: Boolean = true
+
+var enableEcolane: Boolean = false
+
 class FragmentSplash : Fragment() {
 
     private var sp: SharedPreference? = null
@@ -318,8 +325,7 @@ class FragmentSplash : Fragment() {
      */
     private fun setLists() {
         try {
-            val temp2 = Gson().toJson(cityInfo)
-            sp!!.save("config_record", temp2)
+            sp!!.save("config_record", Gson().toJson(cityInfo))
 
         } catch (_: Exception) {
         }

@@ -247,12 +247,9 @@ private fun getCurrent(): String? {
 }
 
 
-/**
- * Flag 0 on API 24+ is FROM_HTML_MODE_LEGACY.
- */
 fun spanText(source: String) : Spanned {
-    return if (Build.VERSION.SDK_INT >= 24) {
-        Html.fromHtml(source, 0)
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)
     } else {
         Html.fromHtml(source)
     }
@@ -520,27 +517,27 @@ fun buttonWithDays(text: String,colorCode:String,linearLayout: LinearLayout,cont
  */
 fun convertToRgb(hexcolor: String):ArrayList<Int>{
     // The first character is dropped whatever it is, so a missing '#' shifts every digit by one.
-    var myhexcolor1 = hexcolor.drop(1)
-    val myArray = toCharacterArray(myhexcolor1)
-    val emptyArray = mutableListOf<String>()
+    var hexDigits = hexcolor.drop(1)
+    val myArray = toCharacterArray(hexDigits)
+    val digitStrings = mutableListOf<String>()
     for (element in myArray) {
-        emptyArray.add(element.toString())
+        digitStrings.add(element.toString())
     }
     try {
-        for (i in emptyArray.indices) {
+        for (i in digitStrings.indices) {
 
-            if (emptyArray[i] == "A") {
-                emptyArray[i] = "10"
-            } else if (emptyArray[i] == "B") {
-                emptyArray[i] = "11"
-            } else if (emptyArray[i] == "C") {
-                emptyArray[i] = "12"
-            } else if (emptyArray[i] == "D") {
-                emptyArray[i] = "13"
-            } else if (emptyArray[i] == "E") {
-                emptyArray[i] = "14"
-            } else if (emptyArray[i] == "F") {
-                emptyArray[i] = "15"
+            if (digitStrings[i] == "A") {
+                digitStrings[i] = "10"
+            } else if (digitStrings[i] == "B") {
+                digitStrings[i] = "11"
+            } else if (digitStrings[i] == "C") {
+                digitStrings[i] = "12"
+            } else if (digitStrings[i] == "D") {
+                digitStrings[i] = "13"
+            } else if (digitStrings[i] == "E") {
+                digitStrings[i] = "14"
+            } else if (digitStrings[i] == "F") {
+                digitStrings[i] = "15"
             }
 
         }
@@ -548,14 +545,14 @@ fun convertToRgb(hexcolor: String):ArrayList<Int>{
     }
     // Fewer than six digits throws IndexOutOfBoundsException, and a lower-case hex letter throws
     // NumberFormatException. Both propagate to the caller's catch.
-    var list1 = listOf<Int>(emptyArray[0].toInt(),emptyArray[1].toInt())
-    var list2 = listOf<Int>(emptyArray[2].toInt(),emptyArray[3].toInt())
-    var list3 = listOf<Int>(emptyArray[4].toInt(),emptyArray[5].toInt())
+    var redPair = listOf<Int>(digitStrings[0].toInt(),digitStrings[1].toInt())
+    var greenPair = listOf<Int>(digitStrings[2].toInt(),digitStrings[3].toInt())
+    var bluePair = listOf<Int>(digitStrings[4].toInt(),digitStrings[5].toInt())
     // Only the first six digits are read. "#80FF0000" yields (128, 255, 0), because an alpha pair
     // is taken as red.
-    var firstValue = (list1[0]*16)+list1[1]
-    var secondValue  = (list2[0]*16)+list2[1]
-    var thirdValue = (list3[0]*16)+list3[1]
+    var firstValue = (redPair[0]*16)+redPair[1]
+    var secondValue  = (greenPair[0]*16)+greenPair[1]
+    var thirdValue = (bluePair[0]*16)+bluePair[1]
     var resultingList = ArrayList<Int>()
     resultingList.add(firstValue)
     resultingList.add(secondValue)
@@ -645,7 +642,7 @@ fun codeTextViewWithImage(text: String,textColor:String,linearLayout: LinearLayo
 }
 
 
-fun codeButtonWithColor2(text: String,colorCode:String,linearLayout: LinearLayout,context: Context,
+fun codeButtonWithColorMargins(text: String,colorCode:String,linearLayout: LinearLayout,context: Context,
 marginLeft:Int, marginTop:Int,marginRight:Int, marginBottom:Int) {
 
 
@@ -682,7 +679,7 @@ marginLeft:Int, marginTop:Int,marginRight:Int, marginBottom:Int) {
     linearLayout.addView(button)
 
 }
-fun codeButtonWithColor3(text: String,colorCode:String,context: Context):
+fun codeButtonWithColorDetached(text: String,colorCode:String,context: Context):
         MaterialButton {
 
 
@@ -702,8 +699,8 @@ fun codeButtonWithColor3(text: String,colorCode:String,context: Context):
     button.cornerRadius = 10
     button.isClickable=false
 
-    // This is the same six-f rule as codeButtonWithColor2. The button is returned without being
-    // attached to any parent.
+    // This is the same six-f rule as codeButtonWithColorMargins. The button is returned without
+    // being attached to any parent.
     if(colorCode.contains("ffffff") || colorCode.contains("FFFFFF")){
         button.setTextColor(Color.parseColor("#193650"))
     }else {
@@ -1016,7 +1013,7 @@ fun travelTimeLine(linearLayout: LinearLayout,currentItem: SuggestedRoutesModel,
                     currentItem.busColorCode[i],linearLayout,
                     context, 0,0,5,20,0,20
                 )
-                codeButtonWithColor2(
+                codeButtonWithColorMargins(
                     currentItem.shortName[i],
                     currentItem.busColorCode[i],
                     linearLayout,
@@ -1039,7 +1036,7 @@ fun travelTimeLine(linearLayout: LinearLayout,currentItem: SuggestedRoutesModel,
                     currentItem.busColorCode[i],linearLayout,
                     context, 0,0,5,20,0,20
                 )
-                codeButtonWithColor2(
+                codeButtonWithColorMargins(
                     currentItem.shortName[i],
                     currentItem.busColorCode[i],
                     linearLayout,
@@ -1054,7 +1051,7 @@ fun travelTimeLine(linearLayout: LinearLayout,currentItem: SuggestedRoutesModel,
                     currentItem.busColorCode[i],linearLayout,
                     context, 0,0,5,20,0,20
                 )
-                codeButtonWithColor2(
+                codeButtonWithColorMargins(
                     currentItem.shortName[i],
                     currentItem.busColorCode[i],linearLayout,
                     context,5,20,0,20
@@ -1214,7 +1211,7 @@ fun travelTimeLine(linearLayout: LinearLayout,currentItem: SuggestedRoutesModel,
                 if(microtransit==""){
                     microtransit = "Microtransit"
                 }
-                codeButtonWithColor2(
+                codeButtonWithColorMargins(
                     microtransit,
                     currentItem.busColorCode[i],linearLayout,
                     context,5,20,0,20
@@ -1268,7 +1265,7 @@ fun travelTimeLine(linearLayout: LinearLayout,currentItem: SuggestedRoutesModel,
                 currentItem.busColorCode[i],linearLayout,
                 context, 0,0,5,20,0,20
             )
-            codeButtonWithColor2(
+            codeButtonWithColorMargins(
                 currentItem.shortName[i],
                 currentItem.busColorCode[i],linearLayout,
                 context,5,20,0,20
@@ -2137,8 +2134,7 @@ fun directionsPanel(
 }
 fun getCurrentDateAndTime():String{
     // This is the current local wall-clock time with no zone offset, in the default locale.
-    val sdf = SimpleDateFormat(commonTimeFormatGoogleString, Locale.getDefault()).format(Date())
-    return sdf
+    return SimpleDateFormat(commonTimeFormatGoogleString, Locale.getDefault()).format(Date())
 }
 /**
  * A null input throws NullPointerException with its own message.

@@ -255,7 +255,8 @@ class HomeFragment : Fragment() {
                 myLog("tag", "002")
                 viewModel.getAutoCompletePlaceIdGoogleCall(data.placeId)
                 // The place lookup answers asynchronously through placeIdLatLng. The clicked entry
-                // is passed along so onPlaceLatLng knows which address the coordinates belong to.
+                // is passed along so HomeFragmentAutoCompleteClick knows which address the
+                // coordinates belong to.
                 viewModel.placeIdLatLng.observe(viewLifecycleOwner) {
 
                     HomeFragmentAutoCompleteClick(this@HomeFragment, data)(it)
@@ -425,7 +426,7 @@ class HomeFragment : Fragment() {
                     ActivityCompat.requestPermissions(
                         requireActivity(),
                         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                        34
+                        REQUEST_FOREGROUND_ONLY_PERMISSIONS_REQUEST_CODE
                     )
                 }
                 .show()
@@ -434,7 +435,7 @@ class HomeFragment : Fragment() {
             ActivityCompat.requestPermissions(
                 requireActivity(),
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                34
+                REQUEST_FOREGROUND_ONLY_PERMISSIONS_REQUEST_CODE
             )
         }
     }
@@ -448,7 +449,7 @@ class HomeFragment : Fragment() {
 
         // Code 34 matches the request made in requestForegroundPermissions. Code 600 below is
         // handled the same way, except that it continues without the "gps" argument.
-        if (requestCode == 34) {
+        if (requestCode == REQUEST_FOREGROUND_ONLY_PERMISSIONS_REQUEST_CODE) {
             when {
                 // An interrupted permission dialog delivers empty arrays, so this check must come
                 // before grantResults[0] is read.

@@ -363,7 +363,7 @@ class SuggestedRouteViewModel:ViewModel() {
         myLog("location::-", "here call")
         viewModelScope.launch {
             try {
-                // coroutineScope waits for all work started inside lookUpAddressHere and rethrows
+                // coroutineScope waits for all work started inside the HERE lookup and rethrows
                 // its first failure here, so the catch below also sees failures from child
                 // coroutines.
                 coroutineScope {
@@ -433,7 +433,7 @@ class SuggestedRouteViewModel:ViewModel() {
         tripType: String?
     ) {
         viewModelScope.launch{
-            // Unlike getHereFullTripBike2, this has no catch, so a failure propagates to
+            // Unlike getHereFullTripLouvelo, this has no catch, so a failure propagates to
             // viewModelScope.
             getHereFullTripBike(this@SuggestedRouteViewModel,type,fromLat!!, fromLng!!, toLat!!, toLng!!, status!!, time!!)
         }
@@ -441,7 +441,7 @@ class SuggestedRouteViewModel:ViewModel() {
     }
 
     @JvmOverloads
-    fun getHereFullTripBike2(
+    fun getHereFullTripLouvelo(
         fromLat: String?,
         fromLng: String?,
         toLat: String?,
@@ -453,10 +453,10 @@ class SuggestedRouteViewModel:ViewModel() {
     ) {
         viewModelScope.launch {
             try {
-                // coroutineScope surfaces failures from any child work in hereFullTripBike2Body
+                // coroutineScope surfaces failures from any child work in hereFullTripLouveloBody
                 // to the catch below.
                 coroutineScope {
-                    hereFullTripBike2Body(
+                    hereFullTripLouveloBody(
                         this@SuggestedRouteViewModel,
                         type,
                         fromLat!!,

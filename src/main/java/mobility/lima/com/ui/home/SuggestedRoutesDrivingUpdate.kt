@@ -293,7 +293,7 @@ internal fun SuggestedRoutesFragment.applyDrivingRoutes(routes: List<DefaultDriv
                     // model[0]. bestRouteToast runs once per route.
                     for (i in routes.indices) {
                         for (j in routes[i].sections.indices) {
-                            bindPolyLine2(
+                            bindEncodedPolyLine(
                                 j,
                                 "driving",
                                 model[0], routes[i].sections[j].polyline, "here"
@@ -303,7 +303,7 @@ internal fun SuggestedRoutesFragment.applyDrivingRoutes(routes: List<DefaultDriv
                     }
                     // The click listener is attached only when a new adapter is created in this
                     // branch.
-                    adapter.setOnItemClickListener(SuggestedRoutesItemClick4(this, recyclerView))
+                    adapter.setOnItemClickListener(SuggestedRoutesDrivingItemClick(this, recyclerView))
                 } else {
                     myLog("APIcallcheck112", "model 22 " + model.toString() + " ")
                     myLog("checkmodelVal", "5 -> ${model.toString()}")

@@ -2198,22 +2198,22 @@ class PlacesNew : Fragment() {
                                 // Each place becomes one entry; for example, three nearby results
                                 // give a Listofplaces array of three objects.
                                 for (item in recentItem) {
-                                    val jEntry3 = JSONObject()
-                                    jEntry3.put("LAT", item.lat.toString())
-                                    jEntry3.put("LON", item.log.toString())
-                                    jEntry3.put("CITY", item.cityName)
-                                    jEntry3.put("DISTRICT", item.cityDistict)
-                                    jEntry3.put("POSTCODE", item.cityPincode)
-                                    jEntry3.put("FullAddress", item.description)
-                                    jEntry3.put("Category", item.categoty)
-                                    jEntry3.put("Name", item.name)
+                                    val placeEntry = JSONObject()
+                                    placeEntry.put("LAT", item.lat.toString())
+                                    placeEntry.put("LON", item.log.toString())
+                                    placeEntry.put("CITY", item.cityName)
+                                    placeEntry.put("DISTRICT", item.cityDistict)
+                                    placeEntry.put("POSTCODE", item.cityPincode)
+                                    placeEntry.put("FullAddress", item.description)
+                                    placeEntry.put("Category", item.categoty)
+                                    placeEntry.put("Name", item.name)
 
                                     // Places go up with no rating and no reviews, since only their
                                     // location and description are known here.
-                                    jEntry3.put("Cumrating", 0.0)
-                                    jEntry3.put("Noofreviews", 0)
-                                    jEntry3.put("Fileurl", item.image)
-                                    jsonForWhere.put(jEntry3)
+                                    placeEntry.put("Cumrating", 0.0)
+                                    placeEntry.put("Noofreviews", 0)
+                                    placeEntry.put("Fileurl", item.image)
+                                    jsonForWhere.put(placeEntry)
                                 }
                                 placesList.put("Listofplaces", jsonForWhere)
 
@@ -2933,13 +2933,13 @@ class PlacesNew : Fragment() {
                         } else {
                             userName + "\n" + item.name.toString() + " : " + item.description.toString() + " \n\n" + shareText
                         }
-                        val share1 = Intent()
-                        share1.action = Intent.ACTION_SEND
-                        share1.putExtra(Intent.EXTRA_TEXT, share)
-                        share1.type = "text/plain"
-                        share1.putExtra(Intent.EXTRA_TITLE, item.name.toString())
-                        share1.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                        startActivity(Intent.createChooser(share1, null))
+                        val shareIntent = Intent()
+                        shareIntent.action = Intent.ACTION_SEND
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, share)
+                        shareIntent.type = "text/plain"
+                        shareIntent.putExtra(Intent.EXTRA_TITLE, item.name.toString())
+                        shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                        startActivity(Intent.createChooser(shareIntent, null))
                     } catch (e: Exception) {
                     }
                 }
@@ -3561,9 +3561,9 @@ class PlacesNew : Fragment() {
         // Any failure to build or launch the tab is only logged, and no browser opens.
         try {
             val customTabsIntent: CustomTabsIntent
-            val color1 = ContextCompat.getColor(requireContext(), R.color.color2)
+            val toolbarColor = ContextCompat.getColor(requireContext(), R.color.color2)
             val defaultColors = CustomTabColorSchemeParams.Builder()
-                .setToolbarColor(color1)
+                .setToolbarColor(toolbarColor)
                 .build()
             customTabsIntent = CustomTabsIntent.Builder(mCustomTabsSession)
                 .setShowTitle(true)

@@ -172,9 +172,8 @@ class ScheduleFragment : Fragment(), NavigationView.OnNavigationItemSelectedList
             // The map opens centred on nearByLatLngPoint at zoom 16 before any line is chosen.
             val startPoint = GeoPoint(nearByLatLngPoint.latitude, //default location set
                 nearByLatLngPoint.longitude)
-            val gP1 = startPoint
             mapC.setCenter(startPoint)
-            mapC.animateTo(gP1)
+            mapC.animateTo(startPoint)
 
 
             try {
@@ -537,7 +536,7 @@ class ScheduleFragment : Fragment(), NavigationView.OnNavigationItemSelectedList
                             // Types differ per key: lat, long and real-time status are passed as
                             // strings, and line_page_status is a Boolean. The receiving screen
                             // must read them with the same types.
-                            val linePageTransferData1 = bundleOf(
+                            val linePageTransferData = bundleOf(
                                 "line_no" to lineNo,
                                 "line_name" to commonItem.headSign.toString(),
                                 "line_name_new" to lineNoNew.toString(),
@@ -560,7 +559,7 @@ class ScheduleFragment : Fragment(), NavigationView.OnNavigationItemSelectedList
 
                             findNavController().navigate(
                                 R.id.action_nav_schedule_to_nav_real_time_near_by_schedule,
-                                linePageTransferData1
+                                linePageTransferData
                             )
                         }
                     } catch (ignored: Exception) {
@@ -703,13 +702,12 @@ class ScheduleFragment : Fragment(), NavigationView.OnNavigationItemSelectedList
 
                     // Each bus must carry lat and lan as non-null numeric strings. A null throws
                     // at the !!, and any other value throws NumberFormatException.
-                    val gP1 = GeoPoint(output[indexJ].lat!!.toDouble(),
+                    val startPoint = GeoPoint(output[indexJ].lat!!.toDouble(),
                         output[indexJ].lan!!.toDouble())
-                    val startPoint = gP1
 
                     // The camera animates to each bus in turn, so it ends on the last bus in the
                     // response.
-                    mapC.animateTo(gP1)
+                    mapC.animateTo(startPoint)
                     marker[indexJ]!!.position = startPoint
 
                     marker[indexJ]!!.icon =
@@ -773,11 +771,11 @@ class ScheduleFragment : Fragment(), NavigationView.OnNavigationItemSelectedList
                 mapC.setZoom(16.0)
 
                 // After drawing, the camera centres on the last point of the route.
-                val gP1 =
+                val lastPoint =
                     GeoPoint(output.last().lat!!.toDouble(),
                         output.last().lan!!.toDouble())
-                mapC.animateTo(gP1)
-                mapC.setCenter(gP1)
+                mapC.animateTo(lastPoint)
+                mapC.setCenter(lastPoint)
             }
             binding!!.scheduleContentId.loaderDashboard.visibility = View.GONE
         }

@@ -42,13 +42,13 @@ internal suspend fun SmartAIViewModel.zigAIDataLog(
             myLog("CheckZigAIFlow", "AI Analytical --> IOException occurred: ${e.message}")
             // Handling network failures or timeouts on the main thread
             withContext(Dispatchers.Main) {
-                zigAIDataLogError1(zigAIExceptionCallback)
+                reportZigAIDataLogIoError(zigAIExceptionCallback)
             }
         } catch (e: Exception) {
             myLog("CheckZigAIFlow", "AI Analytical --> Exception occurred: ${e.message}")
             // Handling any other exceptions
             withContext(Dispatchers.Main) {
-                zigAIDataLogError2(zigAIExceptionCallback)
+                reportZigAIDataLogException(zigAIExceptionCallback)
             }
         }
     }

@@ -41,7 +41,7 @@ internal suspend fun CoroutineScope.searchPlacesFromAi(
     // request.
     if (!deferred.await().isSuccessful) {
         withContext(Dispatchers.Main) {
-            PlacesSearchErrorUpdate(model)()
+            PlacesSearchRequestFailedUpdate(model)()
         }
         return
     }
@@ -51,7 +51,7 @@ internal suspend fun CoroutineScope.searchPlacesFromAi(
     if (responseBody.choices.isEmpty()) {
         myLog("CheckZigAIFlow", "OPEN AI API --> open ai array is empty")
         withContext(Dispatchers.Main) {
-            PlacesSearchErrorUpdate2(model)()
+            PlacesSearchNoChoicesUpdate(model)()
         }
         return
     }
@@ -145,7 +145,7 @@ internal suspend fun CoroutineScope.searchPlacesFromAi(
     } catch (e: Exception) {
         // Any parse, format or request-building error is reported on the main thread.
         withContext(Dispatchers.Main) {
-            PlacesSearchErrorUpdate3(model)()
+            PlacesSearchExceptionUpdate(model)()
         }
     } finally {
         val totalProcessingTime = System.currentTimeMillis() - startTime

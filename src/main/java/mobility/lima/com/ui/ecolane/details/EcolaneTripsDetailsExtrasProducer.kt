@@ -12,11 +12,10 @@ class EcolaneTripsDetailsExtrasProducer(
 ) : Lambda<CreationExtras>(0), () -> CreationExtras {
 
     override fun invoke(): CreationExtras {
-        val function0 = extrasProducer
         // A null producer and a producer that returns null both fall through to the owner's
         // defaults.
-        if (function0 != null) {
-            val creationExtras = function0.invoke()
+        if (extrasProducer != null) {
+            val creationExtras = extrasProducer.invoke()
             if (creationExtras != null) {
                 return creationExtras
             }
@@ -24,11 +23,10 @@ class EcolaneTripsDetailsExtrasProducer(
         val viewModelStoreOwner: ViewModelStoreOwner = ownerDelegate.value
         // Owners without a default factory get CreationExtras.Empty rather than an error.
         val hasDefaultViewModelProviderFactory = viewModelStoreOwner as? HasDefaultViewModelProviderFactory
-        val defaultViewModelCreationExtras: CreationExtras = if (hasDefaultViewModelProviderFactory != null) {
+        return if (hasDefaultViewModelProviderFactory != null) {
             hasDefaultViewModelProviderFactory.defaultViewModelCreationExtras
         } else {
             CreationExtras.Empty
         }
-        return defaultViewModelCreationExtras
     }
 }

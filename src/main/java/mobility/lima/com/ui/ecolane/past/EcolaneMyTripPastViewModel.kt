@@ -42,8 +42,8 @@ class EcolaneMyTripPastViewModel : ViewModel() {
                     // The current and the archived history, with one cutoff; completed and
                     // no-show trips are grouped by day and published.
                     val timeInMillis = measureTimeMillis {
-                        EcolaneMyTripPastViewModelGetMyPastTripsLambda(this@EcolaneMyTripPastViewModel, baseUrl, valueString!!)
-                            .invokeSuspend(this)
+                        GetMyPastTripsTask(this@EcolaneMyTripPastViewModel, baseUrl, valueString!!)
+                            .execute(this)
                     }
                     myLog("mytrip001", "Past API call finished in $timeInMillis ms")
                 }
@@ -83,12 +83,10 @@ class EcolaneMyTripPastViewModel : ViewModel() {
         valueString: String?
     ): Response<MyTripsUpcoming> {
 
-        val result = withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             val service = APIserviceEcolane(basePath)
             service.getMyPastTripsResponse(path, valueString!!)
         }
-
-        return result
 
     }
 

@@ -1135,10 +1135,9 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
     }
 
     private fun validationApiCallFullTrip(
-        body: RequestBody,
+        requestBody: RequestBody,
         distance: Int
     ) {
-        val requestBody = body
         viewModelScope.launch {
             try {
                 coroutineScope {
@@ -1150,16 +1149,15 @@ class TripPlannerSuggestedRouteViewModel(application: Application) : AndroidView
                 }
             } catch (e: Exception) {
                 viewModelScope.launch {
-                    ValidationApiCallFullTripLambda(e, this@TripPlannerSuggestedRouteViewModel)(this)
+                    FullTripValidationFailure(e, this@TripPlannerSuggestedRouteViewModel)(this)
                 }
             }
         }
     }
 
     private fun validationApiCall(
-        body: RequestBody
+        requestBody: RequestBody
     ) {
-        val requestBody = body
         viewModelScope.launch {
             try {
                 coroutineScope {

@@ -1,0 +1,8 @@
+package mobility.lima.com.ai.view.viewmodels
+
+/**
+ * Reports the fixed text "Error" with no cause attached.
+ */
+internal fun reportZigAIDataLogIoError(zigAIExceptionCallback: (String) -> Unit) {
+    zigAIExceptionCallback.invoke("Error")
+}

@@ -1,8 +1,0 @@
-package mobility.lima.com.ai.view.viewmodels
-
-/**
- * Reports the fixed text "Error" with no cause attached.
- */
-internal fun zigAIDataLogError1(zigAIExceptionCallback: (String) -> Unit) {
-    zigAIExceptionCallback.invoke("Error")
-}

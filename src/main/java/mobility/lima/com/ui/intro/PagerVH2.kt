@@ -1,9 +1,0 @@
-package mobility.lima.com.ui.intro
-
-import androidx.recyclerview.widget.RecyclerView
-import mobility.lima.com.databinding.IntroAppDesignBinding
-
-/**
- * Holds the binding so onBindViewHolder can reach the page views directly.
- */
-class PagerVH2(val bindingDesign: IntroAppDesignBinding) : RecyclerView.ViewHolder(bindingDesign.root)
