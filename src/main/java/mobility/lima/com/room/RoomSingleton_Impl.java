@@ -31,9 +31,9 @@ public final class RoomSingleton_Impl extends RoomSingleton {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // Schema version 6. Changing any table below needs a new version, plus a migration or
+    // Schema version 5. Changing any table below needs a new version, plus a migration or
     // destructive fallback.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(5) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Support` (`support_id` TEXT NOT NULL, `support_title` TEXT NOT NULL, `support_content` TEXT NOT NULL, `support_date` TEXT NOT NULL, `support_status` INTEGER NOT NULL, `support_count` INTEGER NOT NULL, `support_visit` INTEGER NOT NULL, PRIMARY KEY(`support_id`))");

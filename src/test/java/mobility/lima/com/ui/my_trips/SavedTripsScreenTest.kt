@@ -76,4 +76,32 @@ class SavedTripsScreenTest {
             .childFragmentManager.primaryNavigationFragment as SuggestedRoutesFragment
         waitFor("its routes listed") { screen.model.isNotEmpty() }
     }
+
+    @Test
+    fun savedTripsAreListedOverTheDatabaseAnEarlierInstallLeft() {
+        // The app starts in a new process on a phone that keeps the database of an earlier install,
+        // at the version RoomSingleton declares (5), with its tables and identity hash.
+        RoomSingleton::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        app.openOrCreateDatabase("ecolane_new2", 0, null).use { db ->
+            db.execSQL("CREATE TABLE IF NOT EXISTS `Support` (`support_id` TEXT NOT NULL, `support_title` TEXT NOT NULL, `support_content` TEXT NOT NULL, `support_date` TEXT NOT NULL, `support_status` INTEGER NOT NULL, `support_count` INTEGER NOT NULL, `support_visit` INTEGER NOT NULL, PRIMARY KEY(`support_id`))")
+            db.execSQL("CREATE TABLE IF NOT EXISTS `SavedTrip` (`SavedTripID` INTEGER NOT NULL, `DestinationAddress` TEXT NOT NULL, `DestinationLat` REAL NOT NULL, `DestinationLong` REAL NOT NULL, `SourceAddress` TEXT NOT NULL, `SourceLat` REAL NOT NULL, `SourceLong` REAL NOT NULL, PRIMARY KEY(`SavedTripID`))")
+            db.execSQL("CREATE TABLE IF NOT EXISTS `RecentItem` (`address` TEXT NOT NULL, `lat` REAL NOT NULL, `lng` REAL NOT NULL, `pinCode` TEXT NOT NULL, `date` TEXT NOT NULL, PRIMARY KEY(`address`))")
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b0c01b1a6f9126ed79e2fa4db3c2409c')")
+            db.version = 5
+        }
+        networkOnline()
+        val rider = AccountApi.users["rider1"]!!["UserId"] as Int
+        RoutesApi.savedTrips[rider] = CopyOnWriteArrayList(listOf(trip(903, "Town Square", "Lima Mall", rider)))
+        SharedPreference(app).save("app_intro_status_new", false)
+
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(MainActivity::class.java as Class<Activity>).setup().get()
+        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
+        waitFor("dashboard after the splash") { nav.currentDestination?.id == R.id.nav_dashboard }
+        activity.signIn("rider1", "secret1")
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menu_my_trip, 0)
+        waitFor("my trips") { nav.currentDestination?.id == R.id.nav_my_trip }
+        waitFor("the trip listed") { (activity.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) == 1 }
+    }
 }
