@@ -311,10 +311,9 @@ class AIBottomSheetFragment : Hilt_AIBottomSheetFragment() {
                     recordingCallbackHandler as AudioRecordingManager.RecordingResultListener
                 )
 
-            // An empty client list throws here, so Stripe, payments, the TTS handler and the map
-            // action manager are then never set up. This must run before initializeStripe, because
-            // that call reads its state from sharedRepository.
-            sharedRepository.selectedClientID = zigOverAllClientList[0].id
+            // An empty client list leaves no client selected (0). This must run before
+            // initializeStripe, because that call reads its state from sharedRepository.
+            sharedRepository.selectedClientID = zigOverAllClientList.firstOrNull()?.id ?: 0
             logger.aiLog("CheckZigAIFlow", "AIBottomSheet init --> sharedRepository selectedClientID ${sharedRepository.selectedClientID}")
             initializeStripe()
 

@@ -345,4 +345,15 @@ class AssistantTest {
         app.assistant().say("show available venues")
         assertTrue("the venues listed", app.settle { app.sheetList()?.adapter?.itemCount == 2 })
     }
+
+    @Test
+    fun eventsAreListedWhileTheBackendListsNoVenues() {
+        zigOverAllClientList.clear()
+        val app = ScreenDriver(introSeen = true, located = true).dashboardAt(40.7431, -84.1090)
+        assertTrue("venues loaded", app.settle { zigOverAllClientList.isNotEmpty() })
+        app.assistant()
+        zigOverAllClientList.clear() // none listed for the rider's city
+        app.say("show events near me")
+        assertTrue("events listed", app.settle { app.sheetList()?.adapter?.itemCount == 2 })
+    }
 }
