@@ -49,10 +49,10 @@ class EventsActionManager(
         if (eventInfo != null) {
             logger.aiLog("ZigAI", "Navigating to mapIt")
             logger.aiLog("ZigAI", "To address - ${eventInfo.eventLocation.firstOrNull() ?: "Unknown"}")
-            val bundle = createMappingBundle(eventInfo)
-            // Exceptions from speech, analytics or navigation are logged and swallowed, so a
-            // failed tap does not crash the sheet.
+            // Exceptions from the route bundle (an event with no location), speech, analytics or
+            // navigation are logged and swallowed, so a failed tap does not crash the sheet.
             try {
+                val bundle = createMappingBundle(eventInfo)
                 val text = context.getString(R.string.ai_navigating_to_route)
                 AITextToSpeech(context, text)
 
