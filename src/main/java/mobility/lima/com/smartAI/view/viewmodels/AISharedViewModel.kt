@@ -461,14 +461,14 @@ class AISharedViewModel : ViewModel() {
     ): String {
         myLog("", "User input: $userInput")
         val cleanedInput = StringUtil.removeSpacesAndSpecialCharacters(userInput).lowercase(Locale.ROOT)
-        val processedInput = replaceNumberWords(numberWords, removeStopWords(stopWords, cleanedInput.split(*charArrayOf())))
+        val processedInput = replaceNumberWords(numberWords, removeStopWords(stopWords, cleanedInput.split(' ')))
         myLog("", "Processed user input words: $processedInput")
 
         var bestMatch = ""
         var maxSimilarity = -1.0
 
         for ((question, answer) in questions) {
-            val words = question.lowercase(Locale.getDefault()).split(*charArrayOf())
+            val words = question.lowercase(Locale.getDefault()).split(' ')
             val processedQuestion = replaceNumberWords(numberWords, removeStopWords(stopWords, words))
             myLog("", "Processing question: $question")
             myLog("", "Processed question words: $processedQuestion")
