@@ -70,8 +70,8 @@ class EventsAdapter :
                 }
                 .build()
             imageLoader.enqueue(request)
-            // eventLocation must hold at least one entry; an empty list throws here.
-            binding.eventLocation.text = item.eventLocation[0]
+            // An event with no location shows none.
+            binding.eventLocation.text = item.eventLocation.firstOrNull()
             binding.eventDate.text = item.eventDate
         }
     }

@@ -183,8 +183,8 @@ class AIBoottomSheetAdapter(
                     error(R.drawable.ailogo_new)
                 }
 
-                // eventLocation must hold at least one entry, or indexing [0] throws.
-                binding.eventLocation.text = currentItem.eventLocation[0]
+                // An event with no location shows none.
+                binding.eventLocation.text = currentItem.eventLocation.firstOrNull()
                 binding.eventDate.text = currentItem.eventDate
             } else {
                 binding.eventName.text = "No Event Name"

@@ -37,26 +37,26 @@ class EventRecyclerManager(
         adapterEvent.onItemClick = { item, _, status, _ ->
             if (status == "mapping") {
                 logger.aiLog("ticketMaster", "Navigating to mapIt")
-                logger.aiLog("ticketMaster", "to address - " + item.eventLocation[0])
+                logger.aiLog("ticketMaster", "to address - " + (item.eventLocation.firstOrNull() ?: "Unknown"))
                 // The trip planner is opened only from the assistant fragment; from any other
                 // destination the tap does nothing.
                 when (navController.currentDestination!!.id) {
                     R.id.zigAiAssistantFragment -> {
-                        // The origin comes from the shared current location. The destination is
-                        // the event's first location entry, so eventLocation must be non-empty.
-                        // Coordinates are passed as strings.
-                        val action = bundleOf(
-                            "fromAddress" to phoneAddress,
-                            "fromLat" to currentLatitude,
-                            "fromLng" to currentLongitude,
-                            "toAddress" to item.eventLocation[0],
-                            "toLat" to item.lat.toString(),
-                            "toLng" to item.lng.toString(),
-                            "homePage" to "home"
-                        )
-
-                        // A failed navigation is only logged, so the tap cannot crash the list.
+                        // A failed bundle (an event with no location) or navigation is only logged,
+                        // so the tap cannot crash the list.
                         try {
+                            // The origin comes from the shared current location. The destination
+                            // is the event's first location entry; an event with none fails here
+                            // and is logged. Coordinates are passed as strings.
+                            val action = bundleOf(
+                                "fromAddress" to phoneAddress,
+                                "fromLat" to currentLatitude,
+                                "fromLng" to currentLongitude,
+                                "toAddress" to item.eventLocation[0],
+                                "toLat" to item.lat.toString(),
+                                "toLng" to item.lng.toString(),
+                                "homePage" to "home"
+                            )
                             navController.navigate(
                                 R.id.action_zigAiAssistantFragment_to_tripPlannerSuggestedRoute,
                                 action
