@@ -57,6 +57,9 @@ suspend fun hereBikeWalk(
                                 // LiveData's value setter must run on the main thread, so callers
                                 // need to be on a main dispatcher.
                                 model.liveBikeDataGet.value = bikeWalk.await().body()?.routes
+                                // A fresh instance once the result is delivered, so a later observer
+                                // is not handed this one; observers of a request still pending keep it.
+                                model.liveBikeDataGet = MutableLiveData()
                             }
                         }
 
@@ -87,10 +90,6 @@ suspend fun hereBikeWalk(
                         }
                     }
                 }
-                // This runs after every successful response, for either type. Observers of the
-                // previous instance get no later values.
-                model.liveBikeDataGet = MutableLiveData()
-
             }
         }
     }catch (e2:Exception){
