@@ -12,7 +12,9 @@ suspend fun requestHereTransitWithFallback(
     fromLat: String,
     fromLng: String,
     toLat: String,
-    toLng: String
+    toLng: String,
+    status: String?,
+    time: String
 ) {
     try {
         // coroutineScope provides the receiver that requestHereTransit needs and waits for its
@@ -23,7 +25,9 @@ suspend fun requestHereTransitWithFallback(
                 fromLat,
                 fromLng,
                 toLat,
-                toLng
+                toLng,
+                status,
+                time
             )
         }
     } catch (e: Exception) {
@@ -35,8 +39,8 @@ suspend fun requestHereTransitWithFallback(
             fromLng,
             toLat,
             toLng,
-            tripPlannerStatus,
-            tripPlannerTime
+            status,
+            time
         )
     }
 }

@@ -9,7 +9,8 @@ import mobility.lima.com.utils.myLog
  * it falls back to model.getGoogleTransit.
  */
 internal suspend fun CoroutineScope.requestHereTransit(
-    model: SuggestedRouteViewModel, fromLat: String, fromLng: String, toLat: String, toLng: String
+    model: SuggestedRouteViewModel, fromLat: String, fromLng: String, toLat: String, toLng: String,
+    status: String?, time: String
 ) {
     val startTime = System.currentTimeMillis()
     myLog("visibleLoader", "getHereTransit api call")
@@ -24,10 +25,12 @@ internal suspend fun CoroutineScope.requestHereTransit(
                 fromLat,
                 fromLng,
                 toLat,
-                toLng
+                toLng,
+                status,
+                time
             )
         }
-    myLog("checktimeof", tripPlannerTime.toString())
+    myLog("checktimeof", time)
     myLog(
         "APIcallcheckhere",
         "response" + hereTransitResult.await()
@@ -40,8 +43,8 @@ internal suspend fun CoroutineScope.requestHereTransit(
             fromLng,
             toLat,
             toLng,
-            tripPlannerStatus,
-            tripPlannerTime
+            status,
+            time
         )
         myLog("APIcallcheckhere", "google2 here failed went to google")
     } else {
@@ -56,8 +59,8 @@ internal suspend fun CoroutineScope.requestHereTransit(
                 fromLng,
                 toLat,
                 toLng,
-                tripPlannerStatus,
-                tripPlannerTime
+                status,
+                time
             )
         } else {
             model.liveTransitDataGet.value = hereTransitResult.await().body()?.routes

@@ -6,11 +6,11 @@ import retrofit2.Response
 
 suspend fun hereTransitRes(
     model: SuggestedRouteViewModel,
-    fromLat: String, fromLng: String, toLat: String, toLng: String
+    fromLat: String, fromLng: String, toLat: String, toLng: String,
+    status: String?, time: String
 ): Response<SuggestedTransit> {
-    // Status and time come from the shared tripPlanner values, not from parameters.
     return model.getHereTransitResponse(
         fromLat, fromLng, toLat, toLng,
-        tripPlannerStatus, tripPlannerTime
+        status, time
     )
 }

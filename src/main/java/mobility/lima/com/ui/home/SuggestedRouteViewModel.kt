@@ -134,7 +134,9 @@ class SuggestedRouteViewModel:ViewModel() {
                 fromLat!!,
                 fromLng!!,
                 toLat!!,
-                toLng!!
+                toLng!!,
+                status,
+                time!!
             )
         }
     }

@@ -5,10 +5,13 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import mobility.lima.com.AppTestRunner
+import mobility.lima.com.ui.home.SuggestedRouteViewModel
+import mobility.lima.com.waitFor
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import stubs.server.StubServer
 
 /** The trip mode label picks how the HERE transit request is timed (Depart at / Arrive at). */
 @RunWith(AppTestRunner::class)
@@ -35,5 +38,14 @@ class TripPlanningCallsTest {
             assertFalse(OffsetDateTime.parse(route.sections.first().departure.time).isBefore(limit))
         }
         assertTrue(departing.any { r -> r.sections.any { it.transport.mode == "bus" } })
+    }
+
+    @Test
+    fun theHomePlannersHereTransitRequestCarriesThePickedDeparture() {
+        val before = StubServer.requests().size
+        SuggestedRouteViewModel().getHereTransit("40.7500", "-84.1500", "40.7360", "-84.0700", "Depart at", at)
+        fun asked() = StubServer.requests().drop(before).filter { it.contains("transit.router.hereapi.com") }
+        waitFor("HERE transit asked") { asked().isNotEmpty() }
+        assertTrue(asked().toString(), asked().any { it.contains("departureTime=2026-12-16T09%3A00%3A00") })
     }
 }
