@@ -673,8 +673,10 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
                 )
                 // The observer is tied to viewLifecycleOwner, so it stops receiving updates once
                 // the view is destroyed. Each emission builds one route per returned route and per
-                // Cycle bike type.
+                // Cycle bike type, until the bikes below are cleared: a later result (a reload's)
+                // finds none left to pair and is left to that plan's own observer.
                 viewModel.liveBikeDataGet.observe(viewLifecycleOwner) { sec ->
+                    if (fullTripBikeAvailable.isEmpty()) return@observe
 
                     for (k in sec!!.indices)
                     {
