@@ -78,9 +78,8 @@ internal suspend fun TripPlannerSuggestedRouteViewModel.proceedWithDrivingRoutes
                 )
                 // A missing length falls back to 1, not 0.
                 mDistance.add(session?.travelSummary?.length ?: 1)
-                // Integer division yields whole hours: 5400 gives 1, and anything under 3600 gives
-                // 0.
-                mDriveDuration.add((session?.travelSummary?.duration ?: 0) / 3600)
+                // Integer division yields whole minutes, as the rows' durations are: 5400 gives 90.
+                mDriveDuration.add((session?.travelSummary?.duration ?: 0) / 60)
                 val departureTimeDriving = getDepTime(
                     timeNow(),
                     time,
@@ -282,7 +281,7 @@ internal suspend fun TripPlannerSuggestedRouteViewModel.proceedWithDrivingRoutes
                 )
                 val distanceKm = (session?.travelSummary?.length ?: 1)
                 mDistance.add(distanceKm)
-                mDriveDuration.add((session?.travelSummary?.duration ?: 0) / 3600)
+                mDriveDuration.add((session?.travelSummary?.duration ?: 0) / 60)
                 getEcolaneTime(
                     timeNow()!!,
                     remainingTime,

@@ -225,4 +225,16 @@ class TripPlannerSuggestedRouteTest {
         bell(pick = null)
         assertEquals(near.take(1), ride())
     }
+
+    @Test
+    fun drivingAndBikeShareRowsLegMinutesAddUpToTheirTime() {
+        val app = plan("take me from Louisville to Jeffersonville Riverfront", "Louisville", signedIn = true)
+        val list = app.view<RecyclerView>(R.id.suggestedRecyclerView)
+        fun rows() = (list.adapter as SuggestedRecyclerViewAdapter).currentList
+        assertTrue(app.settle { bikeModelNew.isNotEmpty() && rows().any { it.shortName == listOf("Driving") } })
+        app.activity.pickToday(R.id.depart_at, 0, 0)
+        assertTrue(app.settle { rows().any { "lime" in it.shortName } && rows().any { it.shortName == listOf("Driving") } })
+        rows().filter { it.shortName == listOf("Driving") || "lime" in it.shortName }
+            .forEach { assertEquals(it.shortName.toString(), it.totalHours * 60 + it.totalMinutes, it.duration.sum()) }
+    }
 }
