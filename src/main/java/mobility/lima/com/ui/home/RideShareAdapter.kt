@@ -396,7 +396,7 @@ class RideShareAdapter(internal var context: Activity, private val suggestedFirs
                         //record activity details
                         val cta =  (suggestedFirstMileBikesModel[overallPosition].bikeName[position]).uppercase()
                         val bikeLocationName =  transitFirstMileBikesAdapterModel[overallPosition].bikeLocationName[bikePosition]
-                        val bikeDuration = transitFirstMileBikesAdapterModel[overallPosition].bikeDistance[bikePosition].toInt()
+                        val bikeDuration = transitFirstMileBikesAdapterModel[overallPosition].bikeDuration[bikePosition].toInt()
                         val bikeDistance = transitFirstMileBikesAdapterModel[overallPosition].bikeDistance[bikePosition].toFloat().toInt()
                         val bikeCost =  returnBikeCost(bikeDistance,suggestedFirstMileBikesModel[overallPosition].bikeName[position])
                         val price = 1
