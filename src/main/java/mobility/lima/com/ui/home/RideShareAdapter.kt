@@ -106,9 +106,9 @@ class RideShareAdapter(internal var context: Activity, private val suggestedFirs
                         binding.rideShareFare.text = ""
                     }
 
-                    // metersToMiles returns text, so the value is parsed back to a number for the
-                    // estimate below.
-                    val distanceInMiles = metersToMiles(transitFirstMileBikesAdapterModel[overallPosition].firstMileDistance[0].toString().replace(" mi", "").toDouble())
+                    // The first-mile distance is already text in miles, so the value is parsed to a
+                    // number for the estimate below.
+                    val distanceInMiles = transitFirstMileBikesAdapterModel[overallPosition].firstMileDistance[0].toString().replace(" mi", "")
                     // The minutes estimate is twice the mile figure, truncated. For example, "3.4"
                     // miles gives 6.8, shown as 6 min.
                     val duration = (distanceInMiles.toDouble() * 2).toInt()
