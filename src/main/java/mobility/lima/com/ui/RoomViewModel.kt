@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.android.volley.Request
 import com.android.volley.toolbox.StringRequest
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -113,13 +114,15 @@ class RoomViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     internal suspend fun getDataVolleyGBFS(url: String, context: Context):String {
-        // Volley works with callbacks, so this call suspends until gbfsSuccessListener resumes the
-        // continuation it was given.
+        // Volley works with callbacks, so this call suspends until either listener resumes the
+        // continuation it was given; a failed feed resumes with an empty body, which the caller
+        // skips like any feed it cannot parse.
         return suspendCoroutine { continuation ->
             myLog("zig51", "api : $url")
             val listener = DataVolleyGBFSListener<String>(continuation)
             val errorListener = com.android.volley.Response.ErrorListener { error ->
                 myLog("zig51", "main error get data : ${error.message}")
+                continuation.resume("")
             }
             val getRequest: StringRequest = StringRequest(Request.Method.GET, url, listener, errorListener)
             // The request goes onto the shared queue from MySingleton, which is obtained from the

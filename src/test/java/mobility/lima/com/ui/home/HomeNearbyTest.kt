@@ -2,6 +2,7 @@ package mobility.lima.com.ui.home
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
@@ -14,6 +15,7 @@ import mobility.lima.com.databinding.NearLineDesignBinding
 import mobility.lima.com.databinding.NearLineSliderDesignBinding
 import mobility.lima.com.locate
 import mobility.lima.com.signInFromSignHome
+import mobility.lima.com.ui.RoomViewModel
 import mobility.lima.com.ui.schedule.ScreenDriver
 import mobility.lima.com.waitFor
 import org.junit.Assert.assertEquals
@@ -90,6 +92,25 @@ class HomeNearbyTest {
         for (row in bikes.rows()) {
             val info = row.findViewById<TextView>(R.id.bikeInfo)
             assertEquals(info.text.toString(), info.contentDescription.toString())
+        }
+    }
+
+    @Test
+    fun aBikeFeedThatFailsIsReportedAsNoBikesFound() {
+        // Louisville's one bike feed (Lime) answers with a server error for this test only.
+        @Suppress("UNCHECKED_CAST")
+        val routes = StubServer::class.java.getDeclaredField("exact").apply { isAccessible = true }.get(null) as MutableMap<String, Any>
+        val key = "GET gbfs.bikes.example /louisville/free_bike_status.json"
+        val feed = routes.getValue(key)
+        StubServer.route("GET", "gbfs.bikes.example", "/louisville/free_bike_status.json") { StubServer.Reply.text(503, "unavailable") }
+        try {
+            val main = dashboardAt(38.2527, -85.7585, "Louisville")
+            main.tripPlannerAt(38.2527, -85.7585)
+            val bikeShare = ViewModelProvider(main)[RoomViewModel::class.java]
+            waitFor("the bike feeds' result") { bikeShare.returnMessage.value == "failed" }
+            assertTrue(StubServer.requests().any { it.contains("/louisville/free_bike_status.json") && it.endsWith("503") })
+        } finally {
+            routes[key] = feed
         }
     }
 
