@@ -17,8 +17,8 @@ class EcolaneMyTripsUpcomingInfo : Fragment() {
     var sp: SharedPreference? = null
     private val viewModel:EcolaneMyTripUpcomingViewModel by viewModels()
     companion object{
-        fun create(): EcolaneMyTripsUpcoming {
-            return EcolaneMyTripsUpcoming()
+        fun create(): EcolaneMyTripsUpcomingInfo {
+            return EcolaneMyTripsUpcomingInfo()
         }
     }
 
