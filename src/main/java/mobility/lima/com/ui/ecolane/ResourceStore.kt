@@ -13,6 +13,6 @@ interface ResourceStore {
          * EcolaneMyTrip.
          */
         val tabList: List<Int> = listOf(R.string.tab1, R.string.tab2,R.string.tab3)
-        val pagerFragments: List<Fragment> = listOf(EcolaneMyTripsUpcoming.create(), EcolaneMyTripsPast.create(),EcolaneMyTripsCancel.create())
+        val pagerFragments: List<Fragment> get() = listOf(EcolaneMyTripsUpcoming.create(), EcolaneMyTripsPast.create(),EcolaneMyTripsCancel.create())
     }
 }
