@@ -348,12 +348,19 @@ class AssistantTest {
 
     @Test
     fun eventsAreListedWhileTheBackendListsNoVenues() {
-        zigOverAllClientList.clear()
-        val app = ScreenDriver(introSeen = true, located = true).dashboardAt(40.7431, -84.1090)
-        assertTrue("venues loaded", app.settle { zigOverAllClientList.isNotEmpty() })
-        app.assistant()
-        zigOverAllClientList.clear() // none listed for the rider's city
-        app.say("show events near me")
-        assertTrue("events listed", app.settle { app.sheetList()?.adapter?.itemCount == 2 })
+        // The backend lists no venues, for this test only.
+        @Suppress("UNCHECKED_CAST")
+        val routes = StubServer::class.java.getDeclaredField("exact").apply { isAccessible = true }.get(null) as MutableMap<String, Any>
+        val key = "GET transit-web.example /zigsmartandroid/api/client/getclientlist"
+        val venues = routes.getValue(key)
+        StubServer.route("GET", "transit-web.example", "/Zigsmartandroid/api/Client/Getclientlist") { StubServer.Reply.json(emptyList<Any>()) }
+        try {
+            zigOverAllClientList.clear()
+            val app = ScreenDriver(introSeen = true, located = true).dashboardAt(40.7431, -84.1090)
+            app.assistant().say("show events near me")
+            assertTrue("events listed", app.settle { app.sheetList()?.adapter?.itemCount == 2 })
+        } finally {
+            routes[key] = venues
+        }
     }
 }
