@@ -90,9 +90,9 @@ public final class RecentItemDao_Impl implements RecentItemDao {
 
   @Override
   public LiveData<List<RecentItem>> selectAll() {
-    // date is TEXT, so "newest" means the largest strings. This query returns at most the six rows
-    // that sort highest as text.
-    final String _sql = "SELECT * FROM RecentItem order by date desc limit 6";
+    // date is TEXT, so "newest" means the largest strings. This query returns at most the three
+    // rows that sort highest as text.
+    final String _sql = "SELECT * FROM RecentItem order by date desc limit 3";
     // Zero bind arguments. The same pooled statement is reused every time the LiveData re-runs the
     // query.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

@@ -42,4 +42,14 @@ class SavedTripDatabaseTest {
         onWorker { dao.clearSelectedTrip(7) }
         assertEquals(listOf(8), dao.selectAll().awaitValue { it.size == 1 }!!.map { it.savedTripID })
     }
+
+    @Test
+    fun recentItemsListOnlyTheThreeLatest() {
+        val dao = RoomSingleton.getInstance(RuntimeEnvironment.getApplication()).recentItemDao()
+        onWorker {
+            dao.insertMultipleListTrip((1..5).map { RecentItem("Stop $it", 40.7, -84.1, "45801", "2026-12-0$it") })
+        }
+        val recent = dao.selectAll().awaitValue { it.isNotEmpty() }
+        assertEquals(listOf("Stop 5", "Stop 4", "Stop 3"), recent!!.map { it.address })
+    }
 }
