@@ -26,6 +26,10 @@ import org.chromium.net.UrlRequest
 import org.json.JSONException
 import org.json.JSONObject
 
+private val pushExecutor = Executors.newSingleThreadExecutor()
+
+private var pushCronetEngine: CronetEngine? = null
+
 /**
  * Builds one OUT beacon entry per qualifying ticket, appends each to beaconDataList, and posts the
  * whole serialized list in a single request.
@@ -97,8 +101,8 @@ private fun SmartService.pushDataToServer(
             try {
                 val url = rootNewValidation + "api/Beacon/Add"
                 val startTime = System.currentTimeMillis()
-                // A new Cronet engine is built on every call, with a 100 * 1024 = 102400 byte
-                // in-memory HTTP cache.
+                // The Cronet engine is built on the first call and reused, with a 100 * 1024 =
+                // 102400 byte in-memory HTTP cache.
                 val myBuilder =
                     CronetEngine.Builder(applicationContextNew)
                 myBuilder.enableHttpCache(
@@ -107,9 +111,9 @@ private fun SmartService.pushDataToServer(
                 )
                 myBuilder.enableHttp2(true)
                 myBuilder.enableQuic(true)
-                val cronetEngine = myBuilder.build()
+                val cronetEngine = pushCronetEngine ?: myBuilder.build().also { pushCronetEngine = it }
                 // The request callbacks and the upload provider share this single thread.
-                val executor: Executor = Executors.newSingleThreadExecutor()
+                val executor: Executor = pushExecutor
                 val requestBuilder = cronetEngine.newUrlRequestBuilder(
                     url,
                     OUTdataRequestCallback(applicationContextNew, startTime, url),
