@@ -347,7 +347,7 @@ class AssistantTest {
     }
 
     @Test
-    fun eventsAreListedWhileTheBackendListsNoVenues() {
+    fun eventsAndFaresAreOfferedWhileTheBackendListsNoVenues() {
         // The backend lists no venues, for this test only.
         @Suppress("UNCHECKED_CAST")
         val routes = StubServer::class.java.getDeclaredField("exact").apply { isAccessible = true }.get(null) as MutableMap<String, Any>
@@ -359,6 +359,8 @@ class AssistantTest {
             val app = ScreenDriver(introSeen = true, located = true).dashboardAt(40.7431, -84.1090)
             app.assistant().say("show events near me")
             assertTrue("events listed", app.settle { app.sheetList()?.adapter?.itemCount == 2 })
+            app.say("buy tickets")
+            assertTrue("fares asked for, no venue chosen", app.settle { app.asked("Getfares?agencyId=0&") })
         } finally {
             routes[key] = venues
         }

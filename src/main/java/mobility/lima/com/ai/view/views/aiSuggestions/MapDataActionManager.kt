@@ -114,10 +114,10 @@ class MapDataActionManager(
         binding.bottomSheetHowToUse.text = context.getString(R.string.ai_tickets)
         binding.recyclerViewCommon.visibility = View.VISIBLE
 
-        // Requires zigOverAllClientList to be non-empty: the first client is always used, and it
-        // replaces any earlier selection.
-        logger.aiLog("CheckZigAIFlow","Ticket purchase --> zigOverAllClientList id  "+zigOverAllClientList[0].id)
-        sharedRepository.selectedClientID = zigOverAllClientList[0].id
+        // The first client is always used, and it replaces any earlier selection. An empty client
+        // list leaves no client selected (0).
+        logger.aiLog("CheckZigAIFlow","Ticket purchase --> zigOverAllClientList id  "+zigOverAllClientList.firstOrNull()?.id)
+        sharedRepository.selectedClientID = zigOverAllClientList.firstOrNull()?.id ?: 0
         logger.aiLog("CheckZigAIFlow","Ticket purchase --> sharedRepository selectedClientID "+sharedRepository.selectedClientID)
 
         // Reads selectedClientID back from the repository, so the fetch uses the id set just
