@@ -15,15 +15,16 @@ import mobility.lima.com.smartAI.api.utils.ChatBotUtils
  * the beacon configuration and the back-to-menu entry, each after a one-second loading step.
  */
 internal suspend fun runBeaconConfigFlow(fragment: ChatBotFragment) {
+    // Taken while the fragment is attached, so the checks and steps below still have a context
+    // if it detaches while they run.
+    val context = fragment.requireContext()
     // Runs on Main so the handler posts below start from the UI thread.
     withContext(Dispatchers.Main) {
         // Filled on IO and read only after withContext returns, so it is complete before the first
         // post reads it.
         val itemList1 = mutableListOf<BeaconConfigItem>()
         withContext(Dispatchers.IO) {
-            // Each context!! throws NullPointerException if the fragment has no context while the
-            // checks run.
-            val disabledColor: Int = ContextCompat.getColor(fragment.context!!, R.color.disabled_color_default)
+            val disabledColor: Int = ContextCompat.getColor(context, R.color.disabled_color_default)
             // Colours start as the disabled colour, and a check that passes switches its row to
             // black.
             var beaconConfigStatusColorInternetConnectivity:Int = disabledColor
@@ -37,17 +38,17 @@ internal suspend fun runBeaconConfigFlow(fragment: ChatBotFragment) {
             var beaconConfigStatusColorMacAddressCheck:Int = disabledColor
             var beaconConfigStatusColorNotification:Int = disabledColor
 
-            if(ChatBotUtils.isNetworkConnected(fragment.context!!)) beaconConfigStatusColorInternetConnectivity = ContextCompat.getColor(fragment.context!!, R.color.black)
-            if(ChatBotUtils.isBluetoothEnabled(fragment.context!!)) beaconConfigStatusColorBluetoothStatus = ContextCompat.getColor(fragment.context!!, R.color.black)
-            if(ChatBotUtils.isLocationEnabled(fragment.context!!)) beaconConfigStatusColorLocationStatus = ContextCompat.getColor(fragment.context!!, R.color.black)
-            if(ChatBotUtils.checkLocationPermissions(fragment.context!!)) beaconConfigStatusColorLocationForegroundStatus = ContextCompat.getColor(fragment.context!!, R.color.black)
-            if(ChatBotUtils.checkBackgroundLocationPermission(fragment.context!!)) beaconConfigStatusColorLocationBackgroundStatus = ContextCompat.getColor(fragment.context!!, R.color.black)
-            if(ChatBotUtils.getBatteryStatus(fragment.context!!)) beaconConfigStatusColorLocationBatteryStatus = ContextCompat.getColor(fragment.context!!, R.color.black)
+            if(ChatBotUtils.isNetworkConnected(context)) beaconConfigStatusColorInternetConnectivity = ContextCompat.getColor(context, R.color.black)
+            if(ChatBotUtils.isBluetoothEnabled(context)) beaconConfigStatusColorBluetoothStatus = ContextCompat.getColor(context, R.color.black)
+            if(ChatBotUtils.isLocationEnabled(context)) beaconConfigStatusColorLocationStatus = ContextCompat.getColor(context, R.color.black)
+            if(ChatBotUtils.checkLocationPermissions(context)) beaconConfigStatusColorLocationForegroundStatus = ContextCompat.getColor(context, R.color.black)
+            if(ChatBotUtils.checkBackgroundLocationPermission(context)) beaconConfigStatusColorLocationBackgroundStatus = ContextCompat.getColor(context, R.color.black)
+            if(ChatBotUtils.getBatteryStatus(context)) beaconConfigStatusColorLocationBatteryStatus = ContextCompat.getColor(context, R.color.black)
             // Inverted check: this row passes when airplane mode is off.
-            if(!ChatBotUtils.isAirplaneModeOn(fragment.context!!)) beaconConfigStatusColorAirplaneMode = ContextCompat.getColor(fragment.context!!, R.color.black)
-            if(ChatBotUtils.checkAppVersion()) beaconConfigStatusColorAppVersion = ContextCompat.getColor(fragment.context!!, R.color.black)
-            if(ChatBotUtils.checkMacAddressValid()) beaconConfigStatusColorMacAddressCheck = ContextCompat.getColor(fragment.context!!, R.color.black)
-            if(ChatBotUtils.isNotificationAccessAllowed(fragment.context!!)) beaconConfigStatusColorNotification = ContextCompat.getColor(fragment.context!!, R.color.black)
+            if(!ChatBotUtils.isAirplaneModeOn(context)) beaconConfigStatusColorAirplaneMode = ContextCompat.getColor(context, R.color.black)
+            if(ChatBotUtils.checkAppVersion()) beaconConfigStatusColorAppVersion = ContextCompat.getColor(context, R.color.black)
+            if(ChatBotUtils.checkMacAddressValid()) beaconConfigStatusColorMacAddressCheck = ContextCompat.getColor(context, R.color.black)
+            if(ChatBotUtils.isNotificationAccessAllowed(context)) beaconConfigStatusColorNotification = ContextCompat.getColor(context, R.color.black)
 
             // Status text starts as "Failed" and becomes "Good" only when its check passes.
             var beaconConfigStatusInternetConnectivity = "Failed"
@@ -61,41 +62,41 @@ internal suspend fun runBeaconConfigFlow(fragment: ChatBotFragment) {
             var beaconConfigStatusLocationMacAddressCheck = "Failed"
             var beaconConfigStatusKeyboardNotification = "Failed"
 
-            if(ChatBotUtils.isNetworkConnected(fragment.context!!)) beaconConfigStatusInternetConnectivity = "Good"
-            if(ChatBotUtils.isBluetoothEnabled(fragment.context!!)) beaconConfigStatusBluetoothStatus = "Good"
-            if(ChatBotUtils.isLocationEnabled(fragment.context!!)) beaconConfigStatusLocationStatus = "Good"
-            if(ChatBotUtils.checkLocationPermissions(fragment.context!!)) beaconConfigStatusLocationForegroundStatus = "Good"
-            if(ChatBotUtils.checkBackgroundLocationPermission(fragment.context!!)) beaconConfigStatusLocationBackgroundStatus = "Good"
-            if(ChatBotUtils.getBatteryStatus(fragment.context!!)) beaconConfigStatusLocationBatteryStatus = "Good"
-            if(!ChatBotUtils.isAirplaneModeOn(fragment.context!!)) beaconConfigStatusLocationAirplaneMode = "Good"
+            if(ChatBotUtils.isNetworkConnected(context)) beaconConfigStatusInternetConnectivity = "Good"
+            if(ChatBotUtils.isBluetoothEnabled(context)) beaconConfigStatusBluetoothStatus = "Good"
+            if(ChatBotUtils.isLocationEnabled(context)) beaconConfigStatusLocationStatus = "Good"
+            if(ChatBotUtils.checkLocationPermissions(context)) beaconConfigStatusLocationForegroundStatus = "Good"
+            if(ChatBotUtils.checkBackgroundLocationPermission(context)) beaconConfigStatusLocationBackgroundStatus = "Good"
+            if(ChatBotUtils.getBatteryStatus(context)) beaconConfigStatusLocationBatteryStatus = "Good"
+            if(!ChatBotUtils.isAirplaneModeOn(context)) beaconConfigStatusLocationAirplaneMode = "Good"
             if(ChatBotUtils.checkAppVersion()) beaconConfigStatusLocationAppVersion = "Good"
             if(ChatBotUtils.checkMacAddressValid()) beaconConfigStatusLocationMacAddressCheck = "Good"
-            if(ChatBotUtils.isNotificationAccessAllowed(fragment.context!!)) beaconConfigStatusKeyboardNotification = "Good"
+            if(ChatBotUtils.isNotificationAccessAllowed(context)) beaconConfigStatusKeyboardNotification = "Good"
 
-            ChatBotUtils.isNetworkConnected(fragment.context!!)
-            ChatBotUtils.isBluetoothEnabled(fragment.context!!)
-            ChatBotUtils.isLocationEnabled(fragment.context!!)
-            ChatBotUtils.checkLocationPermissions(fragment.context!!)
-            ChatBotUtils.checkBackgroundLocationPermission(fragment.context!!)
-            ChatBotUtils.getBatteryStatus(fragment.context!!)
-            ChatBotUtils.isAirplaneModeOn(fragment.context!!)
+            ChatBotUtils.isNetworkConnected(context)
+            ChatBotUtils.isBluetoothEnabled(context)
+            ChatBotUtils.isLocationEnabled(context)
+            ChatBotUtils.checkLocationPermissions(context)
+            ChatBotUtils.checkBackgroundLocationPermission(context)
+            ChatBotUtils.getBatteryStatus(context)
+            ChatBotUtils.isAirplaneModeOn(context)
             ChatBotUtils.checkAppVersion()
             ChatBotUtils.checkMacAddressValid()
-            ChatBotUtils.isNotificationAccessAllowed(fragment.context!!)
+            ChatBotUtils.isNotificationAccessAllowed(context)
 
             // configStatus comes from a fresh call to each check, so if device state changes
             // between calls it can differ from the status text and colour above.
             val ibeaconList: List<BeaconConfigItem> = listOf(
-                BeaconConfigItem(title = "Internet Connection", value = beaconConfigStatusInternetConnectivity, color = beaconConfigStatusColorInternetConnectivity, configStatus = ChatBotUtils.isNetworkConnected(fragment.context!!), expectedValue = "", actualAPIValue = ""),
-                BeaconConfigItem(title = "Bluetooth Status", value = beaconConfigStatusBluetoothStatus, color = beaconConfigStatusColorBluetoothStatus, configStatus = ChatBotUtils.isBluetoothEnabled(fragment.context!!), expectedValue = "", actualAPIValue = ""),
-                BeaconConfigItem(title = "Location Status", value = beaconConfigStatusLocationStatus, color = beaconConfigStatusColorLocationStatus, configStatus = ChatBotUtils.isLocationEnabled(fragment.context!!), expectedValue = "", actualAPIValue = ""),
-                BeaconConfigItem(title = "Location - Foreground Status", value = beaconConfigStatusLocationForegroundStatus, color = beaconConfigStatusColorLocationForegroundStatus, configStatus = ChatBotUtils.checkLocationPermissions(fragment.context!!), expectedValue = "", actualAPIValue = ""),
-                BeaconConfigItem(title = "Location - Background Status", value = beaconConfigStatusLocationBackgroundStatus, color = beaconConfigStatusColorLocationBackgroundStatus, configStatus = ChatBotUtils.checkBackgroundLocationPermission(fragment.context!!), expectedValue = "", actualAPIValue = ""),
-                BeaconConfigItem(title = "Battery Status", value = beaconConfigStatusLocationBatteryStatus, color = beaconConfigStatusColorLocationBatteryStatus, configStatus = ChatBotUtils.getBatteryStatus(fragment.context!!), expectedValue = "", actualAPIValue = ""),
-                BeaconConfigItem(title = "Airplane Mode", value = beaconConfigStatusLocationAirplaneMode, color = beaconConfigStatusColorAirplaneMode, configStatus = !ChatBotUtils.isAirplaneModeOn(fragment.context!!), expectedValue = "", actualAPIValue = ""),
+                BeaconConfigItem(title = "Internet Connection", value = beaconConfigStatusInternetConnectivity, color = beaconConfigStatusColorInternetConnectivity, configStatus = ChatBotUtils.isNetworkConnected(context), expectedValue = "", actualAPIValue = ""),
+                BeaconConfigItem(title = "Bluetooth Status", value = beaconConfigStatusBluetoothStatus, color = beaconConfigStatusColorBluetoothStatus, configStatus = ChatBotUtils.isBluetoothEnabled(context), expectedValue = "", actualAPIValue = ""),
+                BeaconConfigItem(title = "Location Status", value = beaconConfigStatusLocationStatus, color = beaconConfigStatusColorLocationStatus, configStatus = ChatBotUtils.isLocationEnabled(context), expectedValue = "", actualAPIValue = ""),
+                BeaconConfigItem(title = "Location - Foreground Status", value = beaconConfigStatusLocationForegroundStatus, color = beaconConfigStatusColorLocationForegroundStatus, configStatus = ChatBotUtils.checkLocationPermissions(context), expectedValue = "", actualAPIValue = ""),
+                BeaconConfigItem(title = "Location - Background Status", value = beaconConfigStatusLocationBackgroundStatus, color = beaconConfigStatusColorLocationBackgroundStatus, configStatus = ChatBotUtils.checkBackgroundLocationPermission(context), expectedValue = "", actualAPIValue = ""),
+                BeaconConfigItem(title = "Battery Status", value = beaconConfigStatusLocationBatteryStatus, color = beaconConfigStatusColorLocationBatteryStatus, configStatus = ChatBotUtils.getBatteryStatus(context), expectedValue = "", actualAPIValue = ""),
+                BeaconConfigItem(title = "Airplane Mode", value = beaconConfigStatusLocationAirplaneMode, color = beaconConfigStatusColorAirplaneMode, configStatus = !ChatBotUtils.isAirplaneModeOn(context), expectedValue = "", actualAPIValue = ""),
                 BeaconConfigItem(title = "App Version", value = beaconConfigStatusLocationAppVersion, color = beaconConfigStatusColorAppVersion, configStatus = ChatBotUtils.checkAppVersion(), expectedValue = "", actualAPIValue = ""),
                 BeaconConfigItem(title = "Mac Address check", value = beaconConfigStatusLocationMacAddressCheck, color = beaconConfigStatusColorMacAddressCheck, configStatus = ChatBotUtils.checkMacAddressValid(), expectedValue = "", actualAPIValue = ""),
-                BeaconConfigItem(title = "Notification", value = beaconConfigStatusKeyboardNotification, color = beaconConfigStatusColorNotification, configStatus = ChatBotUtils.isNotificationAccessAllowed(fragment.context!!), expectedValue = "", actualAPIValue = "")
+                BeaconConfigItem(title = "Notification", value = beaconConfigStatusKeyboardNotification, color = beaconConfigStatusColorNotification, configStatus = ChatBotUtils.isNotificationAccessAllowed(context), expectedValue = "", actualAPIValue = "")
             )
 
             itemList1.addAll(ibeaconList)
@@ -126,7 +127,7 @@ internal suspend fun runBeaconConfigFlow(fragment: ChatBotFragment) {
 
                 // Unlike the device checks, this lookup runs on the main thread inside the handler
                 // callback.
-                val itemList = ChatBotUtils.ibeaconItems(fragment.context!!)
+                val itemList = ChatBotUtils.ibeaconItems(context)
 
                 chatBotBeaconConfigData = ChatBotBeaconConfigData("Beacon Config Data", true, fragment.getCurrentTime(), "Beacon config", "Beacon configuration details", beaconConfigItems = itemList)
                 conversation.add(chatBotBeaconConfigData)
