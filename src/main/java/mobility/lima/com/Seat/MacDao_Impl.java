@@ -22,7 +22,7 @@ public final class MacDao_Impl implements MacDao {
     this.__insertionAdapterOfMac = new EntityInsertionAdapter<Mac>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `Mac` (`mac_address`,`route_id`) VALUES (?,?)";
+        return "INSERT OR IGNORE INTO `Mac` (`mac_address`,`route_id`) VALUES (?,?)";
       }
 
       @Override
