@@ -628,12 +628,12 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
                         findNearestDestination.bikeIndex.toString()
                     ) // print nearest bike index
                     // The destination bike must differ from the source bike, so a single bike is
-                    // never both the pickup and the drop-off.
-                    if (findNearestDestination.bikeIndex != -1 && findNearestDestination.bikeIndex != findNearestSource.bikeIndex) {
+                    // never both the pickup and the drop-off; without a source bike of its type it
+                    // is not kept.
+                    if (checkTripOK && findNearestDestination.bikeIndex != -1 && findNearestDestination.bikeIndex != findNearestSource.bikeIndex) {
 
-                        // Each bike type appends its source entry before its destination entry.
-                        // The observer below reads index 0 as the pickup bike and index 1 as the
-                        // drop-off bike.
+                        // Each bike type with both bikes appends its source entry, then its
+                        // destination entry. The observer below reads each type's pair by its name.
                         if (checkTripOK) {
                             fullTripBikeAvailable.add(
                                 FullTripBikeModel(
@@ -673,7 +673,7 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
                 )
                 // The observer is tied to viewLifecycleOwner, so it stops receiving updates once
                 // the view is destroyed. Each emission builds one route per returned route and per
-                // Cycle bike type, until the bikes below are cleared: a later result (a reload's)
+                // Cycle bike type with a pair, until the bikes below are cleared: a later result (a reload's)
                 // finds none left to pair and is left to that plan's own observer.
                 viewModel.liveBikeDataGet.observe(viewLifecycleOwner) { sec ->
                     if (fullTripBikeAvailable.isEmpty()) return@observe
@@ -682,7 +682,9 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
                     {
                         for (m in bikeAvailabilityListBike.indices)
                         {
-                            if (bikeAvailabilityListBike[m].bikeType == "Cycle") {
+                            // This type's pickup and drop-off bikes, as the search above paired them.
+                            val pair = fullTripBikeAvailable.filter { it.bikeName == bikeAvailabilityListBike[m].bikeName }.take(2)
+                            if (bikeAvailabilityListBike[m].bikeType == "Cycle" && pair.size == 2) {
 
                                 val suggestionWays = arrayListOf<String>()
                                 val suggestionPaths = arrayListOf<String>()
@@ -733,16 +735,16 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
                                 val distance1 = distFrom(
                                     fromLat.toFloat(),
                                     fromLng.toFloat(),
-                                    fullTripBikeAvailable[0].bikeLat.toFloat(),
-                                    fullTripBikeAvailable[0].bikeLng.toFloat()
+                                    pair[0].bikeLat.toFloat(),
+                                    pair[0].bikeLng.toFloat()
                                 )
                                 distanceInfo.add(distance1.toInt())
 
                                 // LoWELO bike Cycling
                                 // Adding Bike in array
                                 suggestionWays.add("fullbikelouvelo")
-                                suggestedLoWELOColors.add(fullTripBikeAvailable[0].colorCode)
-                                suggestionPaths.add(fullTripBikeAvailable[0].bikeName)
+                                suggestedLoWELOColors.add(pair[0].colorCode)
+                                suggestionPaths.add(pair[0].bikeName)
                                 // lengthFull sums both walks and the cycle length, while
                                 // durationFull counts only the cycle. For example, walks of 412
                                 // and 230 with a 3100 cycle give 3742.
@@ -751,14 +753,14 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
                                 val startLatLng =
                                     GeoPoint(fromLat.toDouble(), fromLng.toDouble())
                                 val endLatLng = GeoPoint(
-                                    fullTripBikeAvailable[0].bikeLat.toDouble(),
-                                    fullTripBikeAvailable[0].bikeLng.toDouble()
+                                    pair[0].bikeLat.toDouble(),
+                                    pair[0].bikeLng.toDouble()
                                 )
 
                                 // LoWELO bike Cycling
                                 val secondLatLng = GeoPoint(
-                                    fullTripBikeAvailable[1].bikeLat.toDouble(),
-                                    fullTripBikeAvailable[1].bikeLng.toDouble()
+                                    pair[1].bikeLat.toDouble(),
+                                    pair[1].bikeLng.toDouble()
                                 )
                                 val destinationLatLng =
                                     GeoPoint(toLat.toDouble(), toLng.toDouble())
@@ -780,8 +782,8 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
                                 suggestedLoWELOColors.add("")
                                 lineNames.add(arrayListOf(""))
                                 val distance21 = distFrom(
-                                    fullTripBikeAvailable[1].bikeLat.toFloat(),
-                                    fullTripBikeAvailable[1].bikeLng.toFloat(),
+                                    pair[1].bikeLat.toFloat(),
+                                    pair[1].bikeLng.toFloat(),
                                     toLat.toFloat(),
                                     toLng.toFloat()
                                 )
@@ -819,7 +821,7 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
                                         intermediateStopsDetail,
                                         returnBikeCost(
                                             vehicleFirst.travelSummary.duration,
-                                            fullTripBikeAvailable[0].bikeName
+                                            pair[0].bikeName
                                         ),
                                         louveloBikeName,
                                         false,

@@ -21,10 +21,12 @@ import mobility.lima.com.signIn
 import mobility.lima.com.ui.schedule.ScreenDriver
 import mobility.lima.com.waitFor
 import java.net.URL
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
@@ -34,6 +36,17 @@ import stubs.server.StubServer
 @RunWith(AppTestRunner::class)
 class SuggestedRoutesTest {
     private lateinit var main: MainActivity
+    /** The backend's own answers, back after a case that changed them. */
+    private val restore = mutableListOf<() -> Unit>()
+
+    @After
+    fun restoreTheBackend() = restore.forEach { it() }
+    private companion object {
+        val START = 38.2380 to -85.7585
+        val CENTRE = 38.2527 to -85.7585
+        val PICKUP = 38.2385 to -85.7590
+        val DROP_OFF = 38.2530 to -85.7580
+    }
     private val screen get() = main.screen() as SuggestedRoutesFragment
 
     /** A rider at [lat], [lng] in Lima plans from there to the town's centre (typed "Lima") on the home. */
@@ -44,10 +57,50 @@ class SuggestedRoutesTest {
         waitFor("transit and car listed") { screen.model.any { "transit" in it.mode } && screen.model.any { it.shortName[0] == "Driving" } }
     }
 
+    /**
+     * Louisville's config as the backend gives it, with docked-bike services added before its own:
+     * each named with its docks (lat to lng), which its station feed lists.
+     */
+    private fun dockedBikes(vararg services: Pair<String, List<Pair<Double, Double>>>) {
+        val original = URL("https://transit-web.example/ConfigAPIV2/GetAllConfigNew?Pin=ZIG19").readText()
+        val config = JSONObject(original)
+        val cities = config.getJSONArray("Cities")
+        val bikes = (0 until cities.length()).map { cities.getJSONObject(it) }.first { it.getString("Cityname") == "Louisville" }.getJSONArray("Bikes")
+        val lime = bikes.getJSONObject(0)
+        for ((name, docks) in services) {
+            val feed = "/louisville/${name.lowercase()}/station_information.json"
+            bikes.put(JSONObject(lime.toString()).put("Bikename", name).put("Biketype", "Cycle").put("Gbfsurlmisc", "https://gbfs.bikes.example$feed"))
+            val stations = JSONArray(docks.mapIndexed { i, (lat, lng) -> JSONObject().put("station_id", "$name-$i").put("name", "$name $i").put("lat", lat).put("lon", lng) })
+            val body = JSONObject().put("data", JSONObject().put("stations", stations)).toString().toByteArray()
+            StubServer.route("GET", "gbfs.bikes.example", feed) { StubServer.Reply(200, "application/json", body) }
+        }
+        val body = config.toString().toByteArray()
+        restore += { StubServer.route("GET", "transit-web.example,config.mobility-service.example", "/ConfigAPIV2/GetAllConfigNew") { StubServer.Reply(200, "application/json", original.toByteArray()) } }
+        StubServer.route("GET", "transit-web.example,config.mobility-service.example", "/ConfigAPIV2/GetAllConfigNew") { StubServer.Reply(200, "application/json", body) }
+    }
+
+    /** A rider 1.6 km south of Louisville's centre plans to the centre; tells the docked-bike trips listed. */
+    private fun dockedBikeTrips(): List<SuggestedRoutesModel> {
+        main = ScreenDriver(introSeen = true, located = true).dashboardAt(START.first, START.second, "Louisville").activity as MainActivity
+        main.planFromHere(START.first, START.second, "Louisville")
+        waitFor("a docked-bike trip listed") { screen.model.any { "fullbikelouvelo" in it.mode } }
+        return screen.model.filter { "fullbikelouvelo" in it.mode }
+    }
+
     private fun row(position: Int): View {
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun aDockedBikeServiceWithADockOnlyNearTheEndDoesNotPairWithAnother() {
+        // Docky's one dock is 2 km from the start, past the bike-share distance, and near the end.
+        dockedBikes("Docky" to listOf(38.2560 to -85.7585), "Louvelo" to listOf(PICKUP, DROP_OFF))
+        for (trip in dockedBikeTrips()) {
+            assertEquals(listOf("", "louvelo", ""), trip.shortName)
+            assertEquals(listOf(PICKUP, DROP_OFF), trip.bikeLocation.subList(1, 3).map { it.latitude to it.longitude })
+        }
     }
 
     @Test
