@@ -739,15 +739,18 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
                                     pair[0].bikeLng.toFloat()
                                 )
                                 distanceInfo.add(distance1.toInt())
+                                // Walked at HERE's default pace for pedestrians, 1 m/s: 412 m take 412 s.
+                                durationInfo.add(distance1.toInt())
 
                                 // LoWELO bike Cycling
                                 // Adding Bike in array
                                 suggestionWays.add("fullbikelouvelo")
                                 suggestedLoWELOColors.add(pair[0].colorCode)
                                 suggestionPaths.add(pair[0].bikeName)
-                                // lengthFull sums both walks and the cycle length, while
-                                // durationFull counts only the cycle. For example, walks of 412
-                                // and 230 with a 3100 cycle give 3742.
+                                durationInfo.add(vehicleFirst.travelSummary.duration)
+                                distanceInfo.add(vehicleFirst.travelSummary.length)
+                                // lengthFull and durationFull sum both walks and the cycle. For
+                                // example, walks of 412 and 230 with a 3100 cycle give 3742.
                                 lengthFull += distance1.toInt()
 
                                 val startLatLng =
@@ -787,17 +790,12 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
                                     toLat.toFloat(),
                                     toLng.toFloat()
                                 )
-                                // distanceInfo ends up in the order [walk to bike, walk from bike,
-                                // cycle length], not in leg order. durationInfo holds only the
-                                // cycle duration.
+                                // distanceInfo and durationInfo are in leg order: [walk to bike,
+                                // cycle, walk from bike].
                                 distanceInfo.add(distance21.toInt())
-                                durationFull += vehicleFirst.travelSummary.duration
+                                durationInfo.add(distance21.toInt())
+                                durationFull += distance1.toInt() + vehicleFirst.travelSummary.duration + distance21.toInt()
                                 lengthFull += distance21.toInt() + vehicleFirst.travelSummary.length
-
-
-                                //Add Cycle duration and length
-                                durationInfo.add(vehicleFirst.travelSummary.duration)
-                                distanceInfo.add(vehicleFirst.travelSummary.length)
 
                                 model.add(
                                     SuggestedRoutesModel(

@@ -23,6 +23,7 @@ import mobility.lima.com.waitFor
 import java.net.URL
 import org.json.JSONArray
 import org.json.JSONObject
+import mobility.lima.com.utils.distFrom
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -91,6 +92,22 @@ class SuggestedRoutesTest {
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun aDockedBikeTripListsWalkRideWalkInOrderAndItsTimeCountsTheWalks() {
+        dockedBikes("Louvelo" to listOf(PICKUP, DROP_OFF))
+        val trip = dockedBikeTrips().first()
+        assertEquals(listOf("walk", "fullbikelouvelo", "walk"), trip.mode)
+        val walkTo = distFrom(START.first.toFloat(), START.second.toFloat(), PICKUP.first.toFloat(), PICKUP.second.toFloat()).toInt()
+        val walkFrom = distFrom(DROP_OFF.first.toFloat(), DROP_OFF.second.toFloat(), CENTRE.first.toFloat(), CENTRE.second.toFloat()).toInt()
+        // Each leg its distance and time, in leg order; the trip's time and length are theirs summed.
+        assertEquals(3, trip.travelDistanceValue.size)
+        assertEquals(listOf(walkTo, walkFrom), listOf(trip.travelDistanceValue[0], trip.travelDistanceValue[2]))
+        assertEquals(3, trip.travelTimeValue.size)
+        assertTrue(trip.travelTimeValue.toString(), trip.travelTimeValue.all { it > 0 })
+        assertEquals(trip.travelDistanceValue.sum(), trip.totalTravelDistanceValue)
+        assertEquals(trip.travelTimeValue.sum(), trip.totalTravelTimeValue)
     }
 
     @Test
