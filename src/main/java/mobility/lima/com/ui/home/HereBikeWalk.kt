@@ -96,6 +96,8 @@ suspend fun hereBikeWalk(
         myLog("test01","e2:${e2.message}")
         if (type == "bicycle" && tripType == "fulltrip") {
             model.liveBikeDataGet.value = emptyList()
+            // Renewed as after a result above, so a later plan's observer is not handed this one.
+            model.liveBikeDataGet = MutableLiveData()
         }
     }
 }

@@ -483,6 +483,8 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
             return
         }
         viewModel.getHereBikeWalk(fromLat, fromLng, toLat, toLng, "", "time", "bicycle", "fulltrip")
+        // An earlier plan's bike observers go, so one bike result is not handled by each of them.
+        viewModel.liveBikeDataGet.removeObservers(viewLifecycleOwner)
         viewModel.liveBikeDataGet.observe(viewLifecycleOwner) { routes ->
             SuggestedRoutesFragmentCheckNearByBike(Ref.BooleanRef().apply { element = true }, true, this, fromLat, fromLng, toLat, toLng,
                 bikeAvailabilityListBike, fullTripBikeAvailable)(routes.orEmpty())
@@ -674,7 +676,9 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
                 // The observer is tied to viewLifecycleOwner, so it stops receiving updates once
                 // the view is destroyed. Each emission builds one route per returned route and per
                 // Cycle bike type with a pair, until the bikes below are cleared: a later result (a reload's)
-                // finds none left to pair and is left to that plan's own observer.
+                // finds none left to pair and is left to that plan's own observer. An earlier
+                // plan's observers go first, so one result is not handled by each of them.
+                viewModel.liveBikeDataGet.removeObservers(viewLifecycleOwner)
                 viewModel.liveBikeDataGet.observe(viewLifecycleOwner) { sec ->
                     if (fullTripBikeAvailable.isEmpty()) return@observe
 

@@ -121,6 +121,28 @@ class SuggestedRoutesTest {
     }
 
     @Test
+    fun planningAgainWhileTheBikeRouteIsAskedListsTheSharedBikeTripOnce() {
+        // HERE answers bike routes slowly: the rider plans again before the first plan's answer.
+        val router = Class.forName("stubs.server.RoutesApi").getDeclaredMethod("hereRouter", StubServer.Request::class.java).apply { isAccessible = true }
+        StubServer.route("GET", "router.hereapi.com", "/v8/routes") { r ->
+            if (r.q("transportMode") == "bicycle") Thread.sleep(4_000)
+            router.invoke(null, r) as StubServer.Reply
+        }
+        restore += { StubServer.route("GET", "router.hereapi.com", "/v8/routes") { router.invoke(null, it) as StubServer.Reply } }
+        // 1.2 km from a shared Lime bike.
+        val from = 38.2450 to -85.7585
+        main = ScreenDriver(introSeen = true, located = true).dashboardAt(from.first, from.second, "Louisville").activity as MainActivity
+        main.planFromHere(from.first, from.second, "Louisville")
+        waitFor("the bike route asked") { screen.viewModel.liveBikeDataGet.hasObservers() }
+        val before = StubServer.requests().size
+        main.findViewById<View>(R.id.trip_planner_refresh).performClick()
+        waitFor("both plans' bike routes answered") { StubServer.requests().count { it.contains("transportMode=bicycle") } >= 2 }
+        settle { false }
+        assertTrue(StubServer.requests().drop(before).any { it.contains("directions/json") })
+        assertEquals(1, screen.model.count { "fullbike" in it.mode })
+    }
+
+    @Test
     fun routesFromTheTwoPointsAreListedByMode() {
         plan()
         waitFor("ride shares priced") { screen.model.count { it.mode[0] == "cab" && it.totalCost > 0 } == 2 }
