@@ -533,10 +533,16 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
         if (index < size && item.mode[index] == "firstmilebike" && count == 0) {
             val bike = item.firstMileList[index]
             viewModel.findAddressFromLatLngHere(GeoPoint(bike.bikeLat[0].toDouble(), bike.bikeLng[0].toDouble()), "description")
-            viewModel.liveAddressSuggestion.observe(viewLifecycleOwner) { address ->
-                tempLocation = address
-                recursiveFunctionBikeShareLocationName(index + 1, item, size, count + 1)
-            }
+            // Only this lookup's answer, once: the address an earlier lookup left is handed over on observing.
+            viewModel.liveAddressSuggestion.observe(viewLifecycleOwner, object : Observer<String> {
+                var earlier = viewModel.liveAddressSuggestion.value != null
+                override fun onChanged(value: String) {
+                    if (earlier) { earlier = false; return }
+                    viewModel.liveAddressSuggestion.removeObserver(this)
+                    tempLocation = value
+                    recursiveFunctionBikeShareLocationName(index + 1, item, size, count + 1)
+                }
+            })
             return
         }
         if (index < size) return recursiveFunctionBikeShareLocationName(index + 1, item, size, count)
