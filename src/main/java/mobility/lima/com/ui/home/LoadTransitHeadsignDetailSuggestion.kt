@@ -10,6 +10,9 @@ suspend fun SuggestedRouteViewModel.loadTransitHeadsignDetailSuggestion(
     // Wall-clock start; the measured span includes the wait on await below, not only the network
     // call.
     val startTime = System.currentTimeMillis()
+    // This request's own LiveData (getTransitHeadsignDetailSuggestion made it just now): a later
+    // request's observers are not handed this answer.
+    val live = liveRealTimeHeadsignSuggestion
     val deferredResponse = scope.async {
         fetchTransitHeadsignResponse(
                 baseUrl, path, transitHeadSign, routeId, startStop, endStop, depTime, startStopLat, startStopLng, endStopLat, endStopLng
@@ -25,7 +28,7 @@ suspend fun SuggestedRouteViewModel.loadTransitHeadsignDetailSuggestion(
     // main thread.
     if (response.isSuccessful) {
         // Update LiveData with the response body
-        liveRealTimeHeadsignSuggestion.value = response.body()
+        live.value = response.body()
 
         myLog("realtime headsign","""${response.body()}""")
     }

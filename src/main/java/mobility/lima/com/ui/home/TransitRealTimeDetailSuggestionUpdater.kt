@@ -19,6 +19,9 @@ class TransitRealTimeDetailSuggestionUpdater(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val startTime = System.currentTimeMillis()
+        // This request's own LiveData (getTransitRealTimeDetailSuggestion made it just now): a
+        // later request's observers are not handed this answer.
+        val live = model.liveRealTimeDetailsSuggestion
         // The request runs only once; each later await() returns that same completed response.
         val deferredResponse: Deferred<Response<RealTimeDataClass>> = scope.async {
             model.getTransitRealTimeDetailResponseSuggestion(
@@ -31,7 +34,7 @@ class TransitRealTimeDetailSuggestionUpdater(
         // Only a successful response updates the live value, and a null body() is stored as is. On
         // failure the previous value stays.
         if (deferredResponse.await().isSuccessful) {
-            model.liveRealTimeDetailsSuggestion.value = deferredResponse.await().body()
+            live.value = deferredResponse.await().body()
         }
 
         val endTime = System.currentTimeMillis()
