@@ -806,6 +806,9 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
                                 durationInfo.add(distance21.toInt())
                                 durationFull += distance1.toInt() + vehicleFirst.travelSummary.duration + distance21.toInt()
                                 lengthFull += distance21.toInt() + vehicleFirst.travelSummary.length
+                                // Where each leg ends, as the detail names it (arrivalLocation): the
+                                // pickup dock, the drop-off dock (by their service), the destination.
+                                vehicleIDs.addAll(listOf(pair[0].bikeName, pair[1].bikeName, toAddress))
 
                                 model.add(
                                     SuggestedRoutesModel(

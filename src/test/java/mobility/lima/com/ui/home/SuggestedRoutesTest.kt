@@ -143,6 +143,27 @@ class SuggestedRoutesTest {
     }
 
     @Test
+    fun aDockedBikeTripOpensItsDetailWithItsThreeLegs() {
+        dockedBikes("Louvelo" to listOf(PICKUP, DROP_OFF))
+        main = ScreenDriver(introSeen = true, located = true).dashboardAt(START.first, START.second, "Louisville").activity as MainActivity
+        main.signIn("rider1", "secret1")
+        main.planFromHere(START.first, START.second, "Louisville")
+        waitFor("a docked-bike trip listed") { screen.model.any { "fullbikelouvelo" in it.mode } }
+        val position = screen.model.indexOfFirst { "fullbikelouvelo" in it.mode }
+        main.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(position)
+        settle { false }
+        row(position).findViewById<View>(R.id.parentLayoutMain).performClick()
+        val detail = main.findViewById<RecyclerView>(R.id.description_recycler_view)
+        waitFor("the trip's detail") { detail.adapter is DescriptionAdapter }
+        detail.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        detail.layout(0, 0, 1080, 6000)
+        // Walk to the pickup dock, ride to the drop-off dock, walk to the destination.
+        assertEquals(3, detail.adapter!!.itemCount)
+        fun text(leg: Int, id: Int) = detail.findViewHolderForAdapterPosition(leg)!!.itemView.findViewById<TextView>(id).text.toString()
+        assertEquals(listOf("louvelo", "louvelo", screen.toAddress), listOf(text(0, R.id.place_name), text(1, R.id.bike_share_place_name), text(2, R.id.place_name)))
+    }
+
+    @Test
     fun routesFromTheTwoPointsAreListedByMode() {
         plan()
         waitFor("ride shares priced") { screen.model.count { it.mode[0] == "cab" && it.totalCost > 0 } == 2 }
