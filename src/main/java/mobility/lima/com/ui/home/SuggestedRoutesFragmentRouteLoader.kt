@@ -92,9 +92,9 @@ internal suspend fun updateRoutes(
             myLog("zedJ", sfo.format(d).toString())
             val c = Calendar.getInstance()
             c.time = d
-            // Reach time is departure plus twice the first section's duration. For example,
-            // 10:00:00 with 600 s gives 10:20:00.
-            c.add(Calendar.SECOND, suggestedRoute.sections.first().travelSummary.duration * 2)
+            // Reach time is departure plus the durations of the sections so far (routeTime). For
+            // example, 10:00:00 with 600 s gives 10:10:00.
+            c.add(Calendar.SECOND, routeTime)
             myLog("zed", sfo.format(c.time).toString())
 
             destinationReachTime = sfo.format(c.time).toString()
