@@ -169,10 +169,18 @@ internal class SuggestedRoutesDateTimePicker(
                     )
                 ) {
                     myLog("checkTimeBefore", "active time")
-                    // This branch sets tripPlannerTime but leaves ecolanePickupTime as it was. The
-                    // other branches recompute it from selecteddate.
+                    // As in the other branches, ecolanePickupTime is recomputed from selecteddate.
                     tripPlannerTime = selecteddate
 
+                    val date = stringToDate(
+                        selecteddate, "yyyy-MM-dd'T'HH:mm:ss"
+                    )
+                    selecteddate = getDateInISO8601(date)
+                    ecolanePickupTime = fragment.getEcolaneTime(
+                        selecteddate,
+                        microtransitBufferTime,
+                        "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+                    ) //add buffer time
 
                     // Temp trip fields and the map are reset first. Any exception is swallowed so
                     // the status, lookup and loader steps below still run.
@@ -521,8 +529,7 @@ internal class SuggestedRoutesDateTimePicker(
             }
             else if(isToday && selectedMenu=="Depart at")
             {
-                // Same-day Depart at uses the same past-time check as Arrive At, but its accepted
-                // path also computes ecolanePickupTime.
+                // Same-day Depart at uses the same past-time check as Arrive At.
                 myLog("unpharseBug","date sent 25 "+ timeNow())
                 val timeActiveOnlyInterval = fragment.getEcolaneTime(timeNow().toString(), 0, "HH:mm")
                 myLog("unpharseBug","date sent 26 "+ selecteddate)

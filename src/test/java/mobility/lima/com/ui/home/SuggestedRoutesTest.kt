@@ -9,6 +9,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
 import mobility.lima.com.inWindow
@@ -18,6 +20,7 @@ import mobility.lima.com.planFromHere
 import mobility.lima.com.screen
 import mobility.lima.com.settle
 import mobility.lima.com.signIn
+import mobility.lima.com.ui.microtransitBufferTime
 import mobility.lima.com.ui.schedule.ScreenDriver
 import mobility.lima.com.waitFor
 import java.net.URL
@@ -221,6 +224,18 @@ class SuggestedRoutesTest {
             waitFor("the bus and its next stop on the map") { screen.viewModel.liveBusLocationMarker.value?.busStopName == next }
             assertEquals("1", screen.viewModel.liveBusLocationMarker.value!!.busShortName)
         }
+    }
+
+    @Test
+    fun anArrivalPickedLaterTodayIsAlsoThePickupTime() {
+        plan()
+        while (LocalTime.now() !in LocalTime.of(0, 1)..LocalTime.of(23, 57)) Thread.sleep(1_000)
+        main.pickToday(R.id.arrive_at, 23, 59)
+        waitFor("planned again") { tripPlannerTime.endsWith("T23:59:00") }
+        // The paratransit pickup is the picked time plus the city's buffer, in UTC.
+        val picked = LocalDateTime.parse(tripPlannerTime).atZone(ZoneId.systemDefault())
+        val pickup = picked.plusMinutes(microtransitBufferTime.toLong()).withZoneSameInstant(ZoneOffset.UTC)
+        assertEquals(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(pickup), ecolanePickupTime)
     }
 
     @Test
