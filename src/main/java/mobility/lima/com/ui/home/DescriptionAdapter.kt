@@ -76,6 +76,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
     var cccFound = false
     var tempIndicationIndex = 0
     var runnable: Runnable? = null
+    var shuttleRunnable: Runnable? = null
     var transitTotalTime = 0
     private var totalFullTripBikeCost = 0.0
     private var transitTransfer = 0
@@ -90,6 +91,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
     private var tempTransitIndex = 0
     private var transitRealTimeList = ArrayList<RealTimeBus>()
     private var realTimeTriggerStatus = true
+    private var shuttleTriggerStatus = true
     private var tripSummarySent = false
     internal var handler: Handler = Handler(Looper.myLooper()!!)
     private var tempTransitIndexMain2 = 0
@@ -1073,12 +1075,13 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
                 Ref.BooleanRef()
 
             runnerCheck.element = true
-            // Turning the trigger off clears `runnable` and flips `runnerCheck`, so a pending post
-            // finds the flag false and does not reschedule. The LiveData is replaced so a later
+            // Turning the trigger off clears `runnable` and `shuttleRunnable` and flips
+            // `runnerCheck`, so a pending post finds the flag false and does not reschedule. The LiveData is replaced so a later
             // cycle does not see the old "off" value.
             viewModel.liveBusTriggerOff.observe(viewLifecycleOwner) {
                 if (viewLifecycleOwner.lifecycle.currentState === Lifecycle.State.RESUMED) {
                     runnable = null
+                    shuttleRunnable = null
                     runnerCheck.element = false
                     myLog("realtimeDescription", "off triger")
                     viewModel.liveBusTriggerOff.removeObservers(viewLifecycleOwner)
@@ -1099,7 +1102,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
 
                 run {
                     // `realTimeTriggerStatus` is never set back to true, so only one 20-second
-                    // loop is started per adapter.
+                    // bus loop is started per adapter (the shuttle's has its own flag).
                     if (realTimeTriggerStatus) {
                         realTimeTriggerStatus = false
                         myLog("realtimeDescription", " triger in")
@@ -1319,6 +1322,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
                         viewModel.liveBusTriggerOff.observe(viewLifecycleOwner) {
                             if (viewLifecycleOwner.lifecycle.currentState === Lifecycle.State.RESUMED) {
                                 runnable = null
+                                shuttleRunnable = null
                                 statusRealTime = false
                                 myLog("realtimeDescription", "off triger")
                                 viewModel.liveBusTriggerOff.removeObservers(viewLifecycleOwner)
@@ -1326,14 +1330,14 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
                             }
                         }
 
-                        if (realTimeTriggerStatus) {
-                            realTimeTriggerStatus = false
+                        if (shuttleTriggerStatus) {
+                            shuttleTriggerStatus = false
                             myLog("realtimeDescription", " triger in")
                             try {
-                                runnable = Runnable {
+                                shuttleRunnable = Runnable {
                                     if (statusRealTime) {
                                         try {
-                                            runnable?.let {
+                                            shuttleRunnable?.let {
                                                 handler.postDelayed(it, 20000)
                                                 // `cccFound` is cleared before each re-poll so the
                                                 // leg search runs again from position 0.
@@ -1346,7 +1350,7 @@ class DescriptionAdapter(private val recyclerViewViewBindModelList: SuggestedRou
                                         }
                                     }
                                 }
-                                handler.postDelayed(runnable!!, 20000)
+                                handler.postDelayed(shuttleRunnable!!, 20000)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

@@ -11,6 +11,7 @@ class OccupanciesCallback(private val adapter: DescriptionAdapter) : (String) ->
         // paused or stopped.
         if (adapter.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             adapter.runnable = null
+            adapter.shuttleRunnable = null
             adapter.statusRealTime = false
             myLog("realtimeDescription", "off triger")
             adapter.viewModel.liveBusTriggerOff.removeObservers(adapter.viewLifecycleOwner)
