@@ -887,8 +887,7 @@ class WidgetUtils(private val context: Context) {
         try {
             val decodedPolylines = mutableListOf<org.osmdroid.views.overlay.Polyline>()
 
-            encodedPolylineString.indices.forEach { index ->
-                val encodedPolyline = encodedPolylineString[index]
+            listOf(encodedPolylineString).forEach { encodedPolyline ->
                 try {
                     val polyline = org.osmdroid.views.overlay.Polyline(mMapOSM)
                     polyline.outlinePaint.strokeWidth = 10f
@@ -919,7 +918,7 @@ class WidgetUtils(private val context: Context) {
                 }
             }
 
-            // All polylines are added in one call after the loop.
+            // The leg's one polyline is added after the loop, which runs once.
             mMapOSM.overlays.addAll(decodedPolylines)
 
         } catch (e: Exception) {
@@ -959,8 +958,7 @@ class WidgetUtils(private val context: Context) {
 
         try {
             val decodedPolylines = mutableListOf<org.osmdroid.views.overlay.Polyline>()
-                decodedPath.indices.forEach { index ->
-                    val encodedPolyline = decodedPath[index]
+                listOf(decodedPath).forEach { path ->
                     try {
                         val polyline = org.osmdroid.views.overlay.Polyline(mMapOSM)
                         polyline.outlinePaint.strokeWidth = 10f
@@ -986,7 +984,7 @@ class WidgetUtils(private val context: Context) {
                     }
 
                 }
-            // Overlays are added once, after every polyline has been built.
+            // The leg's one polyline is added after the loop, which runs once.
             mMapOSM.overlays.addAll(decodedPolylines)
         } catch (e: Exception) {
             myLog("modename1231", "err ${e.message}")

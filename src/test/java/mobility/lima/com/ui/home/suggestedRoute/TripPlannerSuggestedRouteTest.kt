@@ -29,6 +29,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Polyline
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
@@ -54,6 +56,15 @@ class TripPlannerSuggestedRouteTest {
     fun transitRoutesComeFromHere() {
         val app = plan()
         assertTrue(app.asked("transit.router.hereapi.com"))
+    }
+
+    @Test
+    fun eachLegOfTheShownRouteIsOneLineOnTheMap() {
+        val app = plan()
+        val map = app.view<MapView>(R.id.mapOSMView)
+        assertTrue("route drawn", app.settle { map.overlays.any { it is Polyline } })
+        val lines = map.overlays.filterIsInstance<Polyline>().map { it.actualPoints.toList() }
+        assertEquals("one line per leg", lines.distinct().size, lines.size)
     }
 
     @Test
