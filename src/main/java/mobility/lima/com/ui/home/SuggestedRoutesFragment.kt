@@ -483,6 +483,8 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
             return
         }
         viewModel.getHereBikeWalk(fromLat, fromLng, toLat, toLng, "", "time", "bicycle", "fulltrip")
+        // An earlier plan's bike observers go, so one bike result is not handled by each of them.
+        viewModel.liveBikeDataGet.removeObservers(viewLifecycleOwner)
         viewModel.liveBikeDataGet.observe(viewLifecycleOwner) { routes ->
             SuggestedRoutesFragmentCheckNearByBike(Ref.BooleanRef().apply { element = true }, true, this, fromLat, fromLng, toLat, toLng,
                 bikeAvailabilityListBike, fullTripBikeAvailable)(routes.orEmpty())
@@ -531,10 +533,16 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
         if (index < size && item.mode[index] == "firstmilebike" && count == 0) {
             val bike = item.firstMileList[index]
             viewModel.findAddressFromLatLngHere(GeoPoint(bike.bikeLat[0].toDouble(), bike.bikeLng[0].toDouble()), "description")
-            viewModel.liveAddressSuggestion.observe(viewLifecycleOwner) { address ->
-                tempLocation = address
-                recursiveFunctionBikeShareLocationName(index + 1, item, size, count + 1)
-            }
+            // Only this lookup's answer, once: the address an earlier lookup left is handed over on observing.
+            viewModel.liveAddressSuggestion.observe(viewLifecycleOwner, object : Observer<String> {
+                var earlier = viewModel.liveAddressSuggestion.value != null
+                override fun onChanged(value: String) {
+                    if (earlier) { earlier = false; return }
+                    viewModel.liveAddressSuggestion.removeObserver(this)
+                    tempLocation = value
+                    recursiveFunctionBikeShareLocationName(index + 1, item, size, count + 1)
+                }
+            })
             return
         }
         if (index < size) return recursiveFunctionBikeShareLocationName(index + 1, item, size, count)
@@ -628,12 +636,12 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
                         findNearestDestination.bikeIndex.toString()
                     ) // print nearest bike index
                     // The destination bike must differ from the source bike, so a single bike is
-                    // never both the pickup and the drop-off.
-                    if (findNearestDestination.bikeIndex != -1 && findNearestDestination.bikeIndex != findNearestSource.bikeIndex) {
+                    // never both the pickup and the drop-off; without a source bike of its type it
+                    // is not kept.
+                    if (checkTripOK && findNearestDestination.bikeIndex != -1 && findNearestDestination.bikeIndex != findNearestSource.bikeIndex) {
 
-                        // Each bike type appends its source entry before its destination entry.
-                        // The observer below reads index 0 as the pickup bike and index 1 as the
-                        // drop-off bike.
+                        // Each bike type with both bikes appends its source entry, then its
+                        // destination entry. The observer below reads each type's pair by its name.
                         if (checkTripOK) {
                             fullTripBikeAvailable.add(
                                 FullTripBikeModel(
@@ -673,8 +681,10 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
                 )
                 // The observer is tied to viewLifecycleOwner, so it stops receiving updates once
                 // the view is destroyed. Each emission builds one route per returned route and per
-                // Cycle bike type, until the bikes below are cleared: a later result (a reload's)
-                // finds none left to pair and is left to that plan's own observer.
+                // Cycle bike type with a pair, until the bikes below are cleared: a later result (a reload's)
+                // finds none left to pair and is left to that plan's own observer. An earlier
+                // plan's observers go first, so one result is not handled by each of them.
+                viewModel.liveBikeDataGet.removeObservers(viewLifecycleOwner)
                 viewModel.liveBikeDataGet.observe(viewLifecycleOwner) { sec ->
                     if (fullTripBikeAvailable.isEmpty()) return@observe
 
@@ -682,7 +692,9 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
                     {
                         for (m in bikeAvailabilityListBike.indices)
                         {
-                            if (bikeAvailabilityListBike[m].bikeType == "Cycle") {
+                            // This type's pickup and drop-off bikes, as the search above paired them.
+                            val pair = fullTripBikeAvailable.filter { it.bikeName == bikeAvailabilityListBike[m].bikeName }.take(2)
+                            if (bikeAvailabilityListBike[m].bikeType == "Cycle" && pair.size == 2) {
 
                                 val suggestionWays = arrayListOf<String>()
                                 val suggestionPaths = arrayListOf<String>()
@@ -733,32 +745,35 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
                                 val distance1 = distFrom(
                                     fromLat.toFloat(),
                                     fromLng.toFloat(),
-                                    fullTripBikeAvailable[0].bikeLat.toFloat(),
-                                    fullTripBikeAvailable[0].bikeLng.toFloat()
+                                    pair[0].bikeLat.toFloat(),
+                                    pair[0].bikeLng.toFloat()
                                 )
                                 distanceInfo.add(distance1.toInt())
+                                // Walked at HERE's default pace for pedestrians, 1 m/s: 412 m take 412 s.
+                                durationInfo.add(distance1.toInt())
 
                                 // LoWELO bike Cycling
                                 // Adding Bike in array
                                 suggestionWays.add("fullbikelouvelo")
-                                suggestedLoWELOColors.add(fullTripBikeAvailable[0].colorCode)
-                                suggestionPaths.add(fullTripBikeAvailable[0].bikeName)
-                                // lengthFull sums both walks and the cycle length, while
-                                // durationFull counts only the cycle. For example, walks of 412
-                                // and 230 with a 3100 cycle give 3742.
+                                suggestedLoWELOColors.add(pair[0].colorCode)
+                                suggestionPaths.add(pair[0].bikeName)
+                                durationInfo.add(vehicleFirst.travelSummary.duration)
+                                distanceInfo.add(vehicleFirst.travelSummary.length)
+                                // lengthFull and durationFull sum both walks and the cycle. For
+                                // example, walks of 412 and 230 with a 3100 cycle give 3742.
                                 lengthFull += distance1.toInt()
 
                                 val startLatLng =
                                     GeoPoint(fromLat.toDouble(), fromLng.toDouble())
                                 val endLatLng = GeoPoint(
-                                    fullTripBikeAvailable[0].bikeLat.toDouble(),
-                                    fullTripBikeAvailable[0].bikeLng.toDouble()
+                                    pair[0].bikeLat.toDouble(),
+                                    pair[0].bikeLng.toDouble()
                                 )
 
                                 // LoWELO bike Cycling
                                 val secondLatLng = GeoPoint(
-                                    fullTripBikeAvailable[1].bikeLat.toDouble(),
-                                    fullTripBikeAvailable[1].bikeLng.toDouble()
+                                    pair[1].bikeLat.toDouble(),
+                                    pair[1].bikeLng.toDouble()
                                 )
                                 val destinationLatLng =
                                     GeoPoint(toLat.toDouble(), toLng.toDouble())
@@ -780,22 +795,20 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
                                 suggestedLoWELOColors.add("")
                                 lineNames.add(arrayListOf(""))
                                 val distance21 = distFrom(
-                                    fullTripBikeAvailable[1].bikeLat.toFloat(),
-                                    fullTripBikeAvailable[1].bikeLng.toFloat(),
+                                    pair[1].bikeLat.toFloat(),
+                                    pair[1].bikeLng.toFloat(),
                                     toLat.toFloat(),
                                     toLng.toFloat()
                                 )
-                                // distanceInfo ends up in the order [walk to bike, walk from bike,
-                                // cycle length], not in leg order. durationInfo holds only the
-                                // cycle duration.
+                                // distanceInfo and durationInfo are in leg order: [walk to bike,
+                                // cycle, walk from bike].
                                 distanceInfo.add(distance21.toInt())
-                                durationFull += vehicleFirst.travelSummary.duration
+                                durationInfo.add(distance21.toInt())
+                                durationFull += distance1.toInt() + vehicleFirst.travelSummary.duration + distance21.toInt()
                                 lengthFull += distance21.toInt() + vehicleFirst.travelSummary.length
-
-
-                                //Add Cycle duration and length
-                                durationInfo.add(vehicleFirst.travelSummary.duration)
-                                distanceInfo.add(vehicleFirst.travelSummary.length)
+                                // Where each leg ends, as the detail names it (arrivalLocation): the
+                                // pickup dock, the drop-off dock (by their service), the destination.
+                                vehicleIDs.addAll(listOf(pair[0].bikeName, pair[1].bikeName, toAddress))
 
                                 model.add(
                                     SuggestedRoutesModel(
@@ -819,7 +832,7 @@ class SuggestedRoutesFragment : BaseFragment<FragmentSuggestedRoutesBinding>(
                                         intermediateStopsDetail,
                                         returnBikeCost(
                                             vehicleFirst.travelSummary.duration,
-                                            fullTripBikeAvailable[0].bikeName
+                                            pair[0].bikeName
                                         ),
                                         louveloBikeName,
                                         false,

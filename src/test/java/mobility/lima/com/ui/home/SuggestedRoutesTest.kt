@@ -9,6 +9,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import mobility.lima.com.AppTestRunner
 import mobility.lima.com.MainActivity
 import mobility.lima.com.inWindow
@@ -18,13 +20,17 @@ import mobility.lima.com.planFromHere
 import mobility.lima.com.screen
 import mobility.lima.com.settle
 import mobility.lima.com.signIn
+import mobility.lima.com.ui.microtransitBufferTime
 import mobility.lima.com.ui.schedule.ScreenDriver
 import mobility.lima.com.waitFor
 import java.net.URL
+import org.json.JSONArray
 import org.json.JSONObject
+import mobility.lima.com.utils.distFrom
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
@@ -34,6 +40,17 @@ import stubs.server.StubServer
 @RunWith(AppTestRunner::class)
 class SuggestedRoutesTest {
     private lateinit var main: MainActivity
+    /** The backend's own answers, back after a case that changed them. */
+    private val restore = mutableListOf<() -> Unit>()
+
+    @After
+    fun restoreTheBackend() = restore.forEach { it() }
+    private companion object {
+        val START = 38.2380 to -85.7585
+        val CENTRE = 38.2527 to -85.7585
+        val PICKUP = 38.2385 to -85.7590
+        val DROP_OFF = 38.2530 to -85.7580
+    }
     private val screen get() = main.screen() as SuggestedRoutesFragment
 
     /** A rider at [lat], [lng] in Lima plans from there to the town's centre (typed "Lima") on the home. */
@@ -44,10 +61,109 @@ class SuggestedRoutesTest {
         waitFor("transit and car listed") { screen.model.any { "transit" in it.mode } && screen.model.any { it.shortName[0] == "Driving" } }
     }
 
+    /**
+     * Louisville's config as the backend gives it, with docked-bike services added before its own:
+     * each named with its docks (lat to lng), which its station feed lists.
+     */
+    private fun dockedBikes(vararg services: Pair<String, List<Pair<Double, Double>>>) {
+        val original = URL("https://transit-web.example/ConfigAPIV2/GetAllConfigNew?Pin=ZIG19").readText()
+        val config = JSONObject(original)
+        val cities = config.getJSONArray("Cities")
+        val bikes = (0 until cities.length()).map { cities.getJSONObject(it) }.first { it.getString("Cityname") == "Louisville" }.getJSONArray("Bikes")
+        val lime = bikes.getJSONObject(0)
+        for ((name, docks) in services) {
+            val feed = "/louisville/${name.lowercase()}/station_information.json"
+            bikes.put(JSONObject(lime.toString()).put("Bikename", name).put("Biketype", "Cycle").put("Gbfsurlmisc", "https://gbfs.bikes.example$feed"))
+            val stations = JSONArray(docks.mapIndexed { i, (lat, lng) -> JSONObject().put("station_id", "$name-$i").put("name", "$name $i").put("lat", lat).put("lon", lng) })
+            val body = JSONObject().put("data", JSONObject().put("stations", stations)).toString().toByteArray()
+            StubServer.route("GET", "gbfs.bikes.example", feed) { StubServer.Reply(200, "application/json", body) }
+        }
+        val body = config.toString().toByteArray()
+        restore += { StubServer.route("GET", "transit-web.example,config.mobility-service.example", "/ConfigAPIV2/GetAllConfigNew") { StubServer.Reply(200, "application/json", original.toByteArray()) } }
+        StubServer.route("GET", "transit-web.example,config.mobility-service.example", "/ConfigAPIV2/GetAllConfigNew") { StubServer.Reply(200, "application/json", body) }
+    }
+
+    /** A rider 1.6 km south of Louisville's centre plans to the centre; tells the docked-bike trips listed. */
+    private fun dockedBikeTrips(): List<SuggestedRoutesModel> {
+        main = ScreenDriver(introSeen = true, located = true).dashboardAt(START.first, START.second, "Louisville").activity as MainActivity
+        main.planFromHere(START.first, START.second, "Louisville")
+        waitFor("a docked-bike trip listed") { screen.model.any { "fullbikelouvelo" in it.mode } }
+        return screen.model.filter { "fullbikelouvelo" in it.mode }
+    }
+
     private fun row(position: Int): View {
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun aDockedBikeTripListsWalkRideWalkInOrderAndItsTimeCountsTheWalks() {
+        dockedBikes("Louvelo" to listOf(PICKUP, DROP_OFF))
+        val trip = dockedBikeTrips().first()
+        assertEquals(listOf("walk", "fullbikelouvelo", "walk"), trip.mode)
+        val walkTo = distFrom(START.first.toFloat(), START.second.toFloat(), PICKUP.first.toFloat(), PICKUP.second.toFloat()).toInt()
+        val walkFrom = distFrom(DROP_OFF.first.toFloat(), DROP_OFF.second.toFloat(), CENTRE.first.toFloat(), CENTRE.second.toFloat()).toInt()
+        // Each leg its distance and time, in leg order; the trip's time and length are theirs summed.
+        assertEquals(3, trip.travelDistanceValue.size)
+        assertEquals(listOf(walkTo, walkFrom), listOf(trip.travelDistanceValue[0], trip.travelDistanceValue[2]))
+        assertEquals(3, trip.travelTimeValue.size)
+        assertTrue(trip.travelTimeValue.toString(), trip.travelTimeValue.all { it > 0 })
+        assertEquals(trip.travelDistanceValue.sum(), trip.totalTravelDistanceValue)
+        assertEquals(trip.travelTimeValue.sum(), trip.totalTravelTimeValue)
+    }
+
+    @Test
+    fun aDockedBikeServiceWithADockOnlyNearTheEndDoesNotPairWithAnother() {
+        // Docky's one dock is 2 km from the start, past the bike-share distance, and near the end.
+        dockedBikes("Docky" to listOf(38.2560 to -85.7585), "Louvelo" to listOf(PICKUP, DROP_OFF))
+        for (trip in dockedBikeTrips()) {
+            assertEquals(listOf("", "louvelo", ""), trip.shortName)
+            assertEquals(listOf(PICKUP, DROP_OFF), trip.bikeLocation.subList(1, 3).map { it.latitude to it.longitude })
+        }
+    }
+
+    @Test
+    fun planningAgainWhileTheBikeRouteIsAskedListsTheSharedBikeTripOnce() {
+        // HERE answers bike routes slowly: the rider plans again before the first plan's answer.
+        val router = Class.forName("stubs.server.RoutesApi").getDeclaredMethod("hereRouter", StubServer.Request::class.java).apply { isAccessible = true }
+        StubServer.route("GET", "router.hereapi.com", "/v8/routes") { r ->
+            if (r.q("transportMode") == "bicycle") Thread.sleep(4_000)
+            router.invoke(null, r) as StubServer.Reply
+        }
+        restore += { StubServer.route("GET", "router.hereapi.com", "/v8/routes") { router.invoke(null, it) as StubServer.Reply } }
+        // 1.2 km from a shared Lime bike.
+        val from = 38.2450 to -85.7585
+        main = ScreenDriver(introSeen = true, located = true).dashboardAt(from.first, from.second, "Louisville").activity as MainActivity
+        main.planFromHere(from.first, from.second, "Louisville")
+        waitFor("the bike route asked") { screen.viewModel.liveBikeDataGet.hasObservers() }
+        val before = StubServer.requests().size
+        main.findViewById<View>(R.id.trip_planner_refresh).performClick()
+        waitFor("both plans' bike routes answered") { StubServer.requests().count { it.contains("transportMode=bicycle") } >= 2 }
+        settle { false }
+        assertTrue(StubServer.requests().drop(before).any { it.contains("directions/json") })
+        assertEquals(1, screen.model.count { "fullbike" in it.mode })
+    }
+
+    @Test
+    fun aDockedBikeTripOpensItsDetailWithItsThreeLegs() {
+        dockedBikes("Louvelo" to listOf(PICKUP, DROP_OFF))
+        main = ScreenDriver(introSeen = true, located = true).dashboardAt(START.first, START.second, "Louisville").activity as MainActivity
+        main.signIn("rider1", "secret1")
+        main.planFromHere(START.first, START.second, "Louisville")
+        waitFor("a docked-bike trip listed") { screen.model.any { "fullbikelouvelo" in it.mode } }
+        val position = screen.model.indexOfFirst { "fullbikelouvelo" in it.mode }
+        main.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(position)
+        settle { false }
+        row(position).findViewById<View>(R.id.parentLayoutMain).performClick()
+        val detail = main.findViewById<RecyclerView>(R.id.description_recycler_view)
+        waitFor("the trip's detail") { detail.adapter is DescriptionAdapter }
+        detail.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        detail.layout(0, 0, 1080, 6000)
+        // Walk to the pickup dock, ride to the drop-off dock, walk to the destination.
+        assertEquals(3, detail.adapter!!.itemCount)
+        fun text(leg: Int, id: Int) = detail.findViewHolderForAdapterPosition(leg)!!.itemView.findViewById<TextView>(id).text.toString()
+        assertEquals(listOf("louvelo", "louvelo", screen.toAddress), listOf(text(0, R.id.place_name), text(1, R.id.bike_share_place_name), text(2, R.id.place_name)))
     }
 
     @Test
@@ -108,6 +224,18 @@ class SuggestedRoutesTest {
             waitFor("the bus and its next stop on the map") { screen.viewModel.liveBusLocationMarker.value?.busStopName == next }
             assertEquals("1", screen.viewModel.liveBusLocationMarker.value!!.busShortName)
         }
+    }
+
+    @Test
+    fun anArrivalPickedLaterTodayIsAlsoThePickupTime() {
+        plan()
+        while (LocalTime.now() !in LocalTime.of(0, 1)..LocalTime.of(23, 57)) Thread.sleep(1_000)
+        main.pickToday(R.id.arrive_at, 23, 59)
+        waitFor("planned again") { tripPlannerTime.endsWith("T23:59:00") }
+        // The paratransit pickup is the picked time plus the city's buffer, in UTC.
+        val picked = LocalDateTime.parse(tripPlannerTime).atZone(ZoneId.systemDefault())
+        val pickup = picked.plusMinutes(microtransitBufferTime.toLong()).withZoneSameInstant(ZoneOffset.UTC)
+        assertEquals(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(pickup), ecolanePickupTime)
     }
 
     @Test
