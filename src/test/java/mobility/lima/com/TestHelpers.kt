@@ -34,6 +34,24 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowPopupMenu
+import stubs.server.StubServer
+
+/**
+ * Runs [block] while the stand-in answers GET [host] [path] with [answer], then puts the stand-in's
+ * own answer back.
+ */
+fun <T> withStubAnswer(host: String, path: String, answer: StubServer.Handler, block: () -> T): T {
+    @Suppress("UNCHECKED_CAST")
+    val routes = StubServer::class.java.getDeclaredField("exact").apply { isAccessible = true }.get(null) as MutableMap<String, Any>
+    val key = "GET $host ${path.lowercase()}"
+    val own = routes.getValue(key)
+    StubServer.route("GET", host, path, answer)
+    try {
+        return block()
+    } finally {
+        routes[key] = own
+    }
+}
 
 /**
  * Runs the main looper until [condition] holds (the app's network calls answer on background

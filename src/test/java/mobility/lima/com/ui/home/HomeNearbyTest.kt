@@ -18,6 +18,7 @@ import mobility.lima.com.signInFromSignHome
 import mobility.lima.com.ui.RoomViewModel
 import mobility.lima.com.ui.schedule.ScreenDriver
 import mobility.lima.com.waitFor
+import mobility.lima.com.withStubAnswer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -98,19 +99,12 @@ class HomeNearbyTest {
     @Test
     fun aBikeFeedThatFailsIsReportedAsNoBikesFound() {
         // Louisville's one bike feed (Lime) answers with a server error for this test only.
-        @Suppress("UNCHECKED_CAST")
-        val routes = StubServer::class.java.getDeclaredField("exact").apply { isAccessible = true }.get(null) as MutableMap<String, Any>
-        val key = "GET gbfs.bikes.example /louisville/free_bike_status.json"
-        val feed = routes.getValue(key)
-        StubServer.route("GET", "gbfs.bikes.example", "/louisville/free_bike_status.json") { StubServer.Reply.text(503, "unavailable") }
-        try {
+        withStubAnswer("gbfs.bikes.example", "/louisville/free_bike_status.json", { StubServer.Reply.text(503, "unavailable") }) {
             val main = dashboardAt(38.2527, -85.7585, "Louisville")
             main.tripPlannerAt(38.2527, -85.7585)
             val bikeShare = ViewModelProvider(main)[RoomViewModel::class.java]
             waitFor("the bike feeds' result") { bikeShare.returnMessage.value == "failed" }
             assertTrue(StubServer.requests().any { it.contains("/louisville/free_bike_status.json") && it.endsWith("503") })
-        } finally {
-            routes[key] = feed
         }
     }
 

@@ -21,6 +21,7 @@ import mobility.lima.com.R
 import mobility.lima.com.Seat.topUp
 import mobility.lima.com.networkOnline
 import mobility.lima.com.signIn
+import mobility.lima.com.withStubAnswer
 import mobility.lima.com.ui.feature.WalletTransactionFragment
 import mobility.lima.com.ui.zigAiAssistantInternalVar
 import mobility.lima.com.ui.zigOverAllClientList
@@ -349,20 +350,13 @@ class AssistantTest {
     @Test
     fun eventsAndFaresAreOfferedWhileTheBackendListsNoVenues() {
         // The backend lists no venues, for this test only.
-        @Suppress("UNCHECKED_CAST")
-        val routes = StubServer::class.java.getDeclaredField("exact").apply { isAccessible = true }.get(null) as MutableMap<String, Any>
-        val key = "GET transit-web.example /zigsmartandroid/api/client/getclientlist"
-        val venues = routes.getValue(key)
-        StubServer.route("GET", "transit-web.example", "/Zigsmartandroid/api/Client/Getclientlist") { StubServer.Reply.json(emptyList<Any>()) }
-        try {
+        withStubAnswer("transit-web.example", "/Zigsmartandroid/api/Client/Getclientlist", { StubServer.Reply.json(emptyList<Any>()) }) {
             zigOverAllClientList.clear()
             val app = ScreenDriver(introSeen = true, located = true).dashboardAt(40.7431, -84.1090)
             app.assistant().say("show events near me")
             assertTrue("events listed", app.settle { app.sheetList()?.adapter?.itemCount == 2 })
             app.say("buy tickets")
             assertTrue("fares asked for, no venue chosen", app.settle { app.asked("Getfares?agencyId=0&") })
-        } finally {
-            routes[key] = venues
         }
     }
 }
