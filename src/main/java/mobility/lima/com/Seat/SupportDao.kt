@@ -42,7 +42,7 @@ interface SupportDao {
     @Query("select * from Support where contextType like :id order by _id desc limit 1")
     fun checkSupportAlreadyExistNew3(id: String): Support
 
-    @Query("select * from Support where supportId like :id limit 1")
+    @Query("select count(*) from Support where support_id like :id limit 1")
     fun checkSupportAlreadyExistNew(id: String): Int
 
 
