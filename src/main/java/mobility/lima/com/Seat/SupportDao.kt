@@ -46,7 +46,7 @@ interface SupportDao {
     fun checkSupportAlreadyExistNew(id: String): Int
 
 
-    @Query("update Support set status = :status,isVisited=:count where supportId like :id")
+    @Query("update Support set support_status = :status,support_visit=:count where support_id like :id")
     public fun updateSupport(id: String, status: String,count: Int)
 
     @Query("update Support set isVisited=1 where supportId like :id")
