@@ -49,7 +49,7 @@ interface SupportDao {
     @Query("update Support set support_status = :status,support_visit=:count where support_id like :id")
     public fun updateSupport(id: String, status: String,count: Int)
 
-    @Query("update Support set isVisited=1 where supportId like :id")
+    @Query("update Support set support_visit=1 where support_id like :id")
     public fun updateSupportVisited(id: String)
 
     @Query("select count(*) from Support where isVisited=0")
