@@ -52,7 +52,7 @@ interface SupportDao {
     @Query("update Support set support_visit=1 where support_id like :id")
     public fun updateSupportVisited(id: String)
 
-    @Query("select count(*) from Support where isVisited=0")
+    @Query("select count(*) from Support where support_visit=0")
     fun findActiveCount():Int
 
 
