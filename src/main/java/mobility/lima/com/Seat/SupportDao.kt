@@ -59,7 +59,7 @@ interface SupportDao {
     /**
      * count(*) returns one row, so order by and limit leave it counting every visited row.
      */
-    @Query("select count(*) from Support where isVisited=1 order by _id desc limit 1")
+    @Query("select count(*) from Support where support_visit=1 order by rowid desc limit 1")
     fun findVisitedCount():Int
 
     @Query("select count(*) from Support")
