@@ -69,7 +69,7 @@ interface SupportDao {
     @Query("select * from Support")
     fun selectAll(): List<Support>
 
-    @Query("select * from Support order by _id desc")
+    @Query("select * from Support order by rowid desc")
     fun selectAll2(): LiveData<List<Support>>
 
 }
