@@ -42,24 +42,24 @@ interface SupportDao {
     @Query("select * from Support where contextType like :id order by _id desc limit 1")
     fun checkSupportAlreadyExistNew3(id: String): Support
 
-    @Query("select * from Support where supportId like :id limit 1")
+    @Query("select count(*) from Support where support_id like :id limit 1")
     fun checkSupportAlreadyExistNew(id: String): Int
 
 
-    @Query("update Support set status = :status,isVisited=:count where supportId like :id")
+    @Query("update Support set support_status = :status,support_visit=:count where support_id like :id")
     public fun updateSupport(id: String, status: String,count: Int)
 
-    @Query("update Support set isVisited=1 where supportId like :id")
+    @Query("update Support set support_visit=1 where support_id like :id")
     public fun updateSupportVisited(id: String)
 
-    @Query("select count(*) from Support where isVisited=0")
+    @Query("select count(*) from Support where support_visit=0")
     fun findActiveCount():Int
 
 
     /**
      * count(*) returns one row, so order by and limit leave it counting every visited row.
      */
-    @Query("select count(*) from Support where isVisited=1 order by _id desc limit 1")
+    @Query("select count(*) from Support where support_visit=1 order by rowid desc limit 1")
     fun findVisitedCount():Int
 
     @Query("select count(*) from Support")
@@ -69,7 +69,7 @@ interface SupportDao {
     @Query("select * from Support")
     fun selectAll(): List<Support>
 
-    @Query("select * from Support order by _id desc")
+    @Query("select * from Support order by rowid desc")
     fun selectAll2(): LiveData<List<Support>>
 
 }
