@@ -887,7 +887,7 @@ class WidgetUtils(private val context: Context) {
         try {
             val decodedPolylines = mutableListOf<org.osmdroid.views.overlay.Polyline>()
 
-            listOf(encodedPolylineString).forEach { encodedPolyline ->
+            run {
                 try {
                     val polyline = org.osmdroid.views.overlay.Polyline(mMapOSM)
                     polyline.outlinePaint.strokeWidth = 10f
@@ -918,7 +918,7 @@ class WidgetUtils(private val context: Context) {
                 }
             }
 
-            // The leg's one polyline is added after the loop, which runs once.
+            // The leg's one polyline is added after the block.
             mMapOSM.overlays.addAll(decodedPolylines)
 
         } catch (e: Exception) {
@@ -958,7 +958,7 @@ class WidgetUtils(private val context: Context) {
 
         try {
             val decodedPolylines = mutableListOf<org.osmdroid.views.overlay.Polyline>()
-                listOf(decodedPath).forEach { path ->
+                run {
                     try {
                         val polyline = org.osmdroid.views.overlay.Polyline(mMapOSM)
                         polyline.outlinePaint.strokeWidth = 10f
@@ -984,7 +984,7 @@ class WidgetUtils(private val context: Context) {
                     }
 
                 }
-            // The leg's one polyline is added after the loop, which runs once.
+            // The leg's one polyline is added after the block.
             mMapOSM.overlays.addAll(decodedPolylines)
         } catch (e: Exception) {
             myLog("modename1231", "err ${e.message}")
