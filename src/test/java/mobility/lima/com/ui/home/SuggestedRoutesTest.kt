@@ -23,6 +23,7 @@ import mobility.lima.com.signIn
 import mobility.lima.com.ui.microtransitBufferTime
 import mobility.lima.com.ui.schedule.ScreenDriver
 import mobility.lima.com.waitFor
+import mobility.lima.com.withStubAnswer
 import java.net.URL
 import org.json.JSONArray
 import org.json.JSONObject
@@ -84,8 +85,9 @@ class SuggestedRoutesTest {
     }
 
     /** A rider 1.6 km south of Louisville's centre plans to the centre; tells the docked-bike trips listed. */
-    private fun dockedBikeTrips(): List<SuggestedRoutesModel> {
+    private fun dockedBikeTrips(signedIn: Boolean = false): List<SuggestedRoutesModel> {
         main = ScreenDriver(introSeen = true, located = true).dashboardAt(START.first, START.second, "Louisville").activity as MainActivity
+        if (signedIn) main.signIn("rider1", "secret1")
         main.planFromHere(START.first, START.second, "Louisville")
         waitFor("a docked-bike trip listed") { screen.model.any { "fullbikelouvelo" in it.mode } }
         return screen.model.filter { "fullbikelouvelo" in it.mode }
@@ -127,31 +129,29 @@ class SuggestedRoutesTest {
     fun planningAgainWhileTheBikeRouteIsAskedListsTheSharedBikeTripOnce() {
         // HERE answers bike routes slowly: the rider plans again before the first plan's answer.
         val router = Class.forName("stubs.server.RoutesApi").getDeclaredMethod("hereRouter", StubServer.Request::class.java).apply { isAccessible = true }
-        StubServer.route("GET", "router.hereapi.com", "/v8/routes") { r ->
+        val slowBikeRoutes = StubServer.Handler { r ->
             if (r.q("transportMode") == "bicycle") Thread.sleep(4_000)
             router.invoke(null, r) as StubServer.Reply
         }
-        restore += { StubServer.route("GET", "router.hereapi.com", "/v8/routes") { router.invoke(null, it) as StubServer.Reply } }
-        // 1.2 km from a shared Lime bike.
-        val from = 38.2450 to -85.7585
-        main = ScreenDriver(introSeen = true, located = true).dashboardAt(from.first, from.second, "Louisville").activity as MainActivity
-        main.planFromHere(from.first, from.second, "Louisville")
-        waitFor("the bike route asked") { screen.viewModel.liveBikeDataGet.hasObservers() }
-        val before = StubServer.requests().size
-        main.findViewById<View>(R.id.trip_planner_refresh).performClick()
-        waitFor("both plans' bike routes answered") { StubServer.requests().count { it.contains("transportMode=bicycle") } >= 2 }
-        settle { false }
-        assertTrue(StubServer.requests().drop(before).any { it.contains("directions/json") })
-        assertEquals(1, screen.model.count { "fullbike" in it.mode })
+        withStubAnswer("router.hereapi.com", "/v8/routes", slowBikeRoutes) {
+            // 1.2 km from a shared Lime bike.
+            val from = 38.2450 to -85.7585
+            main = ScreenDriver(introSeen = true, located = true).dashboardAt(from.first, from.second, "Louisville").activity as MainActivity
+            main.planFromHere(from.first, from.second, "Louisville")
+            waitFor("the bike route asked") { screen.viewModel.liveBikeDataGet.hasObservers() }
+            val before = StubServer.requests().size
+            main.findViewById<View>(R.id.trip_planner_refresh).performClick()
+            waitFor("both plans' bike routes answered") { StubServer.requests().count { it.contains("transportMode=bicycle") } >= 2 }
+            settle { false }
+            assertTrue(StubServer.requests().drop(before).any { it.contains("directions/json") })
+            assertEquals(1, screen.model.count { "fullbike" in it.mode })
+        }
     }
 
     @Test
     fun aDockedBikeTripOpensItsDetailWithItsThreeLegs() {
         dockedBikes("Louvelo" to listOf(PICKUP, DROP_OFF))
-        main = ScreenDriver(introSeen = true, located = true).dashboardAt(START.first, START.second, "Louisville").activity as MainActivity
-        main.signIn("rider1", "secret1")
-        main.planFromHere(START.first, START.second, "Louisville")
-        waitFor("a docked-bike trip listed") { screen.model.any { "fullbikelouvelo" in it.mode } }
+        dockedBikeTrips(signedIn = true)
         val position = screen.model.indexOfFirst { "fullbikelouvelo" in it.mode }
         main.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(position)
         settle { false }
